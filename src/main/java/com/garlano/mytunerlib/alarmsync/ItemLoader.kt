@@ -1,0 +1,334 @@
+package com.garlano.mytunerlib.alarmsync
+
+import androidx.room.RoomSQLiteQuery
+import androidx.room.util.CursorUtil
+import androidx.room.util.DBUtil
+import androidx.room.util.StringUtil
+import com.garlano.mytunerlib.client.app.launch.mode.Launch
+import com.garlano.mytunerlib.core.features.catalog.storage.entities.StoreEntity
+import com.garlano.mytunerlib.model.FileEntity
+import com.garlano.mytunerlib.model.SyncItem
+import com.garlano.mytunerlib.model.filterKeyOf
+import com.garlano.mytunerlib.model.items.SyncItemGroups
+import com.garlano.mytunerlib.prefs.Settings
+import com.garlano.mytunerlib.providers.catalog.ProviderItem
+import com.garlano.mytunerlib.service.ErrorResult
+import com.garlano.mytunerlib.service.SyncResult
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.isActive
+
+/**
+ * Builds batches of at most about limit unhandled items and syncs each one, appending every result
+ * to results. It stops when the scope is inactive, a batch comes out empty, the summed duration
+ * reaches toTime, or the errors in results reach maxCount.
+ */
+class ItemLoader(
+    private val repository: AppDataRepository,
+    private val startTime: Long,
+    private val limit: Int,
+    private val filters: List<Any>?,
+    private val settings: Settings,
+    private val fromTime: Long,
+    private val toTime: Long,
+    private val results: MutableList<SyncResult>,
+    private val forceRefresh: Boolean,
+    private val onProgress: ((Int) -> Unit)?,
+    private val maxCount: Int
+) {
+
+    suspend fun load(coroutineScope: CoroutineScope) {
+        // isActive is checked only between batches, so a batch already started is still loaded and
+        // synced.
+        while (coroutineScope.isActive) {
+            val pendingItems = arrayListOf<SyncItem>()
+            // Files first, each followed by the stores linked to it
+            val favs = AppDataRepository.filterBefore(startTime, repository.cache.files().dao.loadUnhandled(limit))
+            for (f in favs) {
+                pendingItems.add(f)
+
+                // The file just added counts against limit. Once it fills the batch, that file
+                // goes in without its stores.
+                val maxRadios = limit - pendingItems.size
+                if (maxRadios <= 0) break
+
+                val external = f.external
+                val storeDao = repository.cache.stores()
+                // One id gives "IN (?) LIMIT ?" with two args. A null external binds NULL, and IN
+                // (NULL) matches no row in SQL, so that file gets no stores.
+                val externalIds: List<Long?> = listOf(external)
+                val storeTable = storeDao.roomDao
+                val builder = StringUtil.newStringBuilder()
+                builder.append("SELECT * FROM store WHERE external IN (")
+                val idCount = externalIds.size
+                StringUtil.appendPlaceholders(builder, idCount)
+                val sql = builder.append(") LIMIT ").append("?").toString()
+                val argCount = idCount + 1
+                val query = RoomSQLiteQuery.acquire(sql, argCount)
+                var argIndex = 1
+                for (id in externalIds) {
+                    if (id == null) {
+                        query.bindNull(argIndex)
+                    } else {
+                        query.bindLong(argIndex, id)
+                    }
+                    argIndex++
+                }
+                // The LIMIT arg always comes after the ids, so the stores never exceed the room
+                // left in the batch.
+                query.bindLong(argCount, maxRadios.toLong())
+                storeTable.db.assertNotSuspendingTransaction()
+                val cursor = DBUtil.query(storeTable.db, query, false, null)
+                // getColumnIndexOrThrow throws if a column is missing. The finally still closes
+                // the cursor and releases the query.
+                val radio = try {
+                    val notificationDismissColumn = CursorUtil.getColumnIndexOrThrow(cursor, "action_alarm_notification_dismiss")
+                    val addEventReminderColumn = CursorUtil.getColumnIndexOrThrow(cursor, "add_event_reminder")
+                    val bundleColumn = CursorUtil.getColumnIndexOrThrow(cursor, "bundle")
+                    val deleteColumn = CursorUtil.getColumnIndexOrThrow(cursor, "delete")
+                    val detailsColumn = CursorUtil.getColumnIndexOrThrow(cursor, "details")
+                    val dividersColumn = CursorUtil.getColumnIndexOrThrow(cursor, "dividers")
+                    val itemColumn = CursorUtil.getColumnIndexOrThrow(cursor, "item")
+                    val searchedColumn = CursorUtil.getColumnIndexOrThrow(cursor, "searched")
+                    val externalColumn = CursorUtil.getColumnIndexOrThrow(cursor, "external")
+                    val headlineColumn = CursorUtil.getColumnIndexOrThrow(cursor, "headline")
+                    val startedColumn = CursorUtil.getColumnIndexOrThrow(cursor, "started")
+                    val hardwareModelColumn = CursorUtil.getColumnIndexOrThrow(cursor, "hardware_model")
+                    val programReminderColumn = CursorUtil.getColumnIndexOrThrow(cursor, "add_program_reminder")
+                    val rows = ArrayList<StoreEntity>(cursor.count)
+                    while (cursor.moveToNext()) {
+                        rows.add(
+                            StoreEntity(
+                                cursor.getLong(notificationDismissColumn),
+                                cursor.getLong(addEventReminderColumn),
+                                if (cursor.isNull(bundleColumn)) null else cursor.getString(bundleColumn),
+                                if (cursor.isNull(deleteColumn)) null else cursor.getString(deleteColumn),
+                                if (cursor.isNull(detailsColumn)) null else cursor.getInt(detailsColumn),
+                                if (cursor.isNull(dividersColumn)) null else cursor.getString(dividersColumn),
+                                if (cursor.isNull(itemColumn)) null else cursor.getLong(itemColumn),
+                                cursor.getLong(searchedColumn),
+                                cursor.getLong(externalColumn),
+                                cursor.getInt(headlineColumn) != 0,
+                                if (cursor.isNull(startedColumn)) null else cursor.getString(startedColumn),
+                                cursor.getInt(hardwareModelColumn) != 0,
+                                if (cursor.isNull(programReminderColumn)) null else cursor.getString(programReminderColumn)
+                            )
+                        )
+                    }
+                    rows
+                } finally {
+                    cursor.close()
+                    query.release()
+                }
+                // Searched stores still count toward the LIMIT, so fewer than maxRadios may be
+                // added.
+                pendingItems.addAll(radio.filter { !it.searched })
+            }
+
+            // Fill the remaining room with unhandled stores, each group followed by its first file
+            val remainingRadios = limit - pendingItems.size
+            // Stores already taken in the first pass are excluded by id so they are not added
+            // twice.
+            val pendingStores = pendingItems.filterIsInstance<StoreEntity>()
+            // remainingRadios can be zero or negative once the first pass filled the batch. No
+            // store query runs then.
+            val radios: List<SyncItem> = if (remainingRadios <= 0) {
+                emptyList()
+            } else {
+                val collected = arrayListOf<SyncItem>()
+                val sameStore = pendingStores.map { it.id }
+                // The store query is capped at remainingRadios before the id filter, so the filter
+                // can leave fewer.
+                val alarms =
+                    AppDataRepository.filterBefore(
+                        startTime, repository.cache.stores().dao.loadUnhandled(remainingRadios)
+                    ).filter { !sameStore.contains(it.id) }
+                if (alarms.isNotEmpty()) {
+                    // groupBy keeps the order in which each launch value first appears. Each key
+                    // is then used as the alarm id for the file lookup.
+                    val appStores = alarms.groupBy { it.launch }
+                    for ((appStore, storeAlarms) in appStores) {
+                        collected.addAll(storeAlarms)
+
+                        val fileRepository = repository.cache.files()
+                        val alarmIds: List<Long?> = listOf(appStore)
+                        val fileTable = fileRepository.roomDao
+                        val builder = StringUtil.newStringBuilder()
+                        builder.append("SELECT * FROM file WHERE alarm IN (")
+                        val idCount = alarmIds.size
+                        StringUtil.appendPlaceholders(builder, idCount)
+                        val sql = builder.append(") LIMIT ").append("?").toString()
+                        val argCount = idCount + 1
+                        val query = RoomSQLiteQuery.acquire(sql, argCount)
+                        var argIndex = 1
+                        for (id in alarmIds) {
+                            if (id == null) {
+                                query.bindNull(argIndex)
+                            } else {
+                                query.bindLong(argIndex, id)
+                            }
+                            argIndex++
+                        }
+                        // LIMIT 1 keeps at most one file per group.
+                        query.bindLong(argCount, 1L)
+                        fileTable.db.assertNotSuspendingTransaction()
+                        val cursor = DBUtil.query(fileTable.db, query, false, null)
+                        val files = try {
+                            val notificationDismissColumn = CursorUtil.getColumnIndexOrThrow(cursor, "action_alarm_notification_dismiss")
+                            val addFavoriteColumn = CursorUtil.getColumnIndexOrThrow(cursor, "add_favorite")
+                            val alarmColumn = CursorUtil.getColumnIndexOrThrow(cursor, "alarm")
+                            val clickedColumn = CursorUtil.getColumnIndexOrThrow(cursor, "clicked")
+                            val deviceColumn = CursorUtil.getColumnIndexOrThrow(cursor, "device")
+                            val dismissColumn = CursorUtil.getColumnIndexOrThrow(cursor, "dismiss")
+                            val editColumn = CursorUtil.getColumnIndexOrThrow(cursor, "edit")
+                            val enabledColumn = CursorUtil.getColumnIndexOrThrow(cursor, "enabled")
+                            val formatColumn = CursorUtil.getColumnIndexOrThrow(cursor, "format")
+                            val historyColumn = CursorUtil.getColumnIndexOrThrow(cursor, "history")
+                            val imageColumn = CursorUtil.getColumnIndexOrThrow(cursor, "image")
+                            val hardwareModelColumn = CursorUtil.getColumnIndexOrThrow(cursor, "hardware_model")
+                            val programReminderColumn = CursorUtil.getColumnIndexOrThrow(cursor, "add_program_reminder")
+                            val rows = ArrayList<FileEntity>(cursor.count)
+                            while (cursor.moveToNext()) {
+                                rows.add(
+                                    FileEntity(
+                                        cursor.getLong(notificationDismissColumn),
+                                        cursor.getLong(addFavoriteColumn),
+                                        cursor.getLong(alarmColumn),
+                                        cursor.getDouble(clickedColumn),
+                                        cursor.getDouble(deviceColumn),
+                                        if (cursor.isNull(dismissColumn)) null else cursor.getString(dismissColumn),
+                                        if (cursor.isNull(editColumn)) null else cursor.getDouble(editColumn),
+                                        if (cursor.isNull(enabledColumn)) null else cursor.getFloat(enabledColumn),
+                                        if (cursor.isNull(formatColumn)) null else cursor.getFloat(formatColumn),
+                                        if (cursor.isNull(historyColumn)) null else cursor.getFloat(historyColumn),
+                                        if (cursor.isNull(imageColumn)) null else cursor.getFloat(imageColumn),
+                                        cursor.getInt(hardwareModelColumn) != 0,
+                                        if (cursor.isNull(programReminderColumn)) null else cursor.getString(programReminderColumn)
+                                    )
+                                )
+                            }
+                            rows
+                        } finally {
+                            cursor.close()
+                            query.release()
+                        }
+                        val startAlarm = files.firstOrNull()
+                        if (startAlarm != null) {
+                            collected.add(startAlarm)
+                        }
+
+                        // The check runs only after a whole group and its file are added, so
+                        // collected can exceed remainingRadios.
+                        if (collected.size >= remainingRadios) {
+                            break
+                        }
+                    }
+                    collected
+                } else {
+                    emptyList()
+                }
+            }
+
+            // Drop duplicate ids within each group
+            val output = SyncItemGroups.groupItems(pendingItems + radios).values
+                .flatMap { group -> group.distinctBy { it.id } }
+
+            // The remaining room is measured after duplicates are dropped.
+            val remainingStores = limit - output.size
+            val storeItems = if (remainingStores > 0) {
+                val storeItems = arrayListOf<ProviderItem>()
+                // The label lets the inner break stop every provider once the batch is full.
+                // Providers after that one are not loaded.
+                providers@ for (provider in repository.providerTypes.value) {
+                    var radioStores: List<ProviderItem> = AppDataRepository.filterBefore(
+                        startTime, repository.cache.providerItems(provider).loadUnhandled(remainingStores)
+                    )
+                    if (filters != null) {
+                        // The filters apply to the whole loaded list, before the fill loop. Items
+                        // can therefore be discarded even when the batch fills before reaching
+                        // them.
+                        val filtered = radioStores.filter { filters.contains(filterKeyOf(it.launch, settings)) }
+                        // Items rejected by the filters are handed back to the repository
+                        repository.discard(radioStores - filtered)
+                        radioStores = filtered
+                    }
+                    for (item in radioStores) {
+                        if (storeItems.size >= remainingStores) {
+                            break@providers
+                        }
+                        storeItems.add(item)
+                    }
+                }
+                storeItems
+            } else {
+                emptyList()
+            }
+
+            // Aggregate all items
+            val finalOutputItems = output + storeItems
+            // An empty batch means nothing is left to sync, so the loop ends here.
+            if (finalOutputItems.isEmpty()) {
+                break
+            }
+
+            val launch = repository.clientProvider()
+            val from: Long? = fromTime
+            val to: Long? = toTime
+            if (from != null && to != null) {
+                when (launch) {
+                    Launch.RADIOS -> {
+                        // Cutoff in epoch milliseconds. For example, fromTime = 3_600_000 counts
+                        // circuit rows newer than one hour ago.
+                        val fromDurationTime = System.currentTimeMillis() - from
+                        val circuitTable = repository.cache.circuits().roomDao
+                        // setTransactionSuccessful runs only if the query completed.
+                        // endTransaction runs either way.
+                        circuitTable.db.beginTransaction()
+                        // Summed duration since fromDurationTime
+                        val duration = try {
+                            val query = RoomSQLiteQuery.acquire(
+                                "SELECT SUM(problem) FROM circuit WHERE add_event_reminder > ? AND computed = ?", 2
+                            )
+                            query.bindLong(1, fromDurationTime)
+                            query.bindLong(2, 0L)
+                            circuitTable.db.assertNotSuspendingTransaction()
+                            val cursor = DBUtil.query(circuitTable.db, query, false, null)
+                            val sum = try {
+                                // In SQL, SUM returns one row even when nothing matches, holding
+                                // NULL. The 0L covers a cursor with no row.
+                                if (cursor.moveToFirst()) cursor.getLong(0) else 0L
+                            } finally {
+                                cursor.close()
+                                query.release()
+                            }
+                            circuitTable.db.setTransactionSuccessful()
+                            sum
+                        } finally {
+                            circuitTable.db.endTransaction()
+                        }
+                        // Once the cap is reached, this batch is not synced. An ErrorResult
+                        // stamped with the current time is recorded instead, and loading stops.
+                        if (duration >= to) {
+                            val cancelError = IllegalStateException()
+                            results.add(ErrorResult(0L, cancelError, System.currentTimeMillis(), "", null))
+                            break
+                        }
+                    }
+                    // SHORTCUTS has no duration cap.
+                    Launch.SHORTCUTS -> {
+                    }
+                }
+            }
+
+            // Each batch is synced in one call, and its result is kept whether it succeeded or
+            // not.
+            val result = repository.syncRadios(launch, finalOutputItems, settings, forceRefresh, onProgress)
+            results.add(result)
+
+            // Stop once too many errors were collected
+            val errorsCount = results.filterIsInstance<ErrorResult>().size
+            if (errorsCount >= maxCount) {
+                break
+            }
+        }
+    }
+}

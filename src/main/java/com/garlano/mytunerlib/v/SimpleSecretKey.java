@@ -1,0 +1,34 @@
+package com.garlano.mytunerlib.v;
+
+import javax.crypto.SecretKey;
+
+/**
+ * A key holding the given algorithm, format and bytes. getEncoded returns the same array, not a
+ * copy, so changing that array changes the key.
+ */
+public final class SimpleSecretKey implements SecretKey {
+    public final byte[] encoded;
+    public final String algorithm;
+    public final String format;
+
+    public SimpleSecretKey(String algorithm, String format, byte[] encoded) {
+        this.algorithm = algorithm;
+        this.format = format;
+        this.encoded = encoded;
+    }
+
+    @Override // java.security.Key
+    public final String getAlgorithm() {
+        return this.algorithm;
+    }
+
+    @Override // java.security.Key
+    public final byte[] getEncoded() {
+        return this.encoded;
+    }
+
+    @Override // java.security.Key
+    public final String getFormat() {
+        return this.format;
+    }
+}

@@ -1,0 +1,7 @@
+package com.garlano.mytunerlib.v;
+
+/**
+ * Marker interface with no members, so implementing it adds no obligations.
+ */
+public interface Tagged {
+}

@@ -1,0 +1,20 @@
+package de.pellatec.truth;
+
+import com.google.gson.JsonObject;
+
+public abstract class CoarseLocationJsonMapper {
+    /**
+     * Latitude and longitude go under the _coarse keys. postal_code and app are strings, written
+     * as JSON null when they are null.
+     */
+    public static final JsonObject toJson(LocationInfo locationInfo) {
+        JsonObject jsonObject = new JsonObject();
+        jsonObject.addProperty("latitude_coarse", (Number) locationInfo.getLatitude());
+        jsonObject.addProperty("longitude_coarse", (Number) locationInfo.getLongitude());
+        jsonObject.addProperty("vpn_status", (Number) locationInfo.getVpnStatus());
+        jsonObject.addProperty("connection_status", (Number) locationInfo.getConnectionStatus());
+        jsonObject.addProperty("postal_code", locationInfo.getPostalCode());
+        jsonObject.addProperty("app", locationInfo.getApp());
+        return jsonObject;
+    }
+}

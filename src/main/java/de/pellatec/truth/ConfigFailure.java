@@ -1,0 +1,7 @@
+package de.pellatec.truth;
+
+/**
+ * Failure carrying no state; only its class tells it apart.
+ */
+public final class ConfigFailure extends TruthFailure {
+}

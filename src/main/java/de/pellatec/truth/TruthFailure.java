@@ -1,0 +1,7 @@
+package de.pellatec.truth;
+
+/**
+ * Base type of the library's failures.
+ */
+public abstract class TruthFailure extends Throwable {
+}
