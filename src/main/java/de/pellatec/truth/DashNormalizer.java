@@ -8,6 +8,6 @@ public abstract class DashNormalizer {
      */
     public static final String normalizeDash(String input) {
         // Only U+2013 (8211) is replaced; the em dash and the minus sign stay as they are.
-        return StringsKt.replace$default(input, (char) 8211, '-', false, 4, (Object) null);
+        return StringsKt.replace(input, (char) 8211, '-', false);
     }
 }

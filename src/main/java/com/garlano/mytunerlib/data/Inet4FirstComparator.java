@@ -9,6 +9,6 @@ public final class Inet4FirstComparator implements Comparator<InetAddress> {
     @Override
     public int compare(InetAddress addr1, InetAddress addr2) {
         // Addresses are not compared by value; only whether each is IPv4 matters.
-        return kotlin.comparisons.a_2.a(addr2 instanceof Inet4Address, addr1 instanceof Inet4Address);
+        return kotlin.comparisons.ComparisonsKt.compareValues(addr2 instanceof Inet4Address, addr1 instanceof Inet4Address);
     }
 }

@@ -9,6 +9,6 @@ public final class Inet6FirstComparator implements Comparator<InetAddress> {
     @Override
     public int compare(InetAddress addr1, InetAddress addr2) {
         // Only the address family is compared; the address bytes never influence the order.
-        return kotlin.comparisons.a_2.a(addr2 instanceof Inet6Address, addr1 instanceof Inet6Address);
+        return kotlin.comparisons.ComparisonsKt.compareValues(addr2 instanceof Inet6Address, addr1 instanceof Inet6Address);
     }
 }

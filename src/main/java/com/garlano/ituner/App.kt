@@ -1,0 +1,17 @@
+package com.garlano.ituner
+
+import android.app.Application
+
+class App : Application() {
+
+    override fun onCreate() {
+        super.onCreate()
+        instance = this
+    }
+
+    companion object {
+        @JvmStatic
+        lateinit var instance: App
+            private set
+    }
+}
