@@ -1,0 +1,19 @@
+package com.garlano.mytunerlib.artists;
+
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+
+/**
+ * Deletes the settings rows older than a time.
+ */
+public final class SettingsDeleteByIdStatement extends SharedSQLiteStatement {
+
+    public SettingsDeleteByIdStatement(RoomDatabase database) {
+        super(database);
+    }
+
+    @Override
+    public String createQuery() {
+        return "DELETE FROM settings WHERE add_event_reminder < ?";
+    }
+}

@@ -1,0 +1,19 @@
+package com.garlano.mytunerlib.dao;
+
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+
+/**
+ * Deletes the store row with a key.
+ */
+public final class StoreUpdateStatement extends SharedSQLiteStatement {
+
+    public StoreUpdateStatement(RoomDatabase database) {
+        super(database);
+    }
+
+    @Override
+    public String createQuery() {
+        return "DELETE FROM store WHERE action_alarm_notification_dismiss = ?";
+    }
+}

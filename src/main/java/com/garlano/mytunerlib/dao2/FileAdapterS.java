@@ -1,0 +1,27 @@
+package com.garlano.mytunerlib.dao2;
+
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import com.garlano.mytunerlib.model.FileEntity;
+
+/**
+ * Deletes a file row by its key.
+ */
+public final class FileAdapterS extends EntityDeletionOrUpdateAdapter {
+
+    public FileAdapterS(RoomDatabase database) {
+        super(database);
+    }
+
+    @Override
+    public String createQuery() {
+        return "DELETE FROM `file` WHERE `action_alarm_notification_dismiss` = ?";
+    }
+
+    @Override
+    public void bind(SupportSQLiteStatement statement, Object value) {
+        FileEntity entity = (FileEntity) value;
+        statement.bindLong(1, entity.id);
+    }
+}

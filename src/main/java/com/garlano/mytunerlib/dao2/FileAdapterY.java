@@ -1,0 +1,19 @@
+package com.garlano.mytunerlib.dao2;
+
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+
+/**
+ * Deletes the file rows of a day.
+ */
+public final class FileAdapterY extends SharedSQLiteStatement {
+
+    public FileAdapterY(RoomDatabase database) {
+        super(database);
+    }
+
+    @Override
+    public String createQuery() {
+        return "DELETE FROM file WHERE add_program_reminder = ?";
+    }
+}

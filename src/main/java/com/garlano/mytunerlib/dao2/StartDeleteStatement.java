@@ -1,0 +1,19 @@
+package com.garlano.mytunerlib.dao2;
+
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+
+/**
+ * Deletes the start rows older than a time.
+ */
+public final class StartDeleteStatement extends SharedSQLiteStatement {
+
+    public StartDeleteStatement(RoomDatabase database) {
+        super(database);
+    }
+
+    @Override
+    public String createQuery() {
+        return "DELETE FROM start WHERE add_event_reminder < ?";
+    }
+}

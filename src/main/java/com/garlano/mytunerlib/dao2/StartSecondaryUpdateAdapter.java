@@ -1,0 +1,19 @@
+package com.garlano.mytunerlib.dao2;
+
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+
+/**
+ * Deletes the start row with a key.
+ */
+public final class StartSecondaryUpdateAdapter extends SharedSQLiteStatement {
+
+    public StartSecondaryUpdateAdapter(RoomDatabase database) {
+        super(database);
+    }
+
+    @Override
+    public String createQuery() {
+        return "DELETE FROM start WHERE action_alarm_notification_dismiss = ?";
+    }
+}

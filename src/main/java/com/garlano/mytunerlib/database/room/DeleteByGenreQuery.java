@@ -1,0 +1,19 @@
+package com.garlano.mytunerlib.database.room;
+
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+
+/**
+ * Deletes every traffic row.
+ */
+public final class DeleteByGenreQuery extends SharedSQLiteStatement {
+
+    public DeleteByGenreQuery(RoomDatabase database) {
+        super(database);
+    }
+
+    @Override
+    public String createQuery() {
+        return "DELETE FROM traffic";
+    }
+}

@@ -1,0 +1,19 @@
+package com.garlano.mytunerlib.exceptions.dao;
+
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+
+/**
+ * Deletes the exceptions rows of a day.
+ */
+public final class ExceptionResetStatement extends SharedSQLiteStatement {
+
+    public ExceptionResetStatement(RoomDatabase database) {
+        super(database);
+    }
+
+    @Override
+    public String createQuery() {
+        return "DELETE FROM exceptions WHERE add_program_reminder = ?";
+    }
+}

@@ -1,0 +1,19 @@
+package com.garlano.mytunerlib.exceptions.dao;
+
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+
+/**
+ * Deletes every exceptions row.
+ */
+public final class ExceptionSharedStatement extends SharedSQLiteStatement {
+
+    public ExceptionSharedStatement(RoomDatabase database) {
+        super(database);
+    }
+
+    @Override
+    public String createQuery() {
+        return "DELETE FROM exceptions";
+    }
+}

@@ -1,0 +1,22 @@
+package com.garlano.mytunerlib.model;
+
+/**
+ * The state code kept in the suppress.breach_report and exceptions.times columns.
+ */
+public final class ConnectionState {
+    public final int value;
+
+    public ConnectionState(int value) {
+        this.value = value;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        return other instanceof ConnectionState && ((ConnectionState) other).value == value;
+    }
+
+    @Override
+    public int hashCode() {
+        return value;
+    }
+}

@@ -1,0 +1,40 @@
+package com.garlano.mytunerlib.service.dao;
+
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+/**
+ * Writes a navigation row back by its key.
+ */
+public final class NavigationUpdateAdapter extends EntityDeletionOrUpdateAdapter {
+
+    public NavigationUpdateAdapter(RoomDatabase database) {
+        super(database);
+    }
+
+    @Override
+    public String createQuery() {
+        return "UPDATE OR ABORT `navigation` SET `action_alarm_notification_dismiss` = ?,`changed` = ?,`address` = ?,`burst` = ?,`add_event_reminder` = ?,`add_program_reminder` = ? WHERE `action_alarm_notification_dismiss` = ?";
+    }
+
+    @Override
+    public void bind(SupportSQLiteStatement statement, Object value) {
+        NavigationItem entity = (NavigationItem) value;
+        statement.bindLong(1, entity.id);
+        statement.bindLong(2, entity.changed);
+        if (entity.address == null) {
+            statement.bindNull(3);
+        } else {
+            statement.bindString(3, entity.address);
+        }
+        statement.bindLong(4, entity.burst);
+        statement.bindLong(5, entity.addEventReminder);
+        if (entity.addProgramReminder == null) {
+            statement.bindNull(6);
+        } else {
+            statement.bindString(6, entity.addProgramReminder);
+        }
+        statement.bindLong(7, entity.id);
+    }
+}

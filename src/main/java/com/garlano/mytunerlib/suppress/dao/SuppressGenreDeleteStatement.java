@@ -1,0 +1,19 @@
+package com.garlano.mytunerlib.suppress.dao;
+
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+
+/**
+ * Deletes the suppress rows of a day.
+ */
+public final class SuppressGenreDeleteStatement extends SharedSQLiteStatement {
+
+    public SuppressGenreDeleteStatement(RoomDatabase database) {
+        super(database);
+    }
+
+    @Override
+    public String createQuery() {
+        return "DELETE FROM suppress WHERE add_program_reminder = ?";
+    }
+}

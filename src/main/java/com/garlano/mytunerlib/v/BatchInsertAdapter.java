@@ -1,0 +1,44 @@
+package com.garlano.mytunerlib.v;
+
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import com.garlano.mytunerlib.data.HardwareModelConverter;
+import com.garlano.mytunerlib.u.DubEntity;
+import com.garlano.mytunerlib.v.s.b.r.StringListConverter;
+
+/**
+ * Inserts a dub row; a row that clashes on a unique key is skipped.
+ */
+public final class BatchInsertAdapter extends EntityInsertionAdapter {
+
+    public BatchInsertAdapter(DubDao dao, RoomDatabase database) {
+        super(database);
+    }
+
+    @Override
+    public String createQuery() {
+        return "INSERT OR IGNORE INTO `dub` (`action_alarm_notification_dismiss`,`filter_selected_origin`,`genre_id`,`add_event_reminder`,`add_program_reminder`,`hardware_model`,`image_id`,`airplay`) VALUES (nullif(?, 0),?,?,?,?,?,?,?)";
+    }
+
+    @Override
+    public void bind(SupportSQLiteStatement statement, Object value) {
+        DubEntity entity = (DubEntity) value;
+        statement.bindLong(1, entity.id);
+        if (entity.filterSelectedOrigin == null) {
+            statement.bindNull(2);
+        } else {
+            statement.bindString(2, entity.filterSelectedOrigin);
+        }
+        statement.bindLong(3, entity.genreId);
+        statement.bindLong(4, entity.addEventReminder);
+        if (entity.addProgramReminder == null) {
+            statement.bindNull(5);
+        } else {
+            statement.bindString(5, entity.addProgramReminder);
+        }
+        statement.bindLong(6, entity.hardwareModel ? 1L : 0L);
+        statement.bindLong(7, HardwareModelConverter.fromHardwareModel(entity.imageId));
+        statement.bindString(8, StringListConverter.fromList(entity.airplay));
+    }
+}
