@@ -6,9 +6,9 @@ package com.garlano.mytunerlib.v;
 public interface ObservableStore {
     long getLastUpdated();
 
-    kotlinx.coroutines.flow.f observeAll();
+    kotlinx.coroutines.flow.Flow observeAll();
 
     long getVersion();
 
-    kotlinx.coroutines.flow.f observeChanges();
+    kotlinx.coroutines.flow.Flow observeChanges();
 }

@@ -4,7 +4,8 @@ import com.garlano.mytunerlib.data.model.entity.config.extra.ExtraConfig;
 
 import java.util.ArrayList;
 
-import kotlin.collections.q;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 public abstract class CommaSplitter {
     /**
@@ -12,16 +13,16 @@ public abstract class CommaSplitter {
      * Each call returns a fresh ArrayList, which the second loop may leave shorter than the first.
      */
     public static final ArrayList<String> parseCommaList(ExtraConfig extraConfig) {
-        Iterable<String> list = kotlin.text.v.O0(extraConfig.commaSeparatedValues, new String[]{","}, false, 0, 6, null);
+        Iterable<String> list = StringsKt.split(extraConfig.commaSeparatedValues, new String[]{","}, false, 0);
         ArrayList<String> arrayList = new ArrayList(
-                q.w(list, 10));
+                CollectionsKt.collectionSizeOrDefault(list, 10));
         for (String str : list) {
-            String string = kotlin.text.v.p1(str).toString();
+            String string = StringsKt.trim((CharSequence) str).toString();
             arrayList.add(string);
         }
         ArrayList<String> arrayList2 = new ArrayList();
         for (String str2 : arrayList) {
-            if (!kotlin.text.u.E(str2)) {
+            if (!StringsKt.isBlank(str2)) {
                 arrayList2.add(str2);
             }
         }
