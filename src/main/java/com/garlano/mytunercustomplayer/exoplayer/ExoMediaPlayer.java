@@ -13,7 +13,7 @@ import androidx.media3.exoplayer.trackselection.DefaultTrackSelector;
 import com.garlano.mytunercustomplayer.MediaPlayer;
 import com.garlano.mytunercustomplayer.equalizer.Equalizer2;
 
-import kotlin.collections.o;
+import kotlin.collections.CollectionsKt;
 
 import timber.log.Timber;
 
@@ -127,8 +127,8 @@ public final class ExoMediaPlayer implements MediaPlayer {
         preparing = true;
         attachListener();
 
-        androidx.media3.exoplayer.source.A mediaSource = ExoPlayerUtils.createMediaSource(url);
-        player.j(o.e(mediaSource), false);
+        androidx.media3.exoplayer.source.MediaSource mediaSource = ExoPlayerUtils.createMediaSource(url);
+        player.setMediaSources(CollectionsKt.listOf(mediaSource), false);
 
         player.prepare();
         // A negative seekTime selects the default position; 0 or more seeks to that many
@@ -149,7 +149,7 @@ public final class ExoMediaPlayer implements MediaPlayer {
         // The listener is removed here but keeps its owner, so the next prepare2 can attach it
         // again.
         player.stop();
-        player.d();
+        player.clearMediaItems();
         player.setPlayWhenReady(false);
         clearMetadata();
         resetListener();
@@ -200,13 +200,13 @@ public final class ExoMediaPlayer implements MediaPlayer {
      * @param enableAudioRenderers If enabled, the track selector parameters of the video renderers are changed.
      */
     public final void initPlayer(boolean enableAudioRenderers) {
-        androidx.media3.exoplayer.trackselection.a_2.b factory = new androidx.media3.exoplayer.trackselection.a_2.b();
+        androidx.media3.exoplayer.trackselection.AdaptiveTrackSelection.Factory factory = new androidx.media3.exoplayer.trackselection.AdaptiveTrackSelection.Factory();
         final DefaultTrackSelector trackSelector = new DefaultTrackSelector(context, factory);
 
         player = new ExoPlayer.Builder(context)
                 .setTrackSelector(trackSelector)
-                .m(2)
-                .f();
+                .setWakeMode(2)
+                .build();
 
         // This must come after the player is built, because enableAudioRenderers reads its
         // renderer count.
@@ -222,12 +222,12 @@ public final class ExoMediaPlayer implements MediaPlayer {
      * Changes the track selector parameters of every video renderer (renderer type 2).
      */
     public final void enableAudioRenderers(DefaultTrackSelector trackSelector) {
-        DefaultTrackSelector.Parameters.Builder builder = trackSelector.F();
+        DefaultTrackSelector.Parameters.Builder builder = trackSelector.buildUponParameters();
 
         // This relies on player already being assigned, so call it only after the builder has run.
         for (int i = 0; i < player.getRendererCount(); i++)
             if (player.getRendererType(i) == 2)
-                builder.f0(i, true);
+                builder.setRendererDisabled(i, true);
 
         trackSelector.setParameters(builder);
     }
@@ -263,7 +263,7 @@ public final class ExoMediaPlayer implements MediaPlayer {
 
         @Override
         public void onPlaybackStateChanged(int state) {
-            Timber.a.a("onPlaybackStateChanged() => " + state);
+            Timber.Forest.d("onPlaybackStateChanged() => " + state);
 
             if (owner == null) return;
             // Metadata is cleared in every state other than buffering or ready, so idle or ended
@@ -301,13 +301,13 @@ public final class ExoMediaPlayer implements MediaPlayer {
         }
 
         @Override
-        public void p(@NonNull PlaybackException error) {
-            int code = error.f;
-            String message = error.a();
+        public void onPlayerError(@NonNull PlaybackException error) {
+            int code = error.errorCode;
+            String message = error.getErrorCodeName();
 
             // The error is logged even after detach; the callback gets the source LOCAL, the value
             // in code, and 0.
-            Timber.a.c("onPlayerError() => " + message);
+            Timber.Forest.e("onPlayerError() => " + message);
 
             if (owner != null) {
                 final Callback callback = getCallback(owner);
@@ -320,7 +320,7 @@ public final class ExoMediaPlayer implements MediaPlayer {
             if (owner == null) return;
             // reason 1: seek
             if (reason == 1) {
-                Timber.a.a("onSeekProcessed() isPreparing => " + isPreparing(owner));
+                Timber.Forest.d("onSeekProcessed() isPreparing => " + isPreparing(owner));
                 // Seeks made while preparing are not reported, because onPrepared covers them.
                 if (!isPreparing(owner)) {
                     final Callback callback = getCallback(owner);
@@ -353,14 +353,14 @@ public final class ExoMediaPlayer implements MediaPlayer {
      * Attaches the listener to {@link ExoPlayer} to react to changes.
      */
     public final void attachListener() {
-        player.m(listener);
+        player.addListener(listener);
     }
 
     /**
      * Detaches the listener from {@link ExoPlayer}.
      */
     public final void detachListener() {
-        player.k(listener);
+        player.removeListener(listener);
         // Clearing owner as well makes any event delivered after removal do nothing.
         listener.detach();
         detached = true;
@@ -371,7 +371,7 @@ public final class ExoMediaPlayer implements MediaPlayer {
      */
     public final void resetListener() {
         // owner is kept, unlike detachListener, so the same listener can be attached again.
-        player.k(listener);
+        player.removeListener(listener);
         clearMetadata();
     }
 
