@@ -179,7 +179,7 @@ public final class StoreDaoImpl extends BaseDao<StoreEntity> {
         _argIndex = 2;
         // The unchecked cast lets any element that is not a Long fail here with
         // ClassCastException. As in deleteByIds, a null id is bound as NULL and matches no row.
-        for (Long _item : (ArrayList<Long>) items) {
+        for (Long _item : (List<Long>) items) {
             if (_item == null) {
                 _stmt.bindNull(_argIndex);
             } else {

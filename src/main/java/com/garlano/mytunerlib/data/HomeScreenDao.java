@@ -246,7 +246,7 @@ public final class HomeScreenDao extends BaseDao<HomeScreenItem> {
         // at indexes 1, 2, 3.
         _stmt.bindLong(_argIndex, 1);
         _argIndex = 2;
-        for (Long _item : (ArrayList<Long>) dbIds) {
+        for (Long _item : (List<Long>) dbIds) {
             // Null ids bind NULL and never match the IN list.
             if (_item == null) {
                 _stmt.bindNull(_argIndex);

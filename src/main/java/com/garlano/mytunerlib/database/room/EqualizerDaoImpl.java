@@ -755,7 +755,7 @@ public final class EqualizerDaoImpl extends BaseDao<EqualizerItem> {
         // two ids go to 2 and 3.
         _stmt.bindLong(_argIndex, 1);
         _argIndex = 2;
-        for (Long _item : (ArrayList<Long>) filterKeys) {
+        for (Long _item : (List<Long>) filterKeys) {
             if (_item == null) {
                 _stmt.bindNull(_argIndex);
             } else {

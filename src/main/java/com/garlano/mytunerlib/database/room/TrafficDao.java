@@ -522,7 +522,7 @@ public final class TrafficDao extends BaseDao<TrafficItem> {
         final SupportSQLiteStatement compileStatement = this.__db.compileStatement(sql);
         compileStatement.bindLong(1, 1L);
         int index = 2;
-        for (final Long itemId : (ArrayList<Long>) list) {
+        for (final Long itemId : (List<Long>) list) {
             // A null id binds NULL and matches no row.
             if (itemId == null) {
                 compileStatement.bindNull(index);

@@ -348,7 +348,7 @@ public final class RadioDaoImpl extends BaseDao<RadioEntity> {
         // binds parameters 1 through 4.
         stmt.bindLong(1, 1);
         int index = 2;
-        for (Long id : (ArrayList<Long>) ids) {
+        for (Long id : (List<Long>) ids) {
             if (id == null) {
                 // A null id is bound as NULL and matches no row.
                 stmt.bindNull(index);

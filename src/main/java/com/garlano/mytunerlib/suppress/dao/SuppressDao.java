@@ -192,7 +192,7 @@ public final class SuppressDao extends BaseDao<SuppressItem> {
         // Argument 1 is the new value, so ids start at index 2. Starting them at 1 would overwrite
         // the value binding.
         _argIndex = 2;
-        for (Long _item : (ArrayList<Long>) ids) {
+        for (Long _item : (List<Long>) ids) {
             if (_item == null) {
                 _stmt.bindNull(_argIndex);
             } else {

@@ -61,7 +61,7 @@ public final class SequenceDaoImpl extends BaseDao<SequenceItem> {
         _argIndex = 2;
         // Every element must be a Long, or the loop throws ClassCastException. A null element
         // binds NULL, which IN never matches. A duplicate id changes no extra row.
-        for (Long _item : (ArrayList<Long>) purchasedDismissed) {
+        for (Long _item : (List<Long>) purchasedDismissed) {
             if (_item == null) {
                 _stmt.bindNull(_argIndex);
             } else {
