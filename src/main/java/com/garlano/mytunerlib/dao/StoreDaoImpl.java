@@ -241,7 +241,7 @@ public final class StoreDaoImpl extends BaseDao<StoreEntity> {
     }
 
     @Override
-    public List loadUnhandled(int limit) {
+    public List<StoreEntity> loadUnhandled(int limit) {
         final String _sql = "SELECT * FROM store WHERE hardware_model = ? ORDER BY external DESC LIMIT ?";
         // The argument count of 2 must match the number of "?" in the SQL above.
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
@@ -350,7 +350,7 @@ public final class StoreDaoImpl extends BaseDao<StoreEntity> {
     }
 
     @Override
-    public List getLatest(int limit) {
+    public List<StoreEntity> getLatest(int limit) {
         final String _sql = "SELECT * FROM store LIMIT ?";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;

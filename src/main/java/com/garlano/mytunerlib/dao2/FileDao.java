@@ -160,7 +160,7 @@ public final class FileDao extends BaseDao<FileEntity> {
      * empty list; SQLite takes a negative limit as no limit.
      */
     @Override // com.garlano.mytunerlib.dao.BaseDao
-    public final List getLatest(int limit) {
+    public final List<FileEntity> getLatest(int limit) {
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM file LIMIT ?", 1);
         query.bindLong(1, limit);
         this.database.assertNotSuspendingTransaction();
@@ -237,7 +237,7 @@ public final class FileDao extends BaseDao<FileEntity> {
      * markSynced has set to 1 drop out of this result.
      */
     @Override // com.garlano.mytunerlib.dao.BaseDao
-    public final List loadUnhandled(int limit) {
+    public final List<FileEntity> loadUnhandled(int limit) {
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM file WHERE hardware_model = ? ORDER BY alarm DESC LIMIT ?", 2);
         query.bindLong(1, 0);
         query.bindLong(2, limit);
