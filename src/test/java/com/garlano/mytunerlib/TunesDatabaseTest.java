@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
 
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
@@ -326,6 +327,21 @@ public class TunesDatabaseTest {
         assertEquals(2, v2.getWritableDatabase().getVersion());
         v2.close();
         assertEquals(0, seen[0]);
+    }
+
+    @Test
+    public void olderFileIsRebuiltOnOpen() throws Exception {
+        db.close();
+        TunesDatabase.instance = null;
+        app.deleteDatabase(TunesDatabase.DATABASE_NAME);
+        SQLiteDatabase old = SQLiteDatabase.openOrCreateDatabase(app.getDatabasePath(TunesDatabase.DATABASE_NAME), null);
+        old.execSQL("CREATE TABLE `file` (x INTEGER)");
+        old.execSQL("INSERT INTO `file` VALUES (1)");
+        old.setVersion(44);
+        old.close();
+        db = TunesDatabase.getInstance(app);
+        assertEquals(45, (int) io(() -> db.getOpenHelper().getWritableDatabase().getVersion()));
+        assertTrue(io(() -> db.getTuneDao().getLatest(10)).isEmpty());
     }
 
     @Test
