@@ -107,7 +107,8 @@ public abstract class TunesDatabase extends RoomDatabase implements DatabaseCont
 
     /** The passphrase made at the first start and kept in the app's preferences. */
     private static byte[] passphrase(Context context) {
-        SharedPreferences preferences = context.getSharedPreferences(context.getPackageName() + "_preferences", Context.MODE_PRIVATE);
+        SharedPreferences preferences = context.getSharedPreferences(context.getPackageName() + "_preferences",
+                Context.MODE_PRIVATE);
         String saved = preferences.getString(PASSPHRASE_KEY, null);
         if (saved == null) {
             byte[] bytes = new byte[32];

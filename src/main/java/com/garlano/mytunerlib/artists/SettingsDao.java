@@ -43,12 +43,12 @@ public final class SettingsDao extends BaseDao<SettingsEntity> {
      */
     public final RoomDatabase db;
     /**
-     * Used by insert and insertAndReturnIdsList. insertAndReturnId goes through the
+     * Used by insert and insertAll. insertItem goes through the
      * separate adapter below instead.
      */
     public final SettingsInsertAdapter insertAdapter;
     /**
-     * Used only by insertAndReturnId. Keeping it apart from insertAdapter lets the two insert
+     * Used only by insertItem. Keeping it apart from insertAdapter lets the two insert
      * paths behave differently without affecting each other.
      */
     public final SettingsInsertReturnIdAdapter insertReturnIdAdapter;
@@ -224,7 +224,7 @@ public final class SettingsDao extends BaseDao<SettingsEntity> {
 
     /**
      * Inserts through insertAdapter and returns the new row id. This shares the adapter used for
-     * list inserts but not the one used by insertAndReturnId.
+     * list inserts but not the one used by insertItem.
      */
     @Override
     public long insert(ExceptionItem exceptionItem) {

@@ -79,7 +79,7 @@ public final class HomeScreenDao extends BaseDao<HomeScreenItem> {
         // insert back; the same pattern guards every write below.
         database.beginTransaction();
         try {
-            // This path uses __insertionAdapterOfBaseItem, while insertAndReturnId uses
+            // This path uses __insertionAdapterOfBaseItem, while insertItem uses
             // __insertAndReturnIdAdapterOfBaseItem, so changing one adapter leaves the other
             // method untouched.
             final long _result = __insertionAdapterOfBaseItem.insertAndReturnId(_item);

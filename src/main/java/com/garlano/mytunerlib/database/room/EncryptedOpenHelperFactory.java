@@ -39,8 +39,8 @@ public final class EncryptedOpenHelperFactory implements SupportSQLiteOpenHelper
                 "dub",
                 "navigation",
         };
-        // The table names above go, through ArraysKt.toSet, to DowngradeCallback together with the original
-        // callback.
+        // The table names above go, through ArraysKt.toSet, to DowngradeCallback together with the
+        // original callback.
         SupportSQLiteOpenHelper.Callback downgradeCallback = new DowngradeCallback(ArraysKt.toSet(entities), configuration.callback);
         // Only the name and the two copied settings carry over into the new configuration.
         SupportSQLiteOpenHelper.Configuration.Builder dbConfiguration = SupportSQLiteOpenHelper.Configuration.Companion.builder(configuration.context)
