@@ -95,6 +95,9 @@ public abstract class TunesDatabase extends RoomDatabase implements DatabaseCont
                 Context appContext = context.getApplicationContext();
                 instance = Room.databaseBuilder(appContext, TunesDatabase.class, DATABASE_NAME)
                         .openHelperFactory(new EncryptedOpenHelperFactory(new SupportFactory(passphrase(appContext))))
+                        // No Migration exists for schema 45: a file of an older version, whose
+                        // tables DowngradeCallback has emptied, is rebuilt.
+                        .fallbackToDestructiveMigration()
                         .build()
                         .initStores(appContext);
             }
@@ -104,7 +107,8 @@ public abstract class TunesDatabase extends RoomDatabase implements DatabaseCont
 
     /** The passphrase made at the first start and kept in the app's preferences. */
     private static byte[] passphrase(Context context) {
-        SharedPreferences preferences = context.getSharedPreferences(context.getPackageName() + "_preferences", Context.MODE_PRIVATE);
+        SharedPreferences preferences = context.getSharedPreferences(context.getPackageName() + "_preferences",
+                Context.MODE_PRIVATE);
         String saved = preferences.getString(PASSPHRASE_KEY, null);
         if (saved == null) {
             byte[] bytes = new byte[32];

@@ -79,7 +79,7 @@ public final class HomeScreenDao extends BaseDao<HomeScreenItem> {
         // insert back; the same pattern guards every write below.
         database.beginTransaction();
         try {
-            // This path uses __insertionAdapterOfBaseItem, while insertAndReturnId uses
+            // This path uses __insertionAdapterOfBaseItem, while insertItem uses
             // __insertAndReturnIdAdapterOfBaseItem, so changing one adapter leaves the other
             // method untouched.
             final long _result = __insertionAdapterOfBaseItem.insertAndReturnId(_item);
@@ -246,7 +246,7 @@ public final class HomeScreenDao extends BaseDao<HomeScreenItem> {
         // at indexes 1, 2, 3.
         _stmt.bindLong(_argIndex, 1);
         _argIndex = 2;
-        for (Long _item : (ArrayList<Long>) dbIds) {
+        for (Long _item : (List<Long>) dbIds) {
             // Null ids bind NULL and never match the IN list.
             if (_item == null) {
                 _stmt.bindNull(_argIndex);

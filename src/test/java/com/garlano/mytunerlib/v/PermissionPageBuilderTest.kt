@@ -12,6 +12,7 @@ import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -19,6 +20,12 @@ import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class PermissionPageBuilderTest {
+
+    @After
+    fun closeDatabase() {
+        TunesDatabase.instance?.close()
+        TunesDatabase.instance = null
+    }
 
     @Test
     fun pageReportsEachPermissionStateAndStoresAsDubRow() {
