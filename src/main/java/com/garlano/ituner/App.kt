@@ -1,8 +1,18 @@
 package com.garlano.ituner
 
 import android.app.Application
+import android.app.NotificationChannel
+import android.app.NotificationManager
+import android.os.Build
 import com.garlano.ituner.analytics2.Analytics
 import com.garlano.ituner.media.service2.dependencies.crashreporter.CrashReporter
+import com.garlano.ituner.repositories.DaoLibraryRepository
+import com.garlano.ituner.repositories.DaoPodcastRepository
+import com.garlano.ituner.usecases.usercontent.UserContentUseCase
+import com.garlano.ituner.utils.AlarmReminderHelper
+import com.garlano.mytuner.dataprovider.db.greendao.DaoMaster
+import com.garlano.mytuner.dataprovider.db.greendao.DaoSession
+import com.garlano.itunerlib.R
 import timber.log.Timber
 
 class App : Application() {
@@ -10,10 +20,24 @@ class App : Application() {
     val analytics = Analytics()
     val crashReporter = CrashReporter()
 
+    lateinit var daoSession: DaoSession
+        private set
+    lateinit var userContentUseCase: UserContentUseCase
+        private set
+
     override fun onCreate() {
         super.onCreate()
         instance = this
         if (Timber.treeCount == 0) Timber.plant(Timber.DebugTree())
+        daoSession = DaoMaster(DaoMaster.OpenHelper(this, "ituner-greendao.db").writableDb).newSession()
+        userContentUseCase = UserContentUseCase(DaoLibraryRepository(daoSession), DaoPodcastRepository(daoSession), analytics)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            getSystemService(NotificationManager::class.java)!!.createNotificationChannel(
+                NotificationChannel("DEFAULT_NOTIFICATION_CHANNEL", getString(R.string.app_name), NotificationManager.IMPORTANCE_DEFAULT)
+            )
+        }
+        AlarmReminderHelper.onApplicationCreated2(this)
+        AlarmReminderHelper.launchTimeTracking(this, analytics)
     }
 
     companion object {

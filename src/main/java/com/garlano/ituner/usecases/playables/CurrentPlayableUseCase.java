@@ -9,7 +9,7 @@ import com.garlano.mytuner.dataprovider.helpers.PreferenceHelper;
 
 import java.util.List;
 
-import kotlin.collections.x;
+import kotlin.collections.CollectionsKt;
 
 public final class CurrentPlayableUseCase {
     public static final CurrentPlayableUseCase instance = new CurrentPlayableUseCase();
@@ -36,7 +36,7 @@ public final class CurrentPlayableUseCase {
             }
 
             // Null when the list lookup itself returned null.
-            currentPlayable = (list != null) ? (Track) x.r0(list) : null;
+            currentPlayable = (list != null) ? CollectionsKt.firstOrNull(list) : null;
         }
 
         return currentPlayable;

@@ -91,7 +91,7 @@ object AlarmReminderHelper {
             AlarmScheduler.onApplicationCreated(context)
         } else {
             if (!canScheduleExactAlarms(context)) {
-                Timber.p("onApplicationCreated() don't have permissions for scheduling alarm")
+                Timber.w("onApplicationCreated() don't have permissions for scheduling alarm")
 
                 showAlarmNotification(context)
             }
@@ -102,7 +102,7 @@ object AlarmReminderHelper {
         if (canScheduleExactAlarms(context)) {
             scheduleAlarm(context)
         } else {
-            Timber.p("onBootReceived() don't have permissions for scheduling alarm")
+            Timber.w("onBootReceived() don't have permissions for scheduling alarm")
 
             if (isRemindPrefEnabled(context)) {
                 showAlarmNotification(context)
@@ -111,7 +111,7 @@ object AlarmReminderHelper {
     }
 
     fun launchTimeTracking(context: Context, analytics: Analytics): Job {
-        return GlobalScope.launch(Dispatchers.b()) {
+        return GlobalScope.launch(Dispatchers.IO) {
             val preferences = PreferenceManager.getDefaultSharedPreferences(context)
             val savedTime = preferences.getString(context.getString(R.string.PREF_ALARM_TIME), null)
 
@@ -149,7 +149,7 @@ object AlarmReminderHelper {
         manager!!.notify(1110, builder.build())
     }
 
-    fun createAlarmPendingIntent(context: Context): PendingIntent {
+    fun createAlarmPendingIntent(context: Context): PendingIntent? {
         val intent = exactAlarmSettingsIntent(context.packageName)
         return PendingIntentCompat.getActivity(
             context,

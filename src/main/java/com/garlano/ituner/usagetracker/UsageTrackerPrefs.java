@@ -147,7 +147,7 @@ public final class UsageTrackerPrefs implements UsageTracking {
 
     @Override
     public void dismissRating() {
-        PreferenceHelper.putBoolean(application, StringIds.pref_prompt_shown, true);
+        PreferenceHelper.putBoolean(application, StringIds.pref_rating_dismissed, true);
     }
 
     @Override
