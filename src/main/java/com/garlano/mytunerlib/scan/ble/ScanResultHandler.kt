@@ -4,7 +4,7 @@ import android.bluetooth.le.ScanResult
 import com.garlano.mytunerlib.cache.policy.ScanPolicy
 import com.garlano.mytunerlib.cache.policy.ScanPolicyRequest
 import com.garlano.mytunerlib.device.bluetooth.parsing.ScanResultFactory
-import com.garlano.mytunerlib.domain.model.stores.nearby.entities.StoreEntity
+import com.garlano.mytunerlib.data.local.db.tables.store.StoreEntity
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock

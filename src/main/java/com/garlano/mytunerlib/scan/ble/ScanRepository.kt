@@ -6,14 +6,15 @@ import com.garlano.mytunerlib.cache.ScanConfig
 import com.garlano.mytunerlib.cache.policy.ScanPolicy
 import com.garlano.mytunerlib.cache.policy.params.ScanPolicyParams
 import com.garlano.mytunerlib.device.WifiManagerProvider
-import com.garlano.mytunerlib.domain.model.BluetoothFeature
-import com.garlano.mytunerlib.domain.model.BtFeature
-import com.garlano.mytunerlib.domain.model.WifiFeature
-import com.garlano.mytunerlib.domain.model.stores.nearby.entities.StoreEntity
+import com.garlano.mytunerlib.core.features.BluetoothFeature
+import com.garlano.mytunerlib.core.features.CommandStopFeature
+import com.garlano.mytunerlib.core.features.WifiFeature
+import com.garlano.mytunerlib.data.local.db.tables.store.StoreEntity
 import com.garlano.mytunerlib.scan.WifiScanResultsCache
-import com.garlano.mytunerlib.utils.android.permissions.PermissionChecker
+import de.pellatec.truth.SystemServiceHelpers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow
+import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.channelFlow
 import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.flow.merge
@@ -62,19 +63,18 @@ class ScanRepository(val context: Context, val config: ScanConfig) {
     fun scanAll(scanner: ScanPolicy, maxAgeMillis: Long): Flow<List<StoreEntity>> {
 
         // BLE scan
-        val bleScanAll: Flow<List<StoreEntity>> = takeIf { BtFeature in config.features }
+        val bleScanAll: Flow<List<StoreEntity>> = takeIf { CommandStopFeature in config.features }
                 ?.let {
-                    try {
-                        BleScanStarter(this, scanner, maxAgeMillis).start()
-                    } catch (e: SecurityException) {
-                        emptyFlow()
-                    }
+                    // The scan starts only when the flow is collected, so a missing scan permission
+                    // fails there: this source then contributes nothing and the others still run.
+                    BleScanStarter(this, scanner, maxAgeMillis).start()
+                            .catch { e -> if (e !is SecurityException) throw e }
                 } ?: emptyFlow()
 
         // Discovery also needs the BLUETOOTH permission. Without it this source contributes
         // nothing, and the BLE and wifi sources still run.
         val bluetoothDiscoverAll: Flow<List<StoreEntity>> = takeIf { BluetoothFeature in config.features }
-                ?.takeIf { PermissionChecker.hasPermission(context, "android.permission.BLUETOOTH") }
+                ?.takeIf { SystemServiceHelpers.hasPermission(context, "android.permission.BLUETOOTH") }
                 ?.let {
                     val receiverHandler = BroadcastReceiverHandler(this)
                     val deviceFoundHandler = DeviceFoundHandler(this, scanner, maxAgeMillis)
@@ -84,7 +84,7 @@ class ScanRepository(val context: Context, val config: ScanConfig) {
                 ?: emptyFlow()
 
         val wifiScan: Flow<List<StoreEntity>> = takeIf { WifiFeature in config.features }
-                ?.takeIf { PermissionChecker.hasPermission(context, "android.permission.ACCESS_WIFI_STATE") }
+                ?.takeIf { SystemServiceHelpers.hasPermission(context, "android.permission.ACCESS_WIFI_STATE") }
                 ?.let { channelFlow(WifiScanProducer(this, scanner, maxAgeMillis)) }
                 ?: emptyFlow()
 

@@ -3,7 +3,7 @@ package com.garlano.mytunerlib.scan.ble
 import android.bluetooth.le.ScanSettings
 import com.garlano.mytunerlib.cache.policy.ScanPolicy
 import com.garlano.mytunerlib.bluetooth.BluetoothDeviceUtils
-import com.garlano.mytunerlib.domain.model.stores.nearby.entities.StoreEntity
+import com.garlano.mytunerlib.data.local.db.tables.store.StoreEntity
 import com.garlano.mytunerlib.utils.awaitProducerClose
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow

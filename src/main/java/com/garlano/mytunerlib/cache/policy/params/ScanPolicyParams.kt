@@ -1,0 +1,3 @@
+package com.garlano.mytunerlib.cache.policy.params
+
+class ScanPolicyParams

@@ -1,0 +1,3 @@
+package com.garlano.mytunerlib.core.features
+
+object CommandStopFeature
