@@ -3,11 +3,9 @@ package com.garlano.mytunerlib.location.tracking
 import android.Manifest
 import android.app.PendingIntent
 import android.content.Context
-import android.content.pm.PackageManager
 import android.location.Location
 import android.location.LocationListener
 import android.os.Looper
-import androidx.core.content.ContextCompat
 import com.garlano.mytunerlib.core.Scopes
 import com.garlano.mytunerlib.service.AppPrefs
 import com.garlano.mytunerlib.service.LocationManagerHolder
@@ -22,6 +20,7 @@ import com.garlano.mytunerlib.location.tracking.LocationMapper
 import com.garlano.mytunerlib.shared.compat.android.gms.tasks.asDeferred
 import com.google.android.gms.location.LocationCallback
 import com.google.android.gms.location.LocationResult
+import de.pellatec.truth.SystemServiceHelpers
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.coroutineScope
@@ -33,6 +32,7 @@ import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeout
 
 /**
@@ -64,10 +64,7 @@ class LocationTracker(
      * checked.
      */
     private val isEnabled : () -> Boolean = {
-        ContextCompat.checkSelfPermission(
-            context,
-            Manifest.permission.ACCESS_FINE_LOCATION
-        ) == PackageManager.PERMISSION_GRANTED
+        SystemServiceHelpers.hasPermission(context, Manifest.permission.ACCESS_FINE_LOCATION)
     }
 
     init {
@@ -253,7 +250,7 @@ class LocationTracker(
                 CompletableDeferred<Void?>(value = null)
             } else {
                 source.client
-                    .requestLocationUpdates(
+                    .requestLocationUpdatesPending(
                         updateRequest,
                         requestIntent
                     )

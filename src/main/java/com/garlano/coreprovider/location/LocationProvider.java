@@ -2,6 +2,8 @@ package com.garlano.coreprovider.location;
 
 import android.content.Context;
 
+import de.pellatec.truth.SystemServiceHelpers;
+
 import kotlin.coroutines.Continuation;
 
 /**
@@ -38,10 +40,9 @@ public interface LocationProvider {
          * @return true if permissions are granted, false otherwise.
          */
         public final boolean hasLocationPermission(Context context) {
-            // Both permissions must be granted. Fine alone or coarse alone gives false, and 0 is
-            // PackageManager.PERMISSION_GRANTED.
-            if (androidx.core.content.a_2.checkSelfPermission(context, "android.permission.ACCESS_FINE_LOCATION") == 0 &&
-                    androidx.core.content.a_2.checkSelfPermission(context, "android.permission.ACCESS_COARSE_LOCATION") == 0) {
+            // Both permissions must be granted. Fine alone or coarse alone gives false.
+            if (SystemServiceHelpers.hasPermission(context, "android.permission.ACCESS_FINE_LOCATION") &&
+                    SystemServiceHelpers.hasPermission(context, "android.permission.ACCESS_COARSE_LOCATION")) {
                 return true;
             }
             return false;

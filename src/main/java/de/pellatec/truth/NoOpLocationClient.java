@@ -3,6 +3,7 @@ package de.pellatec.truth;
 import android.app.PendingIntent;
 import android.os.Looper;
 
+import com.garlano.mytunerlib.data.location.request.LocationRequest;
 import com.google.android.gms.location.LocationCallback;
 import com.google.android.gms.tasks.CancellationToken;
 import com.google.android.gms.tasks.Task;
@@ -24,12 +25,12 @@ public final class NoOpLocationClient implements LocationClient {
     }
 
     @Override
-    public Task requestLocationUpdates(LocationRequestParams locationRequestParams, LocationCallback locationCallback, Looper looper) {
+    public Task requestLocationUpdates(LocationRequest locationRequestParams, LocationCallback locationCallback, Looper looper) {
         return Tasks.forResult(null);
     }
 
     @Override
-    public Task requestLocationUpdatesPending(LocationRequestParams locationRequestParams, PendingIntent pendingIntent) {
+    public Task requestLocationUpdatesPending(LocationRequest locationRequestParams, PendingIntent pendingIntent) {
         return Tasks.forResult(null);
     }
 

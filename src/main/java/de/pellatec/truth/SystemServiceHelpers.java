@@ -8,38 +8,26 @@ import android.net.ConnectivityManager;
 
 import androidx.core.content.ContextCompat;
 
-import kotlin.ResultKt;
-
 public abstract class SystemServiceHelpers {
     public static final ConnectivityManager getConnectivityManager(Context context) {
-        Object obj = null;
         try {
-            kotlin.p_2.a_2 companion = kotlin.p_2.g;
             // Goes through the application context. A null or differently typed service gives null
             // here rather than a ClassCastException.
             Object systemService = context.getApplicationContext().getSystemService("connectivity");
-            obj = kotlin.p_2.b(systemService instanceof ConnectivityManager ? (ConnectivityManager) systemService : null);
+            return systemService instanceof ConnectivityManager ? (ConnectivityManager) systemService : null;
         } catch (Throwable th) {
-            kotlin.p_2.a_2 companion = kotlin.p_2.g;
-            obj = kotlin.p_2.b(ResultKt.createFailure(th));
+            return null;
         }
-        Object obj2 = kotlin.p_2.g(obj) ? null : obj;
-        return (ConnectivityManager) obj2;
     }
 
     public static final LocationManager getLocationManager(Context context) {
-        Object obj = null;
         try {
-            kotlin.p_2.a_2 companion = kotlin.p_2.g;
             // Same pattern as getConnectivityManager, for the location service.
             Object systemService = context.getApplicationContext().getSystemService("location");
-            obj = kotlin.p_2.b(systemService instanceof LocationManager ? (LocationManager) systemService : null);
+            return systemService instanceof LocationManager ? (LocationManager) systemService : null;
         } catch (Throwable th) {
-            kotlin.p_2.a_2 companion = kotlin.p_2.g;
-            obj = kotlin.p_2.b(ResultKt.createFailure(th));
+            return null;
         }
-        Object obj2 = kotlin.p_2.g(obj) ? null : obj;
-        return (LocationManager) obj2;
     }
 
     public static final boolean hasPermission(Context context, String permission) {

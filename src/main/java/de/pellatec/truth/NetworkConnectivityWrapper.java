@@ -59,7 +59,7 @@ public final class NetworkConnectivityWrapper implements ConnectivityApi {
         List list = null;
         // A missing manager or a null array both give an empty list, never null.
         if ((connectivityManager = this.connectivityManager) != null && (allNetworks = connectivityManager.getAllNetworks()) != null) {
-            list = kotlin.collections.l.G(allNetworks);
+            list = kotlin.collections.ArraysKt.toList(allNetworks);
         }
         return list == null ? CollectionsKt.emptyList() : list;
     }
@@ -72,7 +72,7 @@ public final class NetworkConnectivityWrapper implements ConnectivityApi {
             networkInfoArr = connectivityManager.getAllNetworkInfo();
         }
         // Same null handling as getAllNetworks, applied to NetworkInfo.
-        List collectionList = networkInfoArr == null ? null : kotlin.collections.l.G(networkInfoArr);
+        List collectionList = networkInfoArr == null ? null : kotlin.collections.ArraysKt.toList(networkInfoArr);
         return collectionList == null ? CollectionsKt.emptyList() : collectionList;
     }
 

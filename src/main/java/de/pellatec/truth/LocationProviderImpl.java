@@ -56,8 +56,8 @@ public final class LocationProviderImpl implements LocationProviderApi {
     }
 
     @Override
-    public kotlinx.coroutines.u0 observeLocations(LocationTrigger trigger) {
-        return kotlinx.coroutines.x0.b(null, 1, null);
+    public kotlinx.coroutines.Job observeLocations(LocationTrigger trigger) {
+        return kotlinx.coroutines.JobKt.Job((kotlinx.coroutines.Job) null);
     }
 
     @Override

@@ -12,7 +12,7 @@ public interface LocationProviderApi {
 
     Object stopTracking(Continuation continuation);
 
-    kotlinx.coroutines.u0 observeLocations(LocationTrigger locationTrigger);
+    kotlinx.coroutines.Job observeLocations(LocationTrigger locationTrigger);
 
     Object onLocationUpdate(Location location, Continuation continuation);
 
