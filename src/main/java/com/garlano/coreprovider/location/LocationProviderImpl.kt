@@ -64,8 +64,10 @@ class LocationProviderImpl(context: Context) : LocationProvider {
 }
 
 /** The Java-declared suspend calls of LocationProvider, for Kotlin callers. */
+@Suppress("UNCHECKED_CAST")
 suspend fun LocationProvider.lastLocation(): Location? =
-    suspendCoroutineUninterceptedOrReturn { getLastLocation(it) } as Location?
+    suspendCoroutineUninterceptedOrReturn { getLastLocation(it as Continuation<Any?>) }
 
+@Suppress("UNCHECKED_CAST")
 suspend fun LocationProvider.currentLocation(timeoutMillis: Long, maxAgeMillis: Long): Location? =
-    suspendCoroutineUninterceptedOrReturn { getCurrentLocation(timeoutMillis, maxAgeMillis, it) } as Location?
+    suspendCoroutineUninterceptedOrReturn { getCurrentLocation(timeoutMillis, maxAgeMillis, it as Continuation<Any?>) }

@@ -27,14 +27,15 @@ class FusedLocationClient(private val client: FusedLocationProviderClient) : Loc
         client.getCurrentLocation(priority, cancellationToken)
 
     @Suppress("DEPRECATION")
-    private fun LocationRequest.toPlay(): PlayLocationRequest = PlayLocationRequest.create()
-        .setInterval(interval)
-        .setSmallestDisplacement(minDistance)
-        .setPriority(priority)
-        .setFastestInterval(fastestInterval)
-        .setMaxWaitTime(maxWaitTime)
-        .apply {
-            numUpdates?.let { setNumUpdates(it) }
-            expirationDuration?.let { setExpirationDuration(it) }
-        }
+    private fun LocationRequest.toPlay(): PlayLocationRequest {
+        val play = PlayLocationRequest.create()
+            .setInterval(interval)
+            .setSmallestDisplacement(minDistance)
+            .setPriority(priority)
+            .setFastestInterval(fastestInterval)
+            .setMaxWaitTime(maxWaitTime)
+        numUpdates?.let { play.setNumUpdates(it) }
+        expirationDuration?.let { play.setExpirationDuration(it) }
+        return play
+    }
 }
