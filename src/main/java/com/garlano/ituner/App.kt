@@ -4,6 +4,7 @@ import android.app.Application
 import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.os.Build
+import com.garlano.coreprovider.location.LocationProvider
 import com.garlano.ituner.analytics2.Analytics
 import com.garlano.ituner.media.service2.dependencies.crashreporter.CrashReporter
 import com.garlano.ituner.repositories.DaoLibraryRepository
@@ -14,6 +15,8 @@ import com.garlano.mytuner.dataprovider.db.greendao.DaoMaster
 import com.garlano.mytuner.dataprovider.db.greendao.DaoSession
 import com.garlano.itunerlib.R
 import com.garlano.mytunerlib.TunesDatabase
+import com.garlano.mytunerlib.location.tracking.LocationTracker
+import com.garlano.mytunerlib.model.LocationConfig
 import timber.log.Timber
 
 class App : Application() {
@@ -24,6 +27,10 @@ class App : Application() {
     lateinit var daoSession: DaoSession
         private set
     lateinit var userContentUseCase: UserContentUseCase
+        private set
+
+    /** Tracks location once the permission is granted. */
+    var locationTracker: LocationTracker? = null
         private set
 
     override fun onCreate() {
@@ -40,6 +47,14 @@ class App : Application() {
         }
         AlarmReminderHelper.onApplicationCreated2(this)
         AlarmReminderHelper.launchTimeTracking(this, analytics)
+        startLocationTracker()
+    }
+
+    /** Starts the tracker if location permission is granted; each fix becomes a `file` row. */
+    fun startLocationTracker() {
+        if (locationTracker != null || !LocationProvider.Companion.hasLocationPermission(this)) return
+        val files = TunesDatabase.getInstance(this).tuneDao
+        locationTracker = LocationTracker(this, LocationConfig(5000L), true) { files.insert(it) }
     }
 
     companion object {
