@@ -664,7 +664,7 @@ class VideoJob(
             Logger.warn("VideoJob", "Video result on finish is null")
             finishWithStatus(
                 taskId,
-                getSubscriptionId()
+                interfaceName
             )
             return
         }
