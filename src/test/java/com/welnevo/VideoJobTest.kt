@@ -15,6 +15,7 @@ import java.net.InetAddress
 import java.net.ServerSocket
 import java.nio.ByteBuffer
 import java.nio.ByteOrder
+import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.TimeUnit
 import org.junit.After
@@ -50,8 +51,8 @@ class VideoJobTest {
         }.array()
     }
 
-    /** Serves body to every request on 127.0.0.1; with no body it keeps each request waiting. */
-    private fun serve(body: ByteArray?): String {
+    /** Serves pages by path on 127.0.0.1 and returns its base URL; a request for any other path waits. */
+    private fun serve(pages: Map<String, ByteArray>): String {
         val socket = ServerSocket(0, 50, InetAddress.getByName("127.0.0.1")).also { server = it }
         Thread {
             while (!socket.isClosed) {
@@ -59,19 +60,20 @@ class VideoJobTest {
                 Thread {
                     client.use {
                         val input = it.getInputStream().bufferedReader()
+                        val body = pages[input.readLine().split(" ")[1]]
                         while (input.readLine()?.isNotEmpty() == true) { /* request headers */ }
                         if (body == null) {
                             input.read()
                         } else {
                             it.getOutputStream().write(
-                                "HTTP/1.1 200 OK\r\nContent-Type: audio/wav\r\nContent-Length: ${body.size}\r\nConnection: close\r\n\r\n".toByteArray() + body
+                                "HTTP/1.1 200 OK\r\nContent-Length: ${body.size}\r\nConnection: close\r\n\r\n".toByteArray() + body
                             )
                         }
                     }
                 }.apply { isDaemon = true }.start()
             }
         }.apply { isDaemon = true }.start()
-        return "http://127.0.0.1:${socket.localPort}/a.wav"
+        return "http://127.0.0.1:${socket.localPort}"
     }
 
     private fun screenConfig() = ScreenConfig(
@@ -79,11 +81,11 @@ class VideoJobTest {
         C.TIME_UNSET, C.TIME_UNSET, C.TIME_UNSET, 1000L, 1000L, 500L, 0L, true, 0.75f, 1.03f
     )
 
-    private fun job(url: String): VideoJob {
+    private fun job(url: String, platform: String = "local", urlFormat: String? = null): VideoJob {
         val checker = ConnectivityChecker(context)
-        val item = VideoConfigItem(100, "local", url, "PROGRESSIVE", "", -1)
+        val item = VideoConfigItem(100, platform, url, "PROGRESSIVE", "medium", -1)
         val settings = VideoTestSdkItem(
-            listOf(item), screenConfig(), testDurationMillis = 10000, globalTimeoutMillis = 20000,
+            listOf(item), screenConfig(), urlFormat = urlFormat, testDurationMillis = 10000, globalTimeoutMillis = 20000,
             initialisationTimeoutMillis = 15000, bufferingTimeoutMillis = 15000, seekingTimeoutMillis = 15000,
             videoInfoRequestTimeoutMillis = 15000
         )
@@ -120,7 +122,7 @@ class VideoJobTest {
     @Test
     fun playsTheStreamAndReportsItsTimesAndBytes() {
         val wav = wav()
-        val job = job(serve(wav))
+        val job = job(serve(mapOf("/a.wav" to wav)) + "/a.wav")
         val worker = start(job)
 
         assertFalse(worker.isAlive)
@@ -136,18 +138,33 @@ class VideoJobTest {
     }
 
     @Test
+    fun aYoutubeVideoPlaysTheStreamOfItsQualityFromItsPage() {
+        val pages = ConcurrentHashMap<String, ByteArray>()
+        val base = serve(pages)
+        pages["/a.wav"] = wav()
+        pages["/watch?v=abc"] = """{"formats":[{"quality":"small","url":"http://127.0.0.1:1/b.wav"},
+            {"quality":"medium","url":"$base\/a.wav"}]}""".toByteArray()
+        start(job("abc", "YouTube", "$base/watch?v=%s"))
+
+        val result = reports.single() as TaskResults.Video
+        assertNull(result.errorMessage)
+        assertEquals(pages["/a.wav"]!!.size.toLong(), result.bytesLoaded)
+        assertEquals("YOUTUBE", result.cdnProvider)
+    }
+
+    @Test
     fun anEmptyUrlOrNoConnectionEndsWithItsError() {
         start(job(""))
         val connectivityManager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         shadowOf(connectivityManager).setActiveNetworkInfo(null)
-        start(job(serve(wav())))
+        start(job(serve(mapOf("/a.wav" to wav())) + "/a.wav"))
 
         assertEquals(listOf("EMPTY_URL", "NO_CONNECTION"), reports.map { (it as TaskResults.Video).errorMessage })
     }
 
     @Test
     fun stopEndsARunningTest() {
-        val job = job(serve(null))
+        val job = job(serve(emptyMap()) + "/a.wav")
         val worker = start(job) { job.playerHolder?.videoTest?.events?.any { it.name == "LOAD_STARTED" } == true }
         job.stop(0L, "test")
         val interfaceName = job.interfaceName
