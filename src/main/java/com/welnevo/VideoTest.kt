@@ -16,7 +16,7 @@ import java.util.concurrent.atomic.AtomicBoolean
 
 /**
  * One measured video playback. The job configures it, then finish() hands the result to the listener
- * (once), or stop() ends it without a result. Timeouts, the player and the event log run on handlerThread.
+ * (once), or stop() ends it without a result. Timeouts and the player run on handlerThread.
  */
 abstract class VideoTest(
     val bandwidthTracker: BandwidthTracker,
