@@ -101,9 +101,9 @@ public final class IabTcfUtils {
 
         if (purposeConsents != null && !StringsKt.isBlank(purposeConsents)) {
             if (legitimateInterests != null && !StringsKt.isBlank(legitimateInterests)) {
-                timber.log.a_2.b logger = timber.log.a_2.a;
-                logger.s("IABTCFUtils").a("IAB purposeConsents: \"" + purposeConsents + "\"");
-                logger.s("IABTCFUtils").a("IAB purposeLI: \"" + legitimateInterests + "\"");
+                timber.log.Timber.Forest logger = timber.log.Timber.Forest;
+                logger.tag("IABTCFUtils").d("IAB purposeConsents: \"" + purposeConsents + "\"");
+                logger.tag("IABTCFUtils").d("IAB purposeLI: \"" + legitimateInterests + "\"");
                 // This differs from the personalized check only in dropping purposes 3 and 4 from
                 // the consent-only set.
                 return hasAllConsents(purposeIds, purposeConsents) && hasAllConsentsOrInterests(ids, purposeConsents, legitimateInterests);
