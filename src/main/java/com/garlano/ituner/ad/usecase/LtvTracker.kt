@@ -33,7 +33,7 @@ internal class LtvTracker(
         // USD.
         val newLtv = preferences.getTotalLtv() + revenue.valueInMicros
 
-        Timber.tag("Ads").a("Invoked analytics LTV use case $adUnit (total=$newLtv): $revenue")
+        Timber.tag("Ads").d("Invoked analytics LTV use case $adUnit (total=$newLtv): $revenue")
 
         preferences.setTotalLtv(newLtv)
         // Analytics receives the cumulative total, not this impression's increment.

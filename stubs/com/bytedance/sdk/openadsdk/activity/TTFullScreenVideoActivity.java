@@ -1,0 +1,8 @@
+// Stand-in: the full-screen ad activity of an ad network whose SDK is not served. AdUtils only
+// tests for this type.
+package com.bytedance.sdk.openadsdk.activity;
+
+import android.app.Activity;
+
+public class TTFullScreenVideoActivity extends Activity {
+}

@@ -1,0 +1,8 @@
+// Stand-in: the full-screen ad activity of an ad network whose SDK is not served. AdUtils only
+// tests for this type.
+package com.inmobi.ads.rendering;
+
+import android.app.Activity;
+
+public class InMobiAdActivity extends Activity {
+}
