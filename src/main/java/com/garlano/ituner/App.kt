@@ -3,8 +3,13 @@ package com.garlano.ituner
 import android.app.Application
 import android.app.NotificationChannel
 import android.app.NotificationManager
+import android.content.pm.PackageManager
 import android.os.Build
 import com.garlano.coreprovider.location.LocationProvider
+import com.garlano.coreprovider.preferences.Preferences
+import com.garlano.ituner.ad.usecase.AdsProvider
+import com.garlano.ituner.ad.usecase.AdsProviderContract
+import com.garlano.ituner.ad.usecase.LtvTracker
 import com.garlano.ituner.analytics2.Analytics
 import com.garlano.ituner.media.service2.dependencies.crashreporter.CrashReporter
 import com.garlano.ituner.repositories.DaoLibraryRepository
@@ -14,6 +19,7 @@ import com.garlano.ituner.utils.AlarmReminderHelper
 import com.garlano.mytuner.dataprovider.db.greendao.DaoMaster
 import com.garlano.mytuner.dataprovider.db.greendao.DaoSession
 import com.garlano.itunerlib.R
+import com.garlano.monedata.MonedataManager
 import com.garlano.mytunerlib.TunesDatabase
 import com.garlano.mytunerlib.location.tracking.LocationTracker
 import com.garlano.mytunerlib.model.LocationConfig
@@ -33,6 +39,13 @@ class App : Application() {
     var locationTracker: LocationTracker? = null
         private set
 
+    /** The ad stack, over the unit ids in the manifest's meta-data. */
+    lateinit var adsProvider: AdsProviderContract
+        private set
+
+    /** Adds each paid ad impression to the lifetime ad revenue. */
+    internal val ltvTracker by lazy { LtvTracker(analytics, Preferences(this), crashReporter) }
+
     override fun onCreate() {
         super.onCreate()
         instance = this
@@ -48,6 +61,13 @@ class App : Application() {
         AlarmReminderHelper.onApplicationCreated2(this)
         AlarmReminderHelper.launchTimeTracking(this, analytics)
         startLocationTracker()
+        val adsParams = packageManager.getApplicationInfo(packageName, PackageManager.GET_META_DATA).metaData
+        adsProvider = AdsProvider(this, adsParams, getString(R.string.appharbr_placement)).apply {
+            initSdk()
+            applyRemoteConfig()
+            refreshAppHarbr()
+        }
+        MonedataManager.initialize(this, getString(R.string.monedata_api_key))
     }
 
     /** Starts the tracker if location permission is granted; each fix becomes a `file` row. */
