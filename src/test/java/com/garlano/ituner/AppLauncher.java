@@ -1,5 +1,9 @@
 package com.garlano.ituner;
 
+import android.app.NotificationManager;
+
+import com.garlano.mytunerlib.TunesDatabase;
+
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
 import org.junit.runner.Result;
@@ -23,5 +27,13 @@ public class AppLauncher {
     public void start() {
         App app = App.getInstance();
         System.out.println("App started: " + app.getClass().getName() + " (" + app.getPackageName() + ")");
+        TunesDatabase database = TunesDatabase.instance;
+        System.out.println("Room database: " + database.getOpenHelper().getDatabaseName()
+                + ", key-value stores navigation and " + database.preferences.storeName.getValue());
+        System.out.println("greenDAO session: " + app.getDaoSession().getClass().getSimpleName());
+        System.out.println("Notification channel: "
+                + app.getSystemService(NotificationManager.class).getNotificationChannel("DEFAULT_NOTIFICATION_CHANNEL").getName());
+        System.out.println("Location tracker: " + (app.getLocationTracker() == null ? "not started (no location permission)" : "running"));
+        System.out.println("Ad stack: " + app.getAdsProvider().getClass().getSimpleName());
     }
 }
