@@ -9,7 +9,12 @@ gen="$target/generated-sources/r"; cfg="$target/test-classes/com/android/tools"
 mkdir -p "$gen" "$cfg"
 extra=(); packages=()
 for lib in "$@"; do
-  extra+=(-S "$target/aars/res/${lib%%:*}/res"); packages+=("${lib#*:}")
+  res="$target/aars/res/${lib%%:*}/res"
+  # Debian's framework-res (API 29) has no android:lStar (androidx.core 1.10+ uses it): drop it here;
+  # Debian's aapt reads <item type="id"> but not the short <id> tag.
+  { grep -rlE 'name="android:lStar"|<id name=' "$res" || true; } |
+    xargs -r sed -i -e '/name="android:lStar"/d' -e 's#<id name=#<item type="id" name=#'
+  extra+=(-S "$res"); packages+=("${lib#*:}")
 done
 [ ${#packages[@]} -gt 0 ] && extra+=(--extra-packages "$(IFS=:; echo "${packages[*]}")")
 aapt package -f -m --auto-add-overlay -J "$gen" -M "$base/src/main/AndroidManifest.xml" \

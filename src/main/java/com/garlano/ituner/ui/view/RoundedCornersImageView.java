@@ -30,7 +30,7 @@ public abstract class RoundedCornersImageView extends AppCompatImageView {
     }
 
     private void readCornerRadius(Context context, @Nullable AttributeSet attrs) {
-        // Software rendering so the path clip in dispatchDraw is applied.
+        // Software rendering so the path clip in onDraw is applied.
         setLayerType(LAYER_TYPE_SOFTWARE, null);
 
         if (attrs != null) {
@@ -43,7 +43,7 @@ public abstract class RoundedCornersImageView extends AppCompatImageView {
     }
 
     @Override
-    public void dispatchDraw(Canvas canvas) {
+    public void onDraw(Canvas canvas) {
         int save = canvas.save();
 
         Path clipPath = new Path();
@@ -52,7 +52,7 @@ public abstract class RoundedCornersImageView extends AppCompatImageView {
         canvas.clipPath(clipPath, Region.Op.INTERSECT);
         canvas.clipPath(clipPath);
 
-        super.dispatchDraw(canvas);
+        super.onDraw(canvas);
         // Restoring drops the clip so it does not affect drawing after this view.
         canvas.restoreToCount(save);
     }

@@ -6,7 +6,7 @@ import com.garlano.fullstory.page.FullStoryPage;
 
 import java.util.Map;
 
-import kotlin.jvm.functions.l;
+import kotlin.jvm.functions.Function1;
 
 /**
  * No-op FullStory wrapper; every call does nothing.
@@ -20,7 +20,7 @@ public final class FullStory {
     public final void untrackView(View view) {
     }
 
-    public final void setListener(l listener) {
+    public final void setListener(Function1 listener) {
     }
 
     /**
@@ -43,7 +43,7 @@ public final class FullStory {
         return null;
     }
 
-    public final FullStoryPage startPageWithListener(String pageName, l listener) {
+    public final FullStoryPage startPageWithListener(String pageName, Function1 listener) {
         return null;
     }
 }

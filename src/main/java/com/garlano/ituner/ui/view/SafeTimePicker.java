@@ -4,9 +4,6 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.TimePicker;
 
-import kotlin.ResultKt;
-import kotlin.Unit;
-import kotlin.p_2;
 
 /**
  * TimePicker whose RTL property update never lets an exception escape.
@@ -34,13 +31,9 @@ public final class SafeTimePicker extends TimePicker {
    @Override
    public void onRtlPropertiesChanged(int layoutDirection) {
       try {
-         // The outcome, Unit on success or a failure holding the exception, is handed to p_2.b.
-         p_2.a_2 companion = p_2.g;
          super.onRtlPropertiesChanged(layoutDirection);
-         p_2.b(Unit.INSTANCE);
       } catch (Throwable exception) {
-         p_2.a_2 companion = p_2.g;
-         p_2.b(ResultKt.createFailure(exception));
+         // discarded
       }
    }
 }

@@ -122,14 +122,14 @@ object CommonHelper {
             arrayAdapter.add(audioFX.getPresetName(i.toShort()))
         }
         audioFX.enabled = false
-        builder.h(android.R.string.ok) { dialogInterface, i ->
+        builder.setPositiveButton(android.R.string.ok) { dialogInterface, i ->
             dismissDialog(
                 dialogInterface,
                 i
             )
         }
         val applicationContext = context.applicationContext
-        builder.setSingleChoiceItems(arrayAdapter, java.lang.Short.parseShort(PreferenceHelper.getString(applicationContext, R.string.PREF_CURRENT_EQUALIZER_PRESET, "")) + 1) { dialogInterface, i ->
+        builder.setSingleChoiceItems(arrayAdapter, java.lang.Short.parseShort(PreferenceHelper.getString(applicationContext, R.string.PREF_CURRENT_EQUALIZER_PRESET, "-1")) + 1) { dialogInterface, i ->
             onEqualizerPresetSelected(
                 applicationContext,
                 context,
