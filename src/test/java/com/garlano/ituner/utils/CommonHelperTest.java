@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.media.audiofx.Equalizer;
 import android.os.Looper;
 import android.widget.ListAdapter;
 import android.widget.ListView;
@@ -60,7 +61,11 @@ public class CommonHelperTest {
         ListView list = dialog.getListView();
         ListAdapter items = list.getAdapter();
         assertEquals(app.getString(R.string.dialog_select_audio_preset_none), items.getItem(0));
-        assertTrue(items.getCount() >= 1);
+        Equalizer equalizer = new Equalizer(0, 1);
+        assertEquals(equalizer.getNumberOfPresets() + 1, items.getCount());
+        for (short i = 0; i < equalizer.getNumberOfPresets(); i++) {
+            assertEquals(equalizer.getPresetName(i), items.getItem(i + 1));
+        }
         // Nothing stored yet: "none" is checked.
         assertEquals(0, list.getCheckedItemPosition());
 
