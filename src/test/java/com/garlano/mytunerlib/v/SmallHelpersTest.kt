@@ -17,9 +17,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import javax.crypto.Cipher
 
 @RunWith(RobolectricTestRunner::class)
-class PermissionPageBuilderTest {
+class SmallHelpersTest {
 
     @After
     fun closeDatabase() {
@@ -62,6 +63,14 @@ class PermissionPageBuilderTest {
 
         assertEquals(listOf(1, 2, 3), runBlocking { flow.take(3).toList() })
         times.zipWithNext { a, b -> assertTrue((b - a) / 1_000_000 >= 100) }
+    }
+
+    @Test
+    fun cipherRoundTripsThroughSimpleSecretKey() {
+        val key = SimpleSecretKey("AES", "RAW", ByteArray(16) { it.toByte() })
+        val sealed = CryptoUtils.transform(Cipher.ENCRYPT_MODE, key, "secret".toByteArray(), "AES/ECB/PKCS5Padding")
+        assertEquals(16, sealed.size)
+        assertEquals("secret", String(CryptoUtils.transform(Cipher.DECRYPT_MODE, key, sealed, "AES/ECB/PKCS5Padding")))
     }
 
     @Test
