@@ -3,6 +3,8 @@ package com.garlano.mytunerlib.v
 import com.garlano.ituner.App
 import com.garlano.mytunerlib.TunesDatabase
 import com.garlano.mytunerlib.data.CommaSplitter
+import com.garlano.mytunerlib.data.Inet4FirstComparator
+import com.garlano.mytunerlib.data.Inet6FirstComparator
 import com.garlano.mytunerlib.data.model.entity.config.extra.ExtraConfig
 import com.garlano.mytunerlib.u.DubEntity
 import kotlinx.coroutines.Dispatchers
@@ -17,6 +19,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import java.net.InetAddress
 import javax.crypto.Cipher
 
 @RunWith(RobolectricTestRunner::class)
@@ -71,6 +74,14 @@ class SmallHelpersTest {
         val sealed = CryptoUtils.transform(Cipher.ENCRYPT_MODE, key, "secret".toByteArray(), "AES/ECB/PKCS5Padding")
         assertEquals(16, sealed.size)
         assertEquals("secret", String(CryptoUtils.transform(Cipher.DECRYPT_MODE, key, sealed, "AES/ECB/PKCS5Padding")))
+    }
+
+    @Test
+    fun addressComparatorsPutTheirFamilyFirst() {
+        val v4 = InetAddress.getByName("127.0.0.1")
+        val v6 = InetAddress.getByName("::1")
+        assertEquals(listOf(v4, v6), listOf(v6, v4).sortedWith(Inet4FirstComparator()))
+        assertEquals(listOf(v6, v4), listOf(v4, v6).sortedWith(Inet6FirstComparator()))
     }
 
     @Test
