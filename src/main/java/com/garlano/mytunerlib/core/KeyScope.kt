@@ -1,0 +1,4 @@
+package com.garlano.mytunerlib.core
+
+/** The scope in which JSON key names are resolved. */
+class KeyScope

@@ -1,0 +1,3 @@
+package com.garlano.mytunerlib.network.report.items
+
+class UsageEntry(val position: Int, val count: Int, val label: String?)

@@ -1,0 +1,4 @@
+package com.garlano.mytunerlib.usage.stats.app
+
+/** The user whose profile sections are fetched. */
+class UserProfile
