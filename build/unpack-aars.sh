@@ -8,6 +8,8 @@ for aar in "$aars"/*.aar; do
   tmp=$(mktemp)
   if unzip -p "$aar" classes.jar > "$tmp" 2>/dev/null && [ -s "$tmp" ]; then
     unzip -qo "$tmp" -x 'META-INF/*' -d "$out"
+    # Kotlin finds a library's top-level functions (e.g. Room's getColumnIndexOrThrow) through its module file.
+    unzip -qo "$tmp" 'META-INF/*.kotlin_module' -d "$out" 2>/dev/null || true
   fi
   rm -f "$tmp"
   rm -rf "$aars/res/$name"

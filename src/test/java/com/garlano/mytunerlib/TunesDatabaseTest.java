@@ -164,12 +164,12 @@ public class TunesDatabaseTest {
 
     private static SettingsEntity settings(long t, SwingSettings swing) {
         return new SettingsEntity(0, t, "d", new DownloadSettings("x", "l"), new StationsSettings(true),
-                new CalendarsSettings(true, 1, null, 2), new CitiesSettings(true, 1, 2, 3, 4, 5, 6, 7, 8, "p", "app"),
-                new AttributesSettings(true, 1, false, 2, 3, 4, 0.5f, 5, 6, 7, null, 8L, 9, 1.5f, 10, 2.5f, 11, 12,
-                        true, 13, 14, 15, 16),
-                new CustomSettings(true, false, 1, true, 2, 3, 4, 5, 6, 7, 0.5f, 8, "u", 9),
-                new ProgrammingSettings(true, 1, false, 2, 3, true, false), new MessageSettings(true, 1, 2),
-                new AwardSettings(true, 1, false, 2, 3, 4, 5, 6, 7, 8, 9, 10, 11, 12, 13, 14, 15), swing);
+                new CalendarsSettings(true, 1, null, 2L), new CitiesSettings(true, 1L, 2L, 3L, 4, 5L, 6L, 7L, 8, "p", "app"),
+                new AttributesSettings(true, 1L, false, 2L, 3L, 4L, 0.5f, 5, 6L, 7L, null, 8L, 9L, 1.5f, 10L, 2.5f, 11L, 12,
+                        true, 13L, 14L, 15, 16L),
+                new CustomSettings(true, false, 1L, true, 2L, 3L, 4L, 5, 6L, 7, 0.5f, 8L, "u", 9L),
+                new ProgrammingSettings(true, 1L, false, 2, 3L, true, false), new MessageSettings(true, 1L, 2L),
+                new AwardSettings(true, 1L, false, 2L, 3L, 4L, 5L, 6L, 7L, 8L, 9L, 10L, 11L, 12L, 13L, 14L, 15L), swing);
     }
 
     private static DubEntity dub(long t) {
@@ -245,7 +245,7 @@ public class TunesDatabaseTest {
         SettingsEntity read = (SettingsEntity) io(() -> db.getSettingsDao().findByDismissId(
                 db.getSettingsDao().insert(settings(3000, null))));
         assertNull(read.swing);
-        assertEquals(16, read.attributes.trueCrime);
+        assertEquals(Long.valueOf(16), read.attributes.trueCrime);
         assertEquals("app", read.cities.appId);
     }
 

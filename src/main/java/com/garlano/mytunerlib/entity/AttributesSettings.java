@@ -4,31 +4,31 @@ package com.garlano.mytunerlib.entity;
  * The attributes group of a settings row.
  */
 public final class AttributesSettings {
-    public final boolean favoritesTimestamp;
-    public final long player;
-    public final boolean terms;
-    public final long action;
-    public final long counter;
-    public final long duration;
-    public final float favorite;
-    public final int genre;
-    public final long medium;
-    public final long network;
+    public final Boolean favoritesTimestamp;
+    public final Long player;
+    public final Boolean terms;
+    public final Long action;
+    public final Long counter;
+    public final Long duration;
+    public final Float favorite;
+    public final Integer genre;
+    public final Long medium;
+    public final Long network;
     public final Integer notify;
     public final Long playable;
-    public final long search;
-    public final float subscription;
-    public final long addedTracks;
-    public final float autoReverse;
-    public final long homeEntertainment;
-    public final int playByPlay;
-    public final boolean tango;
-    public final long audioCodec;
-    public final long nationalSources;
-    public final int tempo;
-    public final long trueCrime;
+    public final Long search;
+    public final Float subscription;
+    public final Long addedTracks;
+    public final Float autoReverse;
+    public final Long homeEntertainment;
+    public final Integer playByPlay;
+    public final Boolean tango;
+    public final Long audioCodec;
+    public final Long nationalSources;
+    public final Integer tempo;
+    public final Long trueCrime;
 
-    public AttributesSettings(boolean favoritesTimestamp, long player, boolean terms, long action, long counter, long duration, float favorite, int genre, long medium, long network, Integer notify, Long playable, long search, float subscription, long addedTracks, float autoReverse, long homeEntertainment, int playByPlay, boolean tango, long audioCodec, long nationalSources, int tempo, long trueCrime) {
+    public AttributesSettings(Boolean favoritesTimestamp, Long player, Boolean terms, Long action, Long counter, Long duration, Float favorite, Integer genre, Long medium, Long network, Integer notify, Long playable, Long search, Float subscription, Long addedTracks, Float autoReverse, Long homeEntertainment, Integer playByPlay, Boolean tango, Long audioCodec, Long nationalSources, Integer tempo, Long trueCrime) {
         this.favoritesTimestamp = favoritesTimestamp;
         this.player = player;
         this.terms = terms;

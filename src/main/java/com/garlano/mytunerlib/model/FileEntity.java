@@ -3,7 +3,7 @@ package com.garlano.mytunerlib.model;
 /**
  * A row of the file table.
  */
-public final class FileEntity implements ExceptionItem {
+public final class FileEntity implements ExceptionItem, SyncRecord {
     public final long id;
     public final long addFavorite;
     public final long alarm;
@@ -34,5 +34,10 @@ public final class FileEntity implements ExceptionItem {
         this.image = image;
         this.hardwareModel = hardwareModel;
         this.addProgramReminder = addProgramReminder;
+    }
+
+    @Override
+    public long getId() {
+        return id;
     }
 }

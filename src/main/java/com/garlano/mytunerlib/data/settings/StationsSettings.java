@@ -4,9 +4,9 @@ package com.garlano.mytunerlib.data.settings;
  * The stations group of a settings row.
  */
 public final class StationsSettings {
-    public final boolean favoritesTimestamp;
+    public final Boolean favoritesTimestamp;
 
-    public StationsSettings(boolean favoritesTimestamp) {
+    public StationsSettings(Boolean favoritesTimestamp) {
         this.favoritesTimestamp = favoritesTimestamp;
     }
 }

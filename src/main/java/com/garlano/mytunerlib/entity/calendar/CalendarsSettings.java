@@ -4,12 +4,12 @@ package com.garlano.mytunerlib.entity.calendar;
  * The calendars group of a settings row.
  */
 public final class CalendarsSettings {
-    public final boolean favoritesTimestamp;
-    public final int error;
+    public final Boolean favoritesTimestamp;
+    public final Integer error;
     public final String preference;
-    public final long player;
+    public final Long player;
 
-    public CalendarsSettings(boolean favoritesTimestamp, int error, String preference, long player) {
+    public CalendarsSettings(Boolean favoritesTimestamp, Integer error, String preference, Long player) {
         this.favoritesTimestamp = favoritesTimestamp;
         this.error = error;
         this.preference = preference;

@@ -4,25 +4,25 @@ package com.garlano.mytunerlib.service.content.awards;
  * The award group of a settings row.
  */
 public final class AwardSettings {
-    public final boolean favoritesTimestamp;
-    public final long solutions;
-    public final boolean suite;
-    public final long backupFrequency;
-    public final long contraption;
-    public final long coordinate;
-    public final long encoding;
-    public final long eventType;
-    public final long junkFiles;
-    public final long miles;
-    public final long performance;
-    public final long queries;
-    public final long reception;
-    public final long target;
-    public final long transition;
-    public final long truncation;
-    public final long soundAnalysis;
+    public final Boolean favoritesTimestamp;
+    public final Long solutions;
+    public final Boolean suite;
+    public final Long backupFrequency;
+    public final Long contraption;
+    public final Long coordinate;
+    public final Long encoding;
+    public final Long eventType;
+    public final Long junkFiles;
+    public final Long miles;
+    public final Long performance;
+    public final Long queries;
+    public final Long reception;
+    public final Long target;
+    public final Long transition;
+    public final Long truncation;
+    public final Long soundAnalysis;
 
-    public AwardSettings(boolean favoritesTimestamp, long solutions, boolean suite, long backupFrequency, long contraption, long coordinate, long encoding, long eventType, long junkFiles, long miles, long performance, long queries, long reception, long target, long transition, long truncation, long soundAnalysis) {
+    public AwardSettings(Boolean favoritesTimestamp, Long solutions, Boolean suite, Long backupFrequency, Long contraption, Long coordinate, Long encoding, Long eventType, Long junkFiles, Long miles, Long performance, Long queries, Long reception, Long target, Long transition, Long truncation, Long soundAnalysis) {
         this.favoritesTimestamp = favoritesTimestamp;
         this.solutions = solutions;
         this.suite = suite;

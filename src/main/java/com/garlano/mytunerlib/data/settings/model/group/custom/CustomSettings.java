@@ -4,22 +4,22 @@ package com.garlano.mytunerlib.data.settings.model.group.custom;
  * The custom group of a settings row.
  */
 public final class CustomSettings {
-    public final boolean favoritesTimestamp;
-    public final boolean description;
-    public final long episodes;
-    public final boolean teams;
-    public final long extra;
-    public final long toggled;
-    public final long indicator;
-    public final int locale;
-    public final long music;
-    public final int operation;
-    public final float origin;
-    public final long screen;
+    public final Boolean favoritesTimestamp;
+    public final Boolean description;
+    public final Long episodes;
+    public final Boolean teams;
+    public final Long extra;
+    public final Long toggled;
+    public final Long indicator;
+    public final Integer locale;
+    public final Long music;
+    public final Integer operation;
+    public final Float origin;
+    public final Long screen;
     public final String user;
-    public final long orchestral;
+    public final Long orchestral;
 
-    public CustomSettings(boolean favoritesTimestamp, boolean description, long episodes, boolean teams, long extra, long toggled, long indicator, int locale, long music, int operation, float origin, long screen, String user, long orchestral) {
+    public CustomSettings(Boolean favoritesTimestamp, Boolean description, Long episodes, Boolean teams, Long extra, Long toggled, Long indicator, Integer locale, Long music, Integer operation, Float origin, Long screen, String user, Long orchestral) {
         this.favoritesTimestamp = favoritesTimestamp;
         this.description = description;
         this.episodes = episodes;

@@ -4,15 +4,15 @@ package com.garlano.mytunerlib.media.config.options.network.schedule.programming
  * The programming group of a settings row.
  */
 public final class ProgrammingSettings {
-    public final boolean favoritesTimestamp;
-    public final long global;
-    public final boolean prevSport;
-    public final int model;
-    public final long sports;
-    public final boolean summary;
-    public final boolean fulfilled;
+    public final Boolean favoritesTimestamp;
+    public final Long global;
+    public final Boolean prevSport;
+    public final Integer model;
+    public final Long sports;
+    public final Boolean summary;
+    public final Boolean fulfilled;
 
-    public ProgrammingSettings(boolean favoritesTimestamp, long global, boolean prevSport, int model, long sports, boolean summary, boolean fulfilled) {
+    public ProgrammingSettings(Boolean favoritesTimestamp, Long global, Boolean prevSport, Integer model, Long sports, Boolean summary, Boolean fulfilled) {
         this.favoritesTimestamp = favoritesTimestamp;
         this.global = global;
         this.prevSport = prevSport;

@@ -3,16 +3,16 @@ package com.garlano.mytunerlib.alarmsync
 import android.content.Context
 import android.os.Build
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.CursorUtil
-import androidx.room.util.DBUtil
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.query
 import com.garlano.mytunerlib.api.SearchItem
 import com.garlano.mytunerlib.api.SessionItem
-import com.garlano.mytunerlib.api.config.StationsSection
-import com.garlano.mytunerlib.api.config.reporting.CitiesSection
+import com.garlano.mytunerlib.data.settings.StationsSettings
+import com.garlano.mytunerlib.data.settings.model.CitiesSettings
 import com.garlano.mytunerlib.api.config.reporting.ReportingState
-import com.garlano.mytunerlib.api.config.reporting.sections.MessageSection
+import com.garlano.mytunerlib.data.settings.model.group.MessageSettings
 import com.garlano.mytunerlib.api.config.reporting.sections.reminders.ChannelEvent
-import com.garlano.mytunerlib.api.config.reporting.sections.reminders.CustomSection
+import com.garlano.mytunerlib.data.settings.model.group.custom.CustomSettings
 import com.garlano.mytunerlib.api.device.data.result.DeviceData
 import com.garlano.mytunerlib.api.requests.ConfigChangeItem
 import com.garlano.mytunerlib.api.requests.ConfigRequest
@@ -29,7 +29,7 @@ import com.garlano.mytunerlib.core.logs.entries.network.SignalEvent
 import com.garlano.mytunerlib.core.logs.entries.network.usage.UserActionEvent
 import com.garlano.mytunerlib.data.alarmsync.local.settings.SettingsSource
 import com.garlano.mytunerlib.data.app.AppInfo
-import com.garlano.mytunerlib.data.app.remote.config.section.model.ProgrammingSection
+import com.garlano.mytunerlib.media.config.options.network.schedule.programming.ProgrammingSettings
 import com.garlano.mytunerlib.data.storage.local.LocalCache
 import com.garlano.mytunerlib.data.storage.local.prefs.PreferenceStore
 import com.garlano.mytunerlib.events.AutomaticSource
@@ -41,7 +41,7 @@ import com.garlano.mytunerlib.events.RemotePlayback
 import com.garlano.mytunerlib.events.SessionEvent
 import com.garlano.mytunerlib.events.tracked.SearchEvent
 import com.garlano.mytunerlib.events.tracked.TrackedEvent
-import com.garlano.mytunerlib.events.tracked.sections.AwardSection
+import com.garlano.mytunerlib.service.content.awards.AwardSettings
 import com.garlano.mytunerlib.exchange.EventGroup
 import com.garlano.mytunerlib.exchange.NameCache
 import com.garlano.mytunerlib.exchange.http.ContentItem
@@ -51,10 +51,10 @@ import com.garlano.mytunerlib.exchange.http.dto.SignalItem
 import com.garlano.mytunerlib.exchange.http.dto.body.SyncRequest
 import com.garlano.mytunerlib.media.MediaState
 import com.garlano.mytunerlib.model.AggregatedEvent
-import com.garlano.mytunerlib.model.AttributesSection
+import com.garlano.mytunerlib.entity.AttributesSettings
 import com.garlano.mytunerlib.model.EphemeralRecordKey
 import com.garlano.mytunerlib.model.EventNames
-import com.garlano.mytunerlib.model.LocationRecord
+import com.garlano.mytunerlib.model.FileEntity
 import com.garlano.mytunerlib.model.RemoteConfig
 import com.garlano.mytunerlib.model.SyncRecord
 import com.garlano.mytunerlib.model.records.SnapshotRecord
@@ -62,7 +62,7 @@ import com.garlano.mytunerlib.model.records.SummaryRecord
 import com.garlano.mytunerlib.model.records.registry.RecordKey
 import com.garlano.mytunerlib.model.records.registry.RecordKeys
 import com.garlano.mytunerlib.model.res.values.ConfigStrings
-import com.garlano.mytunerlib.model.sections.CalendarsSection
+import com.garlano.mytunerlib.entity.calendar.CalendarsSettings
 import com.garlano.mytunerlib.network.ApiFailure
 import com.garlano.mytunerlib.network.ApiResponse
 import com.garlano.mytunerlib.network.ApiSuccess
@@ -98,7 +98,6 @@ import com.garlano.mytunerlib.usage.stats.app.UserProfile
 import com.garlano.mytunerlib.util.DateFormatter
 import com.garlano.mytunerlib.util.ErrorReporter
 import com.garlano.mytunerlib.util.ParseFailedException
-import com.google.android.gms.ads.identifier.AdvertisingIdClient
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
@@ -119,7 +118,7 @@ class AppDataRepository(
     val localSource: RemoteConfig,
     settings: SettingsRepository,
     val apiClient: PlayerSession,
-    anonymizeEvents: Boolean,
+    val anonymizeEvents: Boolean,
     val requestBuilder: UserProfile
 ) : SyncRepository {
 
@@ -137,7 +136,7 @@ class AppDataRepository(
      * This is read from localSource once, on first use; a different value returned by cities
      * afterwards is not seen.
      */
-    val userSettings: CitiesSection by lazy { localSource.cities }
+    val userSettings: CitiesSettings by lazy { localSource.cities }
     /**
      * It is created once per instance on first use and never persisted.
      */
@@ -156,7 +155,7 @@ class AppDataRepository(
         list.filterTo(ArrayList()) { record ->
             when (record) {
                 is TrackedEvent -> record.sequenceId() <= id
-                is LocationRecord -> record.id <= id
+                is FileEntity -> (record as SyncRecord).id <= id
                 is ChannelEvent -> record.id <= id
                 else -> false
             }
@@ -213,7 +212,7 @@ class AppDataRepository(
                     // coerceAtLeast(1) keeps a zero or negative batchSize from taking an empty
                     // batch, which would never shrink pending and would loop until the timeout.
                     val batch = pending.take(batchSize.coerceAtLeast(1))
-                    val result = syncRadios(requestClientProvider(), batch, names, false, transform)
+                    val result = syncRadios(requestClientProvider(), batch, names, anonymizeEvents, transform)
                     if (result is ApiSuccess) {
                         pending = pending.drop(batch.size)
                         delay(intervalMillis)
@@ -258,7 +257,7 @@ class AppDataRepository(
         v = withTimeoutOrNull(2027L) {
             runInterruptible(Dispatchers.IO) {
                 try {
-                    AdvertisingIdClient.getAdvertisingIdInfo(context).id
+                    AdvertisingIds.id(context)
                 } catch (e: Exception) {
                     null
                 }
@@ -391,27 +390,27 @@ class AppDataRepository(
         // This is Room's check that this blocking query does not run inside a suspending
         // transaction.
         dao.database.assertNotSuspendingTransaction()
-        val cursor = DBUtil.query(dao.database, query, false, null)
+        val cursor = query(dao.database, query, false, null)
         val events = try {
-            val commandStreamIndex = CursorUtil.getColumnIndexOrThrow(cursor, "command_stream")
-            val alarmIvIndex = CursorUtil.getColumnIndexOrThrow(cursor, "alarm_iv")
-            val connectingIndex = CursorUtil.getColumnIndexOrThrow(cursor, "connecting")
-            val countryCodeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "country_code")
+            val commandStreamIndex = getColumnIndexOrThrow(cursor, "command_stream")
+            val alarmIvIndex = getColumnIndexOrThrow(cursor, "alarm_iv")
+            val connectingIndex = getColumnIndexOrThrow(cursor, "connecting")
+            val countryCodeIndex = getColumnIndexOrThrow(cursor, "country_code")
             val actionAlarmNotificationDismissIndex =
-                CursorUtil.getColumnIndexOrThrow(cursor, "action_alarm_notification_dismiss")
-            val customRadiosIndex = CursorUtil.getColumnIndexOrThrow(cursor, "custom_radios")
-            val artistDisplayNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "artist_display_name")
-            val extraCalendarIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "extra_calendar_id")
-            val errorDescriptionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "error_description")
-            val alarmStartIndex = CursorUtil.getColumnIndexOrThrow(cursor, "alarm_start")
-            val artistArtworkIndex = CursorUtil.getColumnIndexOrThrow(cursor, "artist_artwork")
-            val teamNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "team_name")
-            val artistNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "artist_name")
-            val countryPreferencesIndex = CursorUtil.getColumnIndexOrThrow(cursor, "country_preferences")
-            val countryStationIndex = CursorUtil.getColumnIndexOrThrow(cursor, "country_station")
-            val countryTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "country_type")
-            val addProgramReminderIndex = CursorUtil.getColumnIndexOrThrow(cursor, "add_program_reminder")
-            val rateYesIndex = CursorUtil.getColumnIndexOrThrow(cursor, "rate_yes")
+                getColumnIndexOrThrow(cursor, "action_alarm_notification_dismiss")
+            val customRadiosIndex = getColumnIndexOrThrow(cursor, "custom_radios")
+            val artistDisplayNameIndex = getColumnIndexOrThrow(cursor, "artist_display_name")
+            val extraCalendarIdIndex = getColumnIndexOrThrow(cursor, "extra_calendar_id")
+            val errorDescriptionIndex = getColumnIndexOrThrow(cursor, "error_description")
+            val alarmStartIndex = getColumnIndexOrThrow(cursor, "alarm_start")
+            val artistArtworkIndex = getColumnIndexOrThrow(cursor, "artist_artwork")
+            val teamNameIndex = getColumnIndexOrThrow(cursor, "team_name")
+            val artistNameIndex = getColumnIndexOrThrow(cursor, "artist_name")
+            val countryPreferencesIndex = getColumnIndexOrThrow(cursor, "country_preferences")
+            val countryStationIndex = getColumnIndexOrThrow(cursor, "country_station")
+            val countryTypeIndex = getColumnIndexOrThrow(cursor, "country_type")
+            val addProgramReminderIndex = getColumnIndexOrThrow(cursor, "add_program_reminder")
+            val rateYesIndex = getColumnIndexOrThrow(cursor, "rate_yes")
             val result = ArrayList<AggregatedEvent>(cursor.count)
             while (cursor.moveToNext()) {
                 val commandStream = cursor.getInt(commandStreamIndex)
@@ -522,7 +521,7 @@ class AppDataRepository(
         // Rows are removed only on success. After a failure they stay and are sent again on the
         // next call.
         if (result is ApiSuccess) {
-            getCache().reports().events.removeReported(ids)
+            getCache().reports().events.deleteByIds(ids)
         }
         return result
     }
@@ -699,21 +698,22 @@ class AppDataRepository(
                 // always receives every section. A section that is present but not an object makes
                 // asJsonObject throw.
                 val stations = JsonHelper.optElement(o, "stations")?.asJsonObject?.let {
-                    StationsSection(
+                    StationsSettings(
                         JsonHelper.optElement(it, "favorites_timestamp")?.asBoolean
                     )
-                } ?: StationsSection(null)
+                } ?: StationsSettings(null)
                 val calendars = JsonHelper.optElement(o, "calendars")?.asJsonObject?.let {
-                    CalendarsSection(
+                    CalendarsSettings(
                         JsonHelper.optElement(it, "favorites_timestamp")?.asBoolean,
                         JsonHelper.optElement(it, "error")?.asInt,
                         JsonHelper.optElement(it, "preference")?.asString,
                         JsonHelper.optElement(it, "player")?.asLong
                     )
-                } ?: CalendarsSection(null, null, null, null)
+                } ?: CalendarsSettings(null, null, null, null)
                 val attributes = JsonHelper.optElement(o, "attributes")?.asJsonObject?.let {
                     val favorites = JsonHelper.optElement(it, "favorites_timestamp")?.asBoolean
-                    AttributesSection(
+                    AttributesSettings(
+                        favorites,
                         JsonHelper.optElement(it, "player")?.asLong,
                         JsonHelper.optElement(it, "terms")?.asBoolean,
                         JsonHelper.optElement(it, "action")?.asLong,
@@ -735,16 +735,15 @@ class AppDataRepository(
                         JsonHelper.optElement(it, "audio_codec")?.asLong,
                         JsonHelper.optElement(it, "national_sources")?.asLong,
                         JsonHelper.optElement(it, "tempo")?.asInt,
-                        JsonHelper.optElement(it, "true_crime")?.asLong,
-                        favorites
+                        JsonHelper.optElement(it, "true_crime")?.asLong
                     )
-                } ?: AttributesSection(
+                } ?: AttributesSettings(
                     null, null, null, null, null, null, null, null,
                     null, null, null, null, null, null, null, null,
                     null, null, null, null, null, null, null
                 )
                 val cities = JsonHelper.optElement(o, "cities")?.asJsonObject?.let {
-                    CitiesSection(
+                    CitiesSettings(
                         JsonHelper.optElement(it, "favorites_timestamp")?.asBoolean,
                         JsonHelper.optElement(it, "birth")?.asLong,
                         JsonHelper.optElement(it, "failed")?.asLong,
@@ -757,7 +756,7 @@ class AppDataRepository(
                         JsonHelper.optElement(it, "saw_radios_page")?.asString,
                         packageName
                     )
-                } ?: CitiesSection(
+                } ?: CitiesSettings(
                     null, null, null, null, null, null, null,
                     null, null, null, packageName
                 )
@@ -765,7 +764,7 @@ class AppDataRepository(
                     val favorites = JsonHelper.optElement(it, "favorites_timestamp")?.asBoolean
                     val description = JsonHelper.optElement(it, "description")?.asBoolean
                     val episodesCount = JsonHelper.optElement(it, "episodes")?.asLong
-                    val episodesFlag = JsonHelper.optElement(it, "episodes")?.asBoolean
+                    val episodesFlag = JsonHelper.optElement(it, "teams")?.asBoolean
                     val extra = JsonHelper.optElement(it, "extra")?.asLong
                     val indicator = JsonHelper.optElement(it, "indicator")?.asLong
                     val locale = JsonHelper.optElement(it, "locale")?.asInt
@@ -773,7 +772,7 @@ class AppDataRepository(
                     val operation = JsonHelper.optElement(it, "operation")?.asInt
                     val origin = JsonHelper.optElement(it, "origin")?.asFloat
                     val screen = JsonHelper.optElement(it, "screen")?.asLong
-                    CustomSection(
+                    CustomSettings(
                         favorites,
                         description,
                         episodesCount,
@@ -789,21 +788,21 @@ class AppDataRepository(
                         JsonHelper.optElement(it, "user")?.asString,
                         JsonHelper.optElement(it, "orchestral")?.asLong
                     )
-                } ?: CustomSection(
+                } ?: CustomSettings(
                     null, null, null, null, null, null, null, null,
                     null, null, null, null, null, null
                 )
                 val message = JsonHelper.optElement(o, "message")?.asJsonObject?.let {
-                    MessageSection(
+                    MessageSettings(
                         JsonHelper.optElement(it, "favorites_timestamp")?.asBoolean,
                         JsonHelper.optElement(it, "disconnected")?.asLong,
                         JsonHelper.optElement(it, "reminder")?.asLong
                     )
-                } ?: MessageSection(null, null, null)
+                } ?: MessageSettings(null, null, null)
                 val programming = JsonHelper.optElement(o, "programming")?.asJsonObject?.let {
                     val favorites = JsonHelper.optElement(it, "favorites_timestamp")?.asBoolean
                     val prevSport = JsonHelper.optElement(it, "prev_sport")?.asBoolean
-                    ProgrammingSection(
+                    ProgrammingSettings(
                         favorites,
                         JsonHelper.optElement(it, "global")?.asLong,
                         prevSport,
@@ -812,7 +811,7 @@ class AppDataRepository(
                         JsonHelper.optElement(it, "summary")?.asBoolean,
                         JsonHelper.optElement(it, "fulfilled")?.asBoolean
                     )
-                } ?: ProgrammingSection(null, null, null, null, null, null, null)
+                } ?: ProgrammingSettings(null, null, null, null, null, null, null)
                 val award = JsonHelper.optElement(o, "award")?.asJsonObject?.let {
                     val favorites = JsonHelper.optElement(it, "favorites_timestamp")?.asBoolean
                     val solutions = JsonHelper.optElement(it, "solutions")?.asLong
@@ -830,7 +829,7 @@ class AppDataRepository(
                     val truncation = JsonHelper.optElement(it, "truncation")?.asLong
                     val transition = JsonHelper.optElement(it, "transition")?.asLong
                     val target = JsonHelper.optElement(it, "target")?.asLong
-                    AwardSection(
+                    AwardSettings(
                         favorites,
                         solutions,
                         suite,
@@ -849,7 +848,7 @@ class AppDataRepository(
                         truncation,
                         JsonHelper.optElement(it, "sound_analysis")?.asLong
                     )
-                } ?: AwardSection(
+                } ?: AwardSettings(
                     null, null, null, null, null, null, null,
                     null, null, null, null, null, null, null,
                     null, null, null
@@ -875,7 +874,7 @@ class AppDataRepository(
         val items = ArrayList<ReportItem>()
         for (item in records) {
             val record: ReportItem? = when (item) {
-                is LocationRecord -> {
+                is FileEntity -> {
                     val playerGroup = listOf("player_detail", "played_radio")
                     val controlGroup = listOf("playing_in_background", "player_controls")
                     val allGroups = playerGroup + controlGroup
@@ -885,23 +884,23 @@ class AppDataRepository(
                         // location's time is looked up. findClosest then picks the nearest one in
                         // time. On a tie the earlier name in allGroups wins, so player names beat
                         // control names.
-                        val match = getItem(item.timestamp, UserActionEvent.KEY, detail) as UserActionEvent?
+                        val match = getItem(item.alarm, UserActionEvent.KEY, detail) as UserActionEvent?
                         if (match != null) {
                             matches.add(match)
                         }
                     }
-                    val closest = findClosest(item.timestamp, matches)
+                    val closest = findClosest(item.alarm, matches)
                     // Only a closest control action marks the playback as not started from the player
                     val isPlayer = closest == null || playerGroup.contains(closest.eventName()) ||
                         !controlGroup.contains(closest.eventName())
                     val searchKey = SearchEvent.KEY
                     val searchCandidates = listOfNotNull<TrackedEvent>(
-                        getItem(item.timestamp, searchKey, null) as SearchEvent?,
-                        getItem(item.timestamp, UserActionEvent.KEY, "play_from_search") as UserActionEvent?
+                        getItem(item.alarm, searchKey, null) as SearchEvent?,
+                        getItem(item.alarm, UserActionEvent.KEY, "play_from_search") as UserActionEvent?
                     )
                     // On a tie the SearchEvent wins over play_from_search because it comes first
                     // in the list.
-                    val closestSearch = findClosest(item.timestamp, searchCandidates)
+                    val closestSearch = findClosest(item.alarm, searchCandidates)
                     // play_from_search resolves to the "error_code" name and a plain search to
                     // "episode_id". With no search nearby, origin stays null.
                     val origin = if (closestSearch != null) {
@@ -916,24 +915,24 @@ class AppDataRepository(
                         null
                     }
                     val changeKey = ConfigChangeEvent.KEY
-                    val previousRadio = getItem(item.timestamp, changeKey, "previous_radio") as ConfigChangeEvent?
-                    val purchaseFailed = getItem(item.timestamp, changeKey, "purchase_failed") as ConfigChangeEvent?
-                    val search = getItem(item.timestamp, searchKey, null) as SearchEvent?
-                    val signal = getItem(item.timestamp, SignalEvent.KEY, null) as SignalEvent?
+                    val previousRadio = getItem(item.alarm, changeKey, "previous_radio") as ConfigChangeEvent?
+                    val purchaseFailed = getItem(item.alarm, changeKey, "purchase_failed") as ConfigChangeEvent?
+                    val search = getItem(item.alarm, searchKey, null) as SearchEvent?
+                    val signal = getItem(item.alarm, SignalEvent.KEY, null) as SignalEvent?
                     val signalLevel = signal?.level
-                    val versionCode = getVersionCode(item.timestamp)
+                    val versionCode = getVersionCode(item.alarm)
                     val type = EventNames.resolve("remote_done", names)
                     LocationItem(
                         type,
-                        item.timestamp,
-                        item.latitude,
-                        item.longitude,
-                        item.provider,
-                        item.altitude,
-                        item.accuracy,
-                        item.speed,
-                        item.bearing,
-                        item.verticalAccuracy,
+                        item.alarm,
+                        item.clicked,
+                        item.device,
+                        item.dismiss,
+                        item.edit,
+                        item.enabled,
+                        item.format,
+                        item.history,
+                        item.image,
                         origin,
                         signalLevel,
                         isPlayer,
