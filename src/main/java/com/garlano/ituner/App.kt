@@ -21,8 +21,18 @@ import com.garlano.mytuner.dataprovider.db.greendao.DaoSession
 import com.garlano.itunerlib.R
 import com.garlano.monedata.MonedataManager
 import com.garlano.mytunerlib.TunesDatabase
+import com.garlano.mytunerlib.alarmsync.AppDataRepository
+import com.garlano.mytunerlib.alarmsync.SettingsRepository
+import com.garlano.mytunerlib.compat.packages.wrapper.PackageManagers
+import com.garlano.mytunerlib.data.app.AppInfo
+import com.garlano.mytunerlib.data.storage.local.LocalCache
+import com.garlano.mytunerlib.data.storage.local.prefs.PreferenceStore
 import com.garlano.mytunerlib.location.tracking.LocationTracker
 import com.garlano.mytunerlib.model.LocationConfig
+import com.garlano.mytunerlib.model.RemoteConfig
+import com.garlano.mytunerlib.player.state.PlayerSession
+import com.garlano.mytunerlib.radio.DeviceDataRepository
+import com.garlano.mytunerlib.usage.stats.app.UserProfile
 import timber.log.Timber
 
 class App : Application() {
@@ -43,13 +53,27 @@ class App : Application() {
     lateinit var adsProvider: AdsProviderContract
         private set
 
+    /** The sync client, over the database and its preferences store. */
+    lateinit var repository: AppDataRepository
+        private set
+
     /** Adds each paid ad impression to the lifetime ad revenue. */
     internal val ltvTracker by lazy { LtvTracker(analytics, Preferences(this), crashReporter) }
 
     override fun onCreate() {
         super.onCreate()
         instance = this
-        TunesDatabase.getInstance(this)
+        val database = TunesDatabase.getInstance(this)
+        val versionName = PackageManagers.getPackageInfo(packageManager, packageName, 0)?.versionName ?: ""
+        val profile = UserProfile()
+        repository = AppDataRepository(
+            this,
+            RemoteConfig.unset(AppInfo(versionName, packageName), profile),
+            SettingsRepository(PreferenceStore(database.preferences.store), LocalCache(database), DeviceDataRepository(this)),
+            PlayerSession(),
+            false,
+            profile
+        )
         if (Timber.treeCount == 0) Timber.plant(Timber.DebugTree())
         daoSession = DaoMaster(DaoMaster.OpenHelper(this, "ituner-greendao.db").writableDb).newSession()
         userContentUseCase = UserContentUseCase(DaoLibraryRepository(daoSession), DaoPodcastRepository(daoSession), analytics)
