@@ -1,0 +1,43 @@
+package de.pellatec.truth;
+
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.location.LocationManager;
+import android.net.ConnectivityManager;
+
+import androidx.core.content.ContextCompat;
+
+public abstract class SystemServiceHelpers {
+    public static final ConnectivityManager getConnectivityManager(Context context) {
+        try {
+            // Goes through the application context. A null or differently typed service gives null
+            // here rather than a ClassCastException.
+            Object systemService = context.getApplicationContext().getSystemService("connectivity");
+            return systemService instanceof ConnectivityManager ? (ConnectivityManager) systemService : null;
+        } catch (Throwable th) {
+            return null;
+        }
+    }
+
+    public static final LocationManager getLocationManager(Context context) {
+        try {
+            // Same pattern as getConnectivityManager, for the location service.
+            Object systemService = context.getApplicationContext().getSystemService("location");
+            return systemService instanceof LocationManager ? (LocationManager) systemService : null;
+        } catch (Throwable th) {
+            return null;
+        }
+    }
+
+    public static final boolean hasPermission(Context context, String permission) {
+        // 0 is PackageManager.PERMISSION_GRANTED. Any other result, including denied, gives false.
+        return ContextCompat.checkSelfPermission(context, permission) == 0;
+    }
+
+    public static final Intent buildComponentIntent(Context context, String action, Class<?> serviceClass) {
+        // The ComponentName takes the package of the application context, so the intent explicitly
+        // targets serviceClass within this app.
+        return new Intent(action).setComponent(new ComponentName(context.getApplicationContext(), serviceClass));
+    }
+}
