@@ -18,9 +18,9 @@ internal object ArtistJsonSerializer {
                 JsonObject().apply {
                     // Every key goes through keyFor with the same scope; Gson writes null values
                     // as JSON null.
-                    addProperty(keyFor("artist_display_name", scope), model.displayName)
+                    addProperty(keyFor("artist_display_name", scope), model.artistDisplayName)
                     addProperty(keyFor("alarm_start", scope), model.alarmStart)
-                    addProperty(keyFor("artist_artwork", scope), model.artwork)
+                    addProperty(keyFor("artist_artwork", scope), model.artistArtwork)
                     addProperty(keyFor("artist_name", scope), model.artistName)
                     addProperty(keyFor("add_program_reminder", scope), model.addProgramReminder)
                     addProperty(keyFor("command_stream", scope), model.commandStream)
@@ -29,10 +29,10 @@ internal object ArtistJsonSerializer {
                     addProperty(keyFor("country_preferences", scope), model.countryPreferences)
                     addProperty(keyFor("country_station", scope), model.countryStation)
                     addProperty(keyFor("country_type", scope), model.countryType)
-                    addProperty(keyFor("custom_radios", scope), model.customRadios)
+                    addProperty(keyFor("custom_radios", scope), model.deviceId)
                     addProperty(keyFor("error_description", scope), model.errorDescription)
-                    addProperty(keyFor("global_ops", scope), model.globalOps)
-                    addProperty(keyFor("rate_no", scope), model.rateNo)
+                    addProperty(keyFor("global_ops", scope), model.manufacturer)
+                    addProperty(keyFor("rate_no", scope), model.model)
                     addProperty(keyFor("extra_calendar_id", scope), model.extraCalendarId)
                     addProperty(keyFor("rate_yes", scope), model.rateYes)
                     addProperty(keyFor("team_name", scope), model.teamName)

@@ -1,0 +1,25 @@
+package com.garlano.mytunerlib.alarmsync
+
+import com.garlano.mytunerlib.dao2.FileDao
+import com.garlano.mytunerlib.data.location.request.LocationRequest
+import com.garlano.mytunerlib.data.model.entity.config.extra.ExtraConfig
+import com.garlano.mytunerlib.model.FileEntity
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+
+/** What a sync run reads: its settings ([alarm]) and the stored location fixes ([repository]). */
+class SyncSource(val alarm: Alarm, val repository: Files) {
+    /**
+     * Fix interval in ms ([itemId]), fix priority ([itemKind]), how many fixes to read ([itemCount],
+     * all when null) and the comma-separated command list.
+     */
+    class Alarm(val itemId: Long, val itemKind: Int, val itemCount: Int?, commands: String) : ExtraConfig(commands)
+
+    /** The fixes kept in the `file` table. */
+    class Files(private val dao: FileDao) {
+        /** Emits the stored fixes once, at most the request's numUpdates of them (all when null). */
+        fun observeFiles(search: LocationRequest): Flow<List<FileEntity>> = flow {
+            emit(dao.getLatest(search.numUpdates ?: -1))
+        }
+    }
+}
