@@ -17,6 +17,16 @@ import com.garlano.mytunerlib.TunesDatabase
 import com.garlano.coreprovider.location.LocationProvider
 import com.garlano.mytunerlib.location.tracking.LocationTracker
 import com.garlano.mytunerlib.model.LocationConfig
+import com.garlano.mytunerlib.alarmsync.AppDataRepository
+import com.garlano.mytunerlib.alarmsync.SettingsRepository
+import com.garlano.mytunerlib.compat.packages.wrapper.PackageManagers
+import com.garlano.mytunerlib.data.app.AppInfo
+import com.garlano.mytunerlib.data.storage.local.LocalCache
+import com.garlano.mytunerlib.data.storage.local.prefs.PreferenceStore
+import com.garlano.mytunerlib.model.RemoteConfig
+import com.garlano.mytunerlib.player.state.PlayerSession
+import com.garlano.mytunerlib.radio.DeviceDataRepository
+import com.garlano.mytunerlib.usage.stats.app.UserProfile
 import timber.log.Timber
 
 class App : Application() {
@@ -33,10 +43,16 @@ class App : Application() {
     var locationTracker: LocationTracker? = null
         private set
 
+    /** The sync client, over the database and its preferences store. */
+    lateinit var repository: AppDataRepository
+        private set
+
     override fun onCreate() {
         super.onCreate()
         instance = this
-        TunesDatabase.getInstance(this)
+        val database = TunesDatabase.getInstance(this)
+        val versionName = PackageManagers.getPackageInfo(packageManager, packageName, 0)?.versionName ?: ""
+        val profile = UserProfile()
         if (Timber.treeCount == 0) Timber.plant(Timber.DebugTree())
         daoSession = DaoMaster(DaoMaster.OpenHelper(this, "ituner-greendao.db").writableDb).newSession()
         userContentUseCase = UserContentUseCase(DaoLibraryRepository(daoSession), DaoPodcastRepository(daoSession), analytics)
@@ -47,6 +63,14 @@ class App : Application() {
         }
         AlarmReminderHelper.onApplicationCreated2(this)
         AlarmReminderHelper.launchTimeTracking(this, analytics)
+        repository = AppDataRepository(
+            this,
+            RemoteConfig.unset(AppInfo(versionName, packageName), profile),
+            SettingsRepository(PreferenceStore(database.preferences.store), LocalCache(database), DeviceDataRepository(this)),
+            PlayerSession(),
+            false,
+            profile
+        )
         startLocationTracker()
     }
 
