@@ -6,6 +6,11 @@ import androidx.room.RoomSQLiteQuery
 import androidx.room.util.getColumnIndexOrThrow
 import androidx.room.util.query
 import com.garlano.mytunerlib.api.SearchItem
+import com.garlano.mytunerlib.client.app.launch.mode.Launch
+import com.garlano.mytunerlib.data.local.db.tables.store.StoreEntity
+import com.garlano.mytunerlib.network.payload.ScanItem
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 import com.garlano.mytunerlib.api.SessionItem
 import com.garlano.mytunerlib.data.settings.StationsSettings
 import com.garlano.mytunerlib.data.settings.model.CitiesSettings
@@ -147,6 +152,16 @@ class AppDataRepository(
      */
     val requestClientProvider: () -> ConnectionInfo = { ConnectionInfo.from(context) }
 
+    /** The same, as the [Launch] that ItemLoader's batches go out on. */
+    val clientProvider: () -> Launch = { requestClientProvider().launch }
+
+    /** The connection now; each read builds it afresh. */
+    val networkService: StateFlow<ConnectionInfo> get() = MutableStateFlow(requestClientProvider())
+
+    /** The tables of tracked events that ItemLoader syncs after the files and stores. */
+    val providerTypes: StateFlow<List<RecordKey>> =
+        MutableStateFlow(listOf(UserActionEvent.KEY, SearchEvent.KEY, SignalEvent.KEY, ConfigChangeEvent.KEY))
+
     /**
      * This keeps only tracked events, location records and channel events whose id is at most the
      * given id, in list order. Every other record type is dropped.
@@ -165,14 +180,14 @@ class AppDataRepository(
      * settings is held as a SettingsSource but must be a SettingsRepository; otherwise each such
      * cast throws ClassCastException.
      */
-    fun getCache(): LocalCache = (settings as SettingsRepository).cache
+    val cache: LocalCache get() = (settings as SettingsRepository).cache
 
     /**
      * A null name takes the latest row before id in the key's table; otherwise only rows with that
      * name count.
      */
     fun getItem(id: Long, key: RecordKey, name: String?): SyncRecord? {
-        val table = getCache().table(key)
+        val table = cache.table(key)
         return if (name == null) table.latestBefore(id) else table.latestNamedBefore(name, id)
     }
 
@@ -295,7 +310,7 @@ class AppDataRepository(
             val logEntry = RequestLogEntry(
                 0L, startTime, endTime, client, errorMsg, endpoint, day
             )
-            getCache().table(RequestLogEntry.KEY).insert(logEntry)
+            cache.table(RequestLogEntry.KEY).insert(logEntry)
         }
 
         // Every response goes through parseSettings, so a success body that is not a JSON object
@@ -312,7 +327,7 @@ class AppDataRepository(
                     // A changed value of true maps to "purchase_failed" and false maps to
                     // "previous_radio". A missing changed or value records nothing.
                     val lookupName = if (changed) "purchase_failed" else "previous_radio"
-                    val lastEvent = getCache().changeEvents().table.latestNamedBefore(lookupName, now) as ConfigChangeEvent?
+                    val lastEvent = cache.changeEvents().table.latestNamedBefore(lookupName, now) as ConfigChangeEvent?
                     // The same change is not recorded twice within this interval
                     if (lastEvent != null && System.currentTimeMillis() - lastEvent.timestamp <= 136352L) {
                         // Skipping the duplicate still returns the unchanged response; only the
@@ -359,7 +374,7 @@ class AppDataRepository(
                     // createdAt fills both timestamps, unlike buildPreviousRadio, whose two times
                     // bracket the network call.
                     val event = ConfigChangeEvent(value, eventName, createdAt, createdAt, source, mode)
-                    getCache().table(ConfigChangeEvent.KEY).insert(event)
+                    cache.table(ConfigChangeEvent.KEY).insert(event)
                 }
             }
         }
@@ -367,7 +382,7 @@ class AppDataRepository(
     }
 
     override suspend fun syncStations(id: Long): ApiResponse {
-        val reports = getCache().reports()
+        val reports = cache.reports()
         val day = DateFormatter.format(id)
         // The group limit for the report query comes from the cities settings read on first use.
         val limit = userSettings.queryLimit
@@ -521,7 +536,7 @@ class AppDataRepository(
         // Rows are removed only on success. After a failure they stay and are sent again on the
         // next call.
         if (result is ApiSuccess) {
-            getCache().reports().events.deleteByIds(ids)
+            cache.reports().events.deleteByIds(ids)
         }
         return result
     }
@@ -569,6 +584,24 @@ class AppDataRepository(
         }
         val data = value as DeviceData?
         return listOfNotNull(if (data != null) DeviceAttribute(data.key(), data.value()) else null)
+    }
+
+    /** Events the filters reject are marked handled unsent, so no later batch loads them again. */
+    fun discard(items: List<TrackedEvent>) = updateTimestamps(items)
+
+    /**
+     * ItemLoader's batch, sent like any other on the connection [launch] names: on success its rows
+     * are marked synced and onProgress gets how many were sent.
+     */
+    suspend fun syncRadios(
+        launch: Launch,
+        items: List<SyncRecord>,
+        names: NameCache,
+        anonymize: Boolean,
+        onProgress: ((Int) -> Unit)?
+    ): ApiResponse = syncRadios(ConnectionInfo(launch == Launch.RADIOS), items, names, anonymize) {
+        onProgress?.invoke(items.size)
+        emptySet()
     }
 
     suspend fun syncRadios(
@@ -1011,6 +1044,11 @@ class AppDataRepository(
                     }
                     UsageItem(type, item.timestamp, status, entries, versionCode)
                 }
+                is StoreEntity -> {
+                    val type = EventNames.resolve(item.dividers ?: "", names)
+                    ScanItem(type, item.external, item.bundle, item.delete, item.details, item.searched,
+                        item.headline, getVersionCode(item.external))
+                }
                 is AggregatedEvent,
                 is SummaryRecord,
                 is SnapshotRecord,
@@ -1073,7 +1111,7 @@ class AppDataRepository(
      * marked synced by id in their own table. Empty input returns at once.
      */
     fun updateTimestamps(n: List<SyncRecord>) {
-        val g = getCache()
+        val g = cache
         if (!n.isNotEmpty()) return
         for ((key, list) in RecordKeys.groupByKey(n)) {
             if (key !is EphemeralRecordKey && key !is PinnedRecordKey) {
@@ -1110,6 +1148,18 @@ class AppDataRepository(
         // yields null.
         return c?.changed?.takeIf { it }?.let { c?.value }?.let { value ->
             ConfigChangeEvent(value, "purchase_failed", p, System.currentTimeMillis(), source, mode)
+        }
+    }
+
+    companion object {
+        /** The items recorded before [startTime]; rows recorded since wait for a later run. */
+        fun <T> filterBefore(startTime: Long, items: List<T>): List<T> = items.filter {
+            when (it) {
+                is FileEntity -> it.addFavorite
+                is StoreEntity -> it.addEventReminder
+                is TrackedEvent -> it.timestamp
+                else -> Long.MIN_VALUE
+            } < startTime
         }
     }
 }

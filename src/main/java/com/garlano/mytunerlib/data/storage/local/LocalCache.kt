@@ -16,6 +16,7 @@ import com.garlano.mytunerlib.events.EventSource
 import com.garlano.mytunerlib.events.EventStatus
 import com.garlano.mytunerlib.events.PlaybackMode
 import com.garlano.mytunerlib.events.tracked.SearchEvent
+import com.garlano.mytunerlib.events.tracked.TrackedEvent
 import com.garlano.mytunerlib.home.data.local.CircuitItem
 import com.garlano.mytunerlib.model.ConnectionState
 import com.garlano.mytunerlib.model.ExceptionItem
@@ -42,6 +43,16 @@ class LocalCache(val database: TunesDatabase) {
         fun insert(record: SyncRecord): Long = dao.insert(toRow(record))
 
         fun markSynced(ids: List<Long>): Int = dao.markSynced(ids)
+
+        fun loadUnhandled(limit: Int): List<SyncRecord> = dao.loadUnhandled(limit).map(toRecord)
+    }
+
+    /** A table's DAO and the database it runs on, for ItemLoader's own queries. */
+    class Rows<T : ExceptionItem>(val dao: BaseDao<T>, val db: RoomDatabase)
+
+    /** The tracked events of one table, as ItemLoader loads them. */
+    class Events(private val table: Table) {
+        fun loadUnhandled(limit: Int): List<TrackedEvent> = table.loadUnhandled(limit).map { it as TrackedEvent }
     }
 
     class ChangeEvents(val table: Table)
@@ -61,6 +72,7 @@ class LocalCache(val database: TunesDatabase) {
 
     private val tables: Map<RecordKey, Table> = mapOf(
         RecordKeys.FILES to Table(database.tuneDao, { it as SyncRecord }, { it as ExceptionItem }),
+        RecordKeys.STORES to Table(database.storeDao, { it as SyncRecord }, { it as ExceptionItem }),
         UserActionEvent.KEY to Table(database.trafficDao, {
             it as TrafficItem
             UserActionEvent(it.id, it.filterKey, it.genreId, EventStatus(it.model.value))
@@ -111,6 +123,14 @@ class LocalCache(val database: TunesDatabase) {
     fun table(key: RecordKey): Table = tables[key] ?: throw IllegalArgumentException("no table keeps $key records")
 
     fun changeEvents(): ChangeEvents = ChangeEvents(table(ConfigChangeEvent.KEY))
+
+    fun files() = Rows(database.tuneDao, database)
+
+    fun stores() = Rows(database.storeDao, database)
+
+    fun circuits() = Rows(database.circuitDao, database)
+
+    fun providerItems(key: RecordKey) = Events(table(key))
 
     fun reports(): Reports = Reports(SummaryDao(database), database.countryDao)
 

@@ -1,11 +1,12 @@
 package com.garlano.mytunerlib.data.local.db.tables.store;
 
 import com.garlano.mytunerlib.model.ExceptionItem;
+import com.garlano.mytunerlib.model.SyncRecord;
 
 /**
  * A row of the store table.
  */
-public final class StoreEntity implements ExceptionItem {
+public final class StoreEntity implements ExceptionItem, SyncRecord {
     public final long id;
     public final long addEventReminder;
     public final String bundle;
@@ -36,5 +37,10 @@ public final class StoreEntity implements ExceptionItem {
         this.started = started;
         this.hardwareModel = hardwareModel;
         this.addProgramReminder = addProgramReminder;
+    }
+
+    @Override
+    public long getId() {
+        return id;
     }
 }

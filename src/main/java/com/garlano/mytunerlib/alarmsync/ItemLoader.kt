@@ -1,19 +1,20 @@
 package com.garlano.mytunerlib.alarmsync
 
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.CursorUtil
-import androidx.room.util.DBUtil
-import androidx.room.util.StringUtil
+import androidx.room.util.appendPlaceholders
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.newStringBuilder
+import androidx.room.util.query
 import com.garlano.mytunerlib.client.app.launch.mode.Launch
-import com.garlano.mytunerlib.core.features.catalog.storage.entities.StoreEntity
+import com.garlano.mytunerlib.data.local.db.tables.store.StoreEntity
+import com.garlano.mytunerlib.events.tracked.TrackedEvent
+import com.garlano.mytunerlib.exchange.NameCache
+import com.garlano.mytunerlib.model.EventNames
 import com.garlano.mytunerlib.model.FileEntity
-import com.garlano.mytunerlib.model.SyncItem
-import com.garlano.mytunerlib.model.filterKeyOf
-import com.garlano.mytunerlib.model.items.SyncItemGroups
-import com.garlano.mytunerlib.prefs.Settings
-import com.garlano.mytunerlib.providers.catalog.ProviderItem
-import com.garlano.mytunerlib.service.ErrorResult
-import com.garlano.mytunerlib.service.SyncResult
+import com.garlano.mytunerlib.model.SyncRecord
+import com.garlano.mytunerlib.model.records.registry.RecordKeys
+import com.garlano.mytunerlib.network.ApiFailure
+import com.garlano.mytunerlib.network.ApiResponse
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.isActive
 
@@ -27,10 +28,10 @@ class ItemLoader(
     private val startTime: Long,
     private val limit: Int,
     private val filters: List<Any>?,
-    private val settings: Settings,
+    private val settings: NameCache,
     private val fromTime: Long,
     private val toTime: Long,
-    private val results: MutableList<SyncResult>,
+    private val results: MutableList<ApiResponse>,
     private val forceRefresh: Boolean,
     private val onProgress: ((Int) -> Unit)?,
     private val maxCount: Int
@@ -40,7 +41,7 @@ class ItemLoader(
         // isActive is checked only between batches, so a batch already started is still loaded and
         // synced.
         while (coroutineScope.isActive) {
-            val pendingItems = arrayListOf<SyncItem>()
+            val pendingItems = arrayListOf<SyncRecord>()
             // Files first, each followed by the stores linked to it
             val favs = AppDataRepository.filterBefore(startTime, repository.cache.files().dao.loadUnhandled(limit))
             for (f in favs) {
@@ -51,16 +52,16 @@ class ItemLoader(
                 val maxRadios = limit - pendingItems.size
                 if (maxRadios <= 0) break
 
-                val external = f.external
+                val external = f.alarm
                 val storeDao = repository.cache.stores()
                 // One id gives "IN (?) LIMIT ?" with two args. A null external binds NULL, and IN
                 // (NULL) matches no row in SQL, so that file gets no stores.
                 val externalIds: List<Long?> = listOf(external)
-                val storeTable = storeDao.roomDao
-                val builder = StringUtil.newStringBuilder()
+                val storeTable = storeDao
+                val builder = newStringBuilder()
                 builder.append("SELECT * FROM store WHERE external IN (")
                 val idCount = externalIds.size
-                StringUtil.appendPlaceholders(builder, idCount)
+                appendPlaceholders(builder, idCount)
                 val sql = builder.append(") LIMIT ").append("?").toString()
                 val argCount = idCount + 1
                 val query = RoomSQLiteQuery.acquire(sql, argCount)
@@ -77,23 +78,23 @@ class ItemLoader(
                 // left in the batch.
                 query.bindLong(argCount, maxRadios.toLong())
                 storeTable.db.assertNotSuspendingTransaction()
-                val cursor = DBUtil.query(storeTable.db, query, false, null)
+                val cursor = query(storeTable.db, query, false, null)
                 // getColumnIndexOrThrow throws if a column is missing. The finally still closes
                 // the cursor and releases the query.
                 val radio = try {
-                    val notificationDismissColumn = CursorUtil.getColumnIndexOrThrow(cursor, "action_alarm_notification_dismiss")
-                    val addEventReminderColumn = CursorUtil.getColumnIndexOrThrow(cursor, "add_event_reminder")
-                    val bundleColumn = CursorUtil.getColumnIndexOrThrow(cursor, "bundle")
-                    val deleteColumn = CursorUtil.getColumnIndexOrThrow(cursor, "delete")
-                    val detailsColumn = CursorUtil.getColumnIndexOrThrow(cursor, "details")
-                    val dividersColumn = CursorUtil.getColumnIndexOrThrow(cursor, "dividers")
-                    val itemColumn = CursorUtil.getColumnIndexOrThrow(cursor, "item")
-                    val searchedColumn = CursorUtil.getColumnIndexOrThrow(cursor, "searched")
-                    val externalColumn = CursorUtil.getColumnIndexOrThrow(cursor, "external")
-                    val headlineColumn = CursorUtil.getColumnIndexOrThrow(cursor, "headline")
-                    val startedColumn = CursorUtil.getColumnIndexOrThrow(cursor, "started")
-                    val hardwareModelColumn = CursorUtil.getColumnIndexOrThrow(cursor, "hardware_model")
-                    val programReminderColumn = CursorUtil.getColumnIndexOrThrow(cursor, "add_program_reminder")
+                    val notificationDismissColumn = getColumnIndexOrThrow(cursor, "action_alarm_notification_dismiss")
+                    val addEventReminderColumn = getColumnIndexOrThrow(cursor, "add_event_reminder")
+                    val bundleColumn = getColumnIndexOrThrow(cursor, "bundle")
+                    val deleteColumn = getColumnIndexOrThrow(cursor, "delete")
+                    val detailsColumn = getColumnIndexOrThrow(cursor, "details")
+                    val dividersColumn = getColumnIndexOrThrow(cursor, "dividers")
+                    val itemColumn = getColumnIndexOrThrow(cursor, "item")
+                    val searchedColumn = getColumnIndexOrThrow(cursor, "searched")
+                    val externalColumn = getColumnIndexOrThrow(cursor, "external")
+                    val headlineColumn = getColumnIndexOrThrow(cursor, "headline")
+                    val startedColumn = getColumnIndexOrThrow(cursor, "started")
+                    val hardwareModelColumn = getColumnIndexOrThrow(cursor, "hardware_model")
+                    val programReminderColumn = getColumnIndexOrThrow(cursor, "add_program_reminder")
                     val rows = ArrayList<StoreEntity>(cursor.count)
                     while (cursor.moveToNext()) {
                         rows.add(
@@ -119,9 +120,9 @@ class ItemLoader(
                     cursor.close()
                     query.release()
                 }
-                // Searched stores still count toward the LIMIT, so fewer than maxRadios may be
-                // added.
-                pendingItems.addAll(radio.filter { !it.searched })
+                // Stores already synced still count toward the LIMIT, so fewer than maxRadios may
+                // be added.
+                pendingItems.addAll(radio.filter { !it.hardwareModel })
             }
 
             // Fill the remaining room with unhandled stores, each group followed by its first file
@@ -131,10 +132,10 @@ class ItemLoader(
             val pendingStores = pendingItems.filterIsInstance<StoreEntity>()
             // remainingRadios can be zero or negative once the first pass filled the batch. No
             // store query runs then.
-            val radios: List<SyncItem> = if (remainingRadios <= 0) {
+            val radios: List<SyncRecord> = if (remainingRadios <= 0) {
                 emptyList()
             } else {
-                val collected = arrayListOf<SyncItem>()
+                val collected = arrayListOf<SyncRecord>()
                 val sameStore = pendingStores.map { it.id }
                 // The store query is capped at remainingRadios before the id filter, so the filter
                 // can leave fewer.
@@ -143,19 +144,19 @@ class ItemLoader(
                         startTime, repository.cache.stores().dao.loadUnhandled(remainingRadios)
                     ).filter { !sameStore.contains(it.id) }
                 if (alarms.isNotEmpty()) {
-                    // groupBy keeps the order in which each launch value first appears. Each key
+                    // groupBy keeps the order in which each external value first appears. Each key
                     // is then used as the alarm id for the file lookup.
-                    val appStores = alarms.groupBy { it.launch }
+                    val appStores = alarms.groupBy { it.external }
                     for ((appStore, storeAlarms) in appStores) {
                         collected.addAll(storeAlarms)
 
                         val fileRepository = repository.cache.files()
                         val alarmIds: List<Long?> = listOf(appStore)
-                        val fileTable = fileRepository.roomDao
-                        val builder = StringUtil.newStringBuilder()
+                        val fileTable = fileRepository
+                        val builder = newStringBuilder()
                         builder.append("SELECT * FROM file WHERE alarm IN (")
                         val idCount = alarmIds.size
-                        StringUtil.appendPlaceholders(builder, idCount)
+                        appendPlaceholders(builder, idCount)
                         val sql = builder.append(") LIMIT ").append("?").toString()
                         val argCount = idCount + 1
                         val query = RoomSQLiteQuery.acquire(sql, argCount)
@@ -171,21 +172,21 @@ class ItemLoader(
                         // LIMIT 1 keeps at most one file per group.
                         query.bindLong(argCount, 1L)
                         fileTable.db.assertNotSuspendingTransaction()
-                        val cursor = DBUtil.query(fileTable.db, query, false, null)
+                        val cursor = query(fileTable.db, query, false, null)
                         val files = try {
-                            val notificationDismissColumn = CursorUtil.getColumnIndexOrThrow(cursor, "action_alarm_notification_dismiss")
-                            val addFavoriteColumn = CursorUtil.getColumnIndexOrThrow(cursor, "add_favorite")
-                            val alarmColumn = CursorUtil.getColumnIndexOrThrow(cursor, "alarm")
-                            val clickedColumn = CursorUtil.getColumnIndexOrThrow(cursor, "clicked")
-                            val deviceColumn = CursorUtil.getColumnIndexOrThrow(cursor, "device")
-                            val dismissColumn = CursorUtil.getColumnIndexOrThrow(cursor, "dismiss")
-                            val editColumn = CursorUtil.getColumnIndexOrThrow(cursor, "edit")
-                            val enabledColumn = CursorUtil.getColumnIndexOrThrow(cursor, "enabled")
-                            val formatColumn = CursorUtil.getColumnIndexOrThrow(cursor, "format")
-                            val historyColumn = CursorUtil.getColumnIndexOrThrow(cursor, "history")
-                            val imageColumn = CursorUtil.getColumnIndexOrThrow(cursor, "image")
-                            val hardwareModelColumn = CursorUtil.getColumnIndexOrThrow(cursor, "hardware_model")
-                            val programReminderColumn = CursorUtil.getColumnIndexOrThrow(cursor, "add_program_reminder")
+                            val notificationDismissColumn = getColumnIndexOrThrow(cursor, "action_alarm_notification_dismiss")
+                            val addFavoriteColumn = getColumnIndexOrThrow(cursor, "add_favorite")
+                            val alarmColumn = getColumnIndexOrThrow(cursor, "alarm")
+                            val clickedColumn = getColumnIndexOrThrow(cursor, "clicked")
+                            val deviceColumn = getColumnIndexOrThrow(cursor, "device")
+                            val dismissColumn = getColumnIndexOrThrow(cursor, "dismiss")
+                            val editColumn = getColumnIndexOrThrow(cursor, "edit")
+                            val enabledColumn = getColumnIndexOrThrow(cursor, "enabled")
+                            val formatColumn = getColumnIndexOrThrow(cursor, "format")
+                            val historyColumn = getColumnIndexOrThrow(cursor, "history")
+                            val imageColumn = getColumnIndexOrThrow(cursor, "image")
+                            val hardwareModelColumn = getColumnIndexOrThrow(cursor, "hardware_model")
+                            val programReminderColumn = getColumnIndexOrThrow(cursor, "add_program_reminder")
                             val rows = ArrayList<FileEntity>(cursor.count)
                             while (cursor.moveToNext()) {
                                 rows.add(
@@ -229,24 +230,24 @@ class ItemLoader(
             }
 
             // Drop duplicate ids within each group
-            val output = SyncItemGroups.groupItems(pendingItems + radios).values
+            val output = RecordKeys.groupByKey(pendingItems + radios).values
                 .flatMap { group -> group.distinctBy { it.id } }
 
             // The remaining room is measured after duplicates are dropped.
             val remainingStores = limit - output.size
             val storeItems = if (remainingStores > 0) {
-                val storeItems = arrayListOf<ProviderItem>()
+                val storeItems = arrayListOf<TrackedEvent>()
                 // The label lets the inner break stop every provider once the batch is full.
                 // Providers after that one are not loaded.
                 providers@ for (provider in repository.providerTypes.value) {
-                    var radioStores: List<ProviderItem> = AppDataRepository.filterBefore(
+                    var radioStores: List<TrackedEvent> = AppDataRepository.filterBefore(
                         startTime, repository.cache.providerItems(provider).loadUnhandled(remainingStores)
                     )
                     if (filters != null) {
                         // The filters apply to the whole loaded list, before the fill loop. Items
                         // can therefore be discarded even when the batch fills before reaching
                         // them.
-                        val filtered = radioStores.filter { filters.contains(filterKeyOf(it.launch, settings)) }
+                        val filtered = radioStores.filter { filters.contains(EventNames.resolve(it.type, settings)) }
                         // Items rejected by the filters are handed back to the repository
                         repository.discard(radioStores - filtered)
                         radioStores = filtered
@@ -279,7 +280,7 @@ class ItemLoader(
                         // Cutoff in epoch milliseconds. For example, fromTime = 3_600_000 counts
                         // circuit rows newer than one hour ago.
                         val fromDurationTime = System.currentTimeMillis() - from
-                        val circuitTable = repository.cache.circuits().roomDao
+                        val circuitTable = repository.cache.circuits()
                         // setTransactionSuccessful runs only if the query completed.
                         // endTransaction runs either way.
                         circuitTable.db.beginTransaction()
@@ -291,7 +292,7 @@ class ItemLoader(
                             query.bindLong(1, fromDurationTime)
                             query.bindLong(2, 0L)
                             circuitTable.db.assertNotSuspendingTransaction()
-                            val cursor = DBUtil.query(circuitTable.db, query, false, null)
+                            val cursor = query(circuitTable.db, query, false, null)
                             val sum = try {
                                 // In SQL, SUM returns one row even when nothing matches, holding
                                 // NULL. The 0L covers a cursor with no row.
@@ -305,11 +306,11 @@ class ItemLoader(
                         } finally {
                             circuitTable.db.endTransaction()
                         }
-                        // Once the cap is reached, this batch is not synced. An ErrorResult
+                        // Once the cap is reached, this batch is not synced. An ApiFailure
                         // stamped with the current time is recorded instead, and loading stops.
                         if (duration >= to) {
                             val cancelError = IllegalStateException()
-                            results.add(ErrorResult(0L, cancelError, System.currentTimeMillis(), "", null))
+                            results.add(ApiFailure(0L, cancelError, System.currentTimeMillis(), "", null))
                             break
                         }
                     }
@@ -325,7 +326,7 @@ class ItemLoader(
             results.add(result)
 
             // Stop once too many errors were collected
-            val errorsCount = results.filterIsInstance<ErrorResult>().size
+            val errorsCount = results.filterIsInstance<ApiFailure>().size
             if (errorsCount >= maxCount) {
                 break
             }
