@@ -1,3 +1,4 @@
+// Stand-in for the app's backend, which can't be had: an HTTP server on loopback (see below).
 package com.garlano.stubs;
 
 import com.google.gson.JsonArray;
