@@ -1,5 +1,6 @@
 package com.garlano.mytunerlib.scan.ble
 
+import android.bluetooth.BluetoothAdapter
 import com.garlano.mytunerlib.bluetooth.BluetoothDeviceUtils
 
 /**
@@ -9,14 +10,12 @@ import com.garlano.mytunerlib.bluetooth.BluetoothDeviceUtils
  */
 class BluetoothDiscoveryStarter(private val owner: ScanRepository) {
 
-    fun start(): Boolean = try {
-        BluetoothDeviceUtils.lazyBluetoothCheck.value?.startDiscovery() ?: false
-    } catch (e: SecurityException) {
-        false
-    }
+    fun start(): Boolean = onAdapter { it.startDiscovery() }
 
-    fun cancel(): Boolean = try {
-        BluetoothDeviceUtils.lazyBluetoothCheck.value?.cancelDiscovery() ?: false
+    fun cancel(): Boolean = onAdapter { it.cancelDiscovery() }
+
+    private inline fun onAdapter(call: (BluetoothAdapter) -> Boolean): Boolean = try {
+        BluetoothDeviceUtils.lazyBluetoothCheck.value?.let(call) ?: false
     } catch (e: SecurityException) {
         false
     }
