@@ -1,18 +1,13 @@
 package com.garlano.mytunerlib.utils.functions;
 
-import java.io.Serializable;
+import kotlin.jvm.internal.Lambda;
 
 /**
- * A function object that knows how many arguments it takes.
+ * A function object that knows how many arguments it takes: Kotlin's own Lambda, which holds the
+ * arity and is Serializable.
  */
-public abstract class ArityFunction implements Serializable {
-    private final int arity;
-
+public abstract class ArityFunction extends Lambda<Object> {
     public ArityFunction(int arity) {
-        this.arity = arity;
-    }
-
-    public int getArity() {
-        return arity;
+        super(arity);
     }
 }
