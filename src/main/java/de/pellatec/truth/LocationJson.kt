@@ -28,9 +28,3 @@ object JsonHelpers {
     @JvmStatic
     fun getElement(json: JsonObject, key: String): JsonElement? = json.get(key)?.takeUnless { it.isJsonNull }
 }
-
-/** Cache of the location settings source. */
-interface CacheStore
-
-/** CacheStore kept in memory, for the life of its owner. */
-class InMemoryCacheStore : CacheStore

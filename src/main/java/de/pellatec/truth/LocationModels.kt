@@ -67,6 +67,12 @@ data class LocationSettingsData(
     }
 }
 
+/** Cache of the location settings source. */
+interface CacheStore
+
+/** CacheStore kept in memory, for the life of its owner. */
+class InMemoryCacheStore : CacheStore
+
 /** A precise location update. */
 data class LocationUpdate(val latitude: Double, val longitude: Double, val time: Long) : LocationPayload
 
