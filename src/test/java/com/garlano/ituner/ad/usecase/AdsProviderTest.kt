@@ -7,7 +7,6 @@ import com.appharbr.sdk.AppHarbr
 import com.garlano.coreprovider.ads.domain.AdNetwork
 import com.garlano.coreprovider.ads.domain.AdRevenue
 import com.garlano.coreprovider.ads.domain.AdUnit
-import com.garlano.coreprovider.ads.domain.BannerNetworkConfig
 import com.garlano.coreprovider.ads.domain.InterstitialNetworkConfig
 import com.garlano.coreprovider.ads.sdk.AdsSdk
 import com.garlano.coreprovider.preferences.Preferences
@@ -19,6 +18,7 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -55,16 +55,18 @@ class AdsProviderTest {
             ),
             "",
         )
+        val banners = ads.primaryBannerFactory.networks()
         assertEquals(
-            listOf(
-                BannerNetworkConfig("admob_premium", AdNetwork.ADMOB, "pb", "Appmind_SlotGroup_Banners_Premium"),
-                BannerNetworkConfig("admob", AdNetwork.ADMOB, "b", "Appmind_SlotGroup_Banners"),
-            ),
-            ads.primaryBannerFactory.networks(),
+            listOf(Triple("admob_premium", AdNetwork.ADMOB, "pb"), Triple("admob", AdNetwork.ADMOB, "b")),
+            banners.map { Triple(it.name, it.network, it.unitId) },
         )
         assertEquals(listOf("pm" to 250, "m" to 250), ads.mrecBannerFactory.networks().map { it.unitId to it.size.height })
-        // A format without its premium unit id loads from admob alone.
-        assertEquals(listOf("sb"), ads.secondaryBannerFactory.networks().map { it.unitId })
+        // A format without its premium unit id loads from admob alone; each config keeps its own
+        // slot group, shared by the primary and secondary banners.
+        val secondary = ads.secondaryBannerFactory.networks().single()
+        assertEquals("sb", secondary.unitId)
+        assertNotEquals(banners[0].slotGroup!!, banners[1].slotGroup!!)
+        assertEquals(banners[1].slotGroup, secondary.slotGroup)
         assertEquals(listOf(InterstitialNetworkConfig("admob", AdNetwork.ADMOB, "i", null)), ads.interstitialFactory.networks())
         assertEquals(listOf("pn", "n"), ads.nativeFactory.networks().map { it.unitId })
         assertEquals("o", ads.appOpenFactory.network()?.unitId)
