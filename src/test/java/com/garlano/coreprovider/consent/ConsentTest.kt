@@ -44,7 +44,6 @@ class ConsentTest {
         assertTrue(settings.isPersonalizedAdsEnabled)
         assertFalse(settings.hasPersonalizedAdsSetting())
         AdsSdk.initialize(app)
-        assertTrue(AdsSdk.consentStatus!!.isPersonalized)
         assertTrue(AdsSdk.isPersonalized)
 
         settings.setPersonalizedAdsEnabled(false)

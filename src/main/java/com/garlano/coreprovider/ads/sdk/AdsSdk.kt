@@ -15,12 +15,7 @@ import com.garlano.coreprovider.utils.AdUtils
 /** The app's ad layer: the consent its ads run under, the ad-quality layer and the ad on top. */
 object AdsSdk {
 
-    /** The consent read from the CMP's TCF strings at [initialize]. */
-    @Volatile
-    var consentStatus: ConsentStatus? = null
-        private set
-
-    /** Personalised ads need TCF consent to them and the user's setting on. */
+    /** Personalised ads need TCF consent to them (read from the CMP at [initialize]) and the user's setting on. */
     @Volatile
     var isPersonalized = false
         private set
@@ -37,7 +32,6 @@ object AdsSdk {
             tcString,
             DisabledConsentChecker.DISABLED,
         )
-        consentStatus = status
         isPersonalized = status.isPersonalized && ConsentPreferences(application).isPersonalizedAdsEnabled
         application.registerActivityLifecycleCallbacks(FullscreenAdWatcher)
     }
