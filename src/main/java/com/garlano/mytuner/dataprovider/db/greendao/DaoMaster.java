@@ -14,14 +14,12 @@ public class DaoMaster extends AbstractDaoMaster {
     public static void createAllTables(Database db, boolean ifNotExists) {
         TrackDao.createTable(db, ifNotExists);
         PodcastDao.createTable(db, ifNotExists);
-        StationDao.createTable(db, ifNotExists);
     }
 
     public DaoMaster(Database db) {
         super(db, SCHEMA_VERSION);
         registerDaoClass(TrackDao.class);
         registerDaoClass(PodcastDao.class);
-        registerDaoClass(StationDao.class);
     }
 
     @Override

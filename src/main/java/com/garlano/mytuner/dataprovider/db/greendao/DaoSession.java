@@ -1,7 +1,6 @@
 package com.garlano.mytuner.dataprovider.db.greendao;
 
 import com.garlano.mytuner.dataprovider.db.objects.Podcast;
-import com.garlano.mytuner.dataprovider.db.objects.Station;
 import com.garlano.mytuner.dataprovider.db.objects.Track;
 
 import org.greenrobot.greendao.AbstractDao;
@@ -15,16 +14,13 @@ import java.util.Map;
 public class DaoSession extends AbstractDaoSession {
     private final TrackDao trackDao;
     private final PodcastDao podcastDao;
-    private final StationDao stationDao;
 
     public DaoSession(Database db, IdentityScopeType type, Map<Class<? extends AbstractDao<?, ?>>, DaoConfig> daoConfigMap) {
         super(db);
         trackDao = new TrackDao(config(daoConfigMap, TrackDao.class, type), this);
         podcastDao = new PodcastDao(config(daoConfigMap, PodcastDao.class, type), this);
-        stationDao = new StationDao(config(daoConfigMap, StationDao.class, type), this);
         registerDao(Track.class, trackDao);
         registerDao(Podcast.class, podcastDao);
-        registerDao(Station.class, stationDao);
     }
 
     private static DaoConfig config(Map<Class<? extends AbstractDao<?, ?>>, DaoConfig> map, Class<? extends AbstractDao<?, ?>> dao,
@@ -40,9 +36,5 @@ public class DaoSession extends AbstractDaoSession {
 
     public PodcastDao getPodcastDao() {
         return podcastDao;
-    }
-
-    public StationDao getStationDao() {
-        return stationDao;
     }
 }

@@ -8,9 +8,6 @@ public class Podcast extends MediaItem {
     @Id
     private long objectId;
 
-    public Podcast() {
-    }
-
     public Podcast(long objectId, boolean inLibrary, boolean saved) {
         this.objectId = objectId;
         this.inLibrary = inLibrary;

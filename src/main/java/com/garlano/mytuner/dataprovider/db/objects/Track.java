@@ -14,9 +14,6 @@ public class Track extends MediaItem implements Playable {
     private long objectId;
     private long regionId;
 
-    public Track() {
-    }
-
     public Track(long objectId, long regionId, boolean inLibrary, boolean saved) {
         this.objectId = objectId;
         this.regionId = regionId;
