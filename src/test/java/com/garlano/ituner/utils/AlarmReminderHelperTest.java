@@ -15,6 +15,7 @@ import android.os.Looper;
 import androidx.preference.PreferenceManager;
 
 import com.garlano.ituner.App;
+import com.garlano.ituner.analytics2.Analytics;
 import com.garlano.itunerlib.R;
 
 import org.junit.Before;
@@ -22,9 +23,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlarmManager;
+import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowNotificationManager;
 
 import java.util.Calendar;
 import java.util.Collections;
+
+import kotlinx.coroutines.Job;
 
 @RunWith(RobolectricTestRunner.class)
 public class AlarmReminderHelperTest {
@@ -66,15 +71,25 @@ public class AlarmReminderHelperTest {
     }
 
     @Test
-    public void withoutExactAlarmPermissionBootShowsTheNotification() {
+    public void withoutExactAlarmPermissionBootAndStartShowTheNotification() throws InterruptedException {
         ShadowAlarmManager.setCanScheduleExactAlarms(false);
         new BootReceiver().onReceive(app, new Intent(Intent.ACTION_BOOT_COMPLETED));
 
         assertNull(alarms.peekNextScheduledAlarm());
-        Notification notification = shadowOf(app.getSystemService(NotificationManager.class)).getNotification(1110);
+        ShadowNotificationManager notifications = shadowOf(app.getSystemService(NotificationManager.class));
+        Notification notification = notifications.getNotification(1110);
         assertNotNull(notification);
         assertEquals(app.getString(R.string.ALARM_NOTIFICATION_REQUEST_PERMISSION_TITLE),
                 notification.extras.getString(Notification.EXTRA_TITLE));
         assertNotNull(notification.contentIntent);
+
+        // The start-up hooks: the notification again, and the reminder time tracked (07:30 = 450).
+        AlarmReminderHelper.INSTANCE.cancelAlarmNotification(app);
+        AlarmReminderHelper.INSTANCE.onApplicationCreated2(app);
+        assertNotNull(notifications.getNotification(1110));
+        Job tracking = AlarmReminderHelper.INSTANCE.launchTimeTracking(app, app.getAnalytics());
+        while (!tracking.isCompleted()) Thread.sleep(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(ShadowLog.getLogsForTag(Analytics.TAG).stream().anyMatch(log -> log.msg.equals("alarm_time active=true minutes=450")));
     }
 }
