@@ -4,7 +4,6 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.TimePicker;
 
-
 /**
  * TimePicker whose RTL property update never lets an exception escape.
  */
