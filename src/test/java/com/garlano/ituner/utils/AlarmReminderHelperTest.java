@@ -48,7 +48,7 @@ public class AlarmReminderHelperTest {
     }
 
     @Test
-    public void schedulesExactAlarmOnNextChosenDayAndBootSetsItAgain() {
+    public void schedulesExactAlarmOnNextChosenDayAndBootSetsItAgain() throws Exception {
         ShadowAlarmManager.setCanScheduleExactAlarms(true);
         long now = Calendar.getInstance().getTimeInMillis();
         AlarmReminderHelper.INSTANCE.rescheduleAlarm(app);
@@ -67,6 +67,12 @@ public class AlarmReminderHelperTest {
         assertNull(alarms.peekNextScheduledAlarm());
         app.sendBroadcast(new Intent(Intent.ACTION_BOOT_COMPLETED));
         shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(alarm.triggerAtTime, alarms.peekNextScheduledAlarm().triggerAtTime);
+
+        // The alarm fires: the reminder shows and the next alarm is set.
+        alarms.peekNextScheduledAlarm().operation.send();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(shadowOf(app.getSystemService(NotificationManager.class)).getNotification(1111));
         assertEquals(alarm.triggerAtTime, alarms.peekNextScheduledAlarm().triggerAtTime);
     }
 
