@@ -18,7 +18,7 @@ object AlarmScheduler {
     private const val REQUEST_CODE = 101
 
     fun schedule(context: Context, selectedDays: Set<String>, hour: Int, minute: Int, isReminderActive: Boolean) {
-        val days = selectedDays.mapNotNull { it.toIntOrNull() }
+        val days = selectedDays.mapNotNull { it.toIntOrNull() }.filter { it in Calendar.SUNDAY..Calendar.SATURDAY }
         if (!isReminderActive || days.isEmpty()) {
             cancel(context)
             return
