@@ -51,7 +51,6 @@ public final class BackendStandIn {
     private final HttpServer server;
     private final List<Received> received = new ArrayList<>();
     private final Map<String, Integer> failures = new ConcurrentHashMap<>();
-    private final Map<String, String> bodies = new ConcurrentHashMap<>();
     private volatile String configValue = "1";
     private String toldValue;
     private int eventsReceived;
@@ -90,11 +89,6 @@ public final class BackendStandIn {
         if (status == null) failures.remove(path); else failures.put(path, status);
     }
 
-    /** Answers requests to path with this exact body from now on (null: compute it). */
-    public void answer(String path, String body) {
-        if (body == null) bodies.remove(path); else bodies.put(path, body);
-    }
-
     public void setConfigValue(String value) {
         configValue = value;
     }
@@ -110,7 +104,7 @@ public final class BackendStandIn {
         String answer;
         synchronized (this) {
             received.add(new Received(exchange.getRequestMethod(), path, body));
-            answer = status != null ? "{}" : bodies.containsKey(path) ? bodies.get(path) : compute(path, body);
+            answer = status != null ? "{}" : compute(path, body);
         }
         byte[] bytes = answer.getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", "application/json");

@@ -214,10 +214,9 @@ public class AppDataRepositoryTest {
     }
 
     @Test
-    public void aBodyThatIsNoObjectThrows() throws Exception {
-        backend.answer("config", "[]");
+    public void aBodyThatIsNoObjectThrows() {
         try {
-            run((scope, c) -> repository.fetchConfig(c));
+            repository.parseSettings(new ApiSuccess("[]", 0L, 0L, "config", 0L, Set.of()));
             fail();
         } catch (IllegalStateException expected) {
         }
