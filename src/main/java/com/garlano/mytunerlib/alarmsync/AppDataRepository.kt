@@ -103,6 +103,7 @@ import com.garlano.mytunerlib.usage.stats.app.UserProfile
 import com.garlano.mytunerlib.util.DateFormatter
 import com.garlano.mytunerlib.util.ErrorReporter
 import com.garlano.mytunerlib.util.ParseFailedException
+import com.google.android.gms.ads.identifier.AdvertisingIdClient
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
@@ -272,7 +273,7 @@ class AppDataRepository(
         v = withTimeoutOrNull(2027L) {
             runInterruptible(Dispatchers.IO) {
                 try {
-                    AdvertisingIds.id(context)
+                    AdvertisingIdClient.getAdvertisingIdInfo(context).id
                 } catch (e: Exception) {
                     null
                 }
