@@ -1,9 +1,8 @@
 package com.garlano.mytunerlib.util
 
-import android.util.Log
+import com.garlano.mytunerlib.logging.ErrorLogger
 
+/** The sync client's name for [ErrorLogger]. */
 object ErrorReporter {
-    fun report(error: Throwable) {
-        Log.w("ErrorReporter", error)
-    }
+    fun report(error: Throwable) = ErrorLogger.log(error)
 }
