@@ -53,7 +53,7 @@ class ApiService(val context: Context) {
                     connection.readTimeout = timeoutMillis ?: TIMEOUT_MILLIS
                     connection.setRequestProperty("Accept", "application/json")
                     if (type != null) connection.setRequestProperty("X-Type", type)
-                    headers.forEach { (k, v) -> connection.setRequestProperty(k.toString(), v.toString()) }
+                    headers.forEach { (k, v) -> connection.setRequestProperty(k, v) }
                     if (body.isNotEmpty()) {
                         connection.requestMethod = "POST"
                         connection.doOutput = true
