@@ -1,4 +1,3 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE") // ArtistJsonSerializer is internal to main
 package com.garlano.mytunerlib.alarmsync
 
 import com.garlano.mytunerlib.FetcherDefaults
