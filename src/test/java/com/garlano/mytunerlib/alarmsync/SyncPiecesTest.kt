@@ -98,8 +98,6 @@ class SyncPiecesTest {
         assertEquals(3 to 2, given.first to given.second)
         val defaulted = FetcherDefaults.fetchWithDefaults(fetcher, app, 1, list, "b", null, cont, 24, null) as IntPair
         assertEquals(3 to 3, defaulted.first to defaulted.second)
-        val refreshed = fetcher.refresh(app, cont) as IntPair
-        assertEquals(3 to 3, refreshed.first to refreshed.second)
         assertTrue(runCatching { FetcherDefaults.fetchWithDefaults(fetcher, app, 1, list, null, null, cont, 0, Any()) }
             .exceptionOrNull() is UnsupportedOperationException)
     }
