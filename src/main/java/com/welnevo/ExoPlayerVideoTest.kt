@@ -48,16 +48,16 @@ class ExoPlayerVideoTest(
     val context: Context,
     bandwidthTracker: BandwidthTracker,
     connectivityChecker: ConnectivityChecker,
-    val connectionHelper: ConnectionHelper,
-    val mediaProvider: MediaProvider,
+    connectionHelper: ConnectionHelper,
+    mediaProvider: MediaProvider,
     libraryChecker: LibraryChecker,
-    val loader: Loader,
-    val sessionStats: SessionStats,
-    val deviceConfig: DeviceConfig,
-    val clock: Clock,
+    loader: Loader,
+    sessionStats: SessionStats,
+    deviceConfig: DeviceConfig,
+    clock: Clock,
     val exoPlayerProvider: ExoPlayerProvider,
     threadFactory: ThreadFactory,
-    val playerEventLogger: PlayerEventLogger
+    playerEventLogger: PlayerEventLogger
 ) : VideoTest(bandwidthTracker, connectivityChecker, libraryChecker, threadFactory), db {
     var playerCreatedListener: OnPlayerCreatedListener? = null
     override val bandwidthMeter = DefaultBandwidthMeter.Builder(context).build()

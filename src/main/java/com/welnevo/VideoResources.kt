@@ -57,7 +57,7 @@ class ScriptVideoInfoParser(val parserScript: String) : VideoInfoParser() {
         Regex(parserScript).find(page)?.groupValues?.getOrNull(1)
 }
 
-class SignatureDecoder(val decoderScript: String)
+class SignatureDecoder(decoderScript: String)
 
 /** Requests the page of a video (urlFormat filled with the URL) and takes the stream URL from the answer. */
 abstract class ResourceGetter(
@@ -77,7 +77,7 @@ abstract class ResourceGetter(
 open class YoutubeResourceGetter(
     connectivityChecker: ConnectivityChecker,
     httpRequester: HttpRequester,
-    val resourceType: String,
+    resourceType: String,
     val quality: String,
     val parser: VideoInfoParser,
     responseParser: ResponseParser
@@ -91,8 +91,8 @@ class YoutubeDecoderResourceGetter(
     resourceType: String,
     quality: String,
     parser: VideoInfoParser,
-    val signatureDecoder: SignatureDecoder,
-    val youtubeClientName: String,
+    signatureDecoder: SignatureDecoder,
+    youtubeClientName: String,
     responseParser: ResponseParser
 ) : YoutubeResourceGetter(connectivityChecker, httpRequester, resourceType, quality, parser, responseParser)
 
@@ -102,14 +102,14 @@ class YoutubeClientResourceGetter(
     resourceType: String,
     quality: String,
     parser: VideoInfoParser,
-    val youtubeClientConfig: String,
+    youtubeClientConfig: String,
     responseParser: ResponseParser
 ) : YoutubeResourceGetter(connectivityChecker, httpRequester, resourceType, quality, parser, responseParser)
 
 class FacebookResourceGetter(
     connectivityChecker: ConnectivityChecker,
     httpRequester: HttpRequester,
-    val resourceType: String,
+    resourceType: String,
     responseParser: ResponseParser
 ) : ResourceGetter(connectivityChecker, httpRequester, responseParser) {
     override fun streamUrl(page: String): String? = responseParser.find(page, "url")
@@ -145,11 +145,11 @@ class TwitchRequestProvider : PlatformRequestProvider {
 class RemoteResourceGetter(
     val connectivityChecker: ConnectivityChecker,
     val httpRequester: HttpRequester,
-    val testConfig: RemoteTestConfig,
+    testConfig: RemoteTestConfig,
     val videoSource: VideoSource,
     val remoteResolverEndpoint: String,
     val requestProvider: PlatformRequestProvider?,
-    val adaptiveConfig: AdaptiveConfig,
+    adaptiveConfig: AdaptiveConfig,
     val responseParser: ResponseParser
 ) {
     fun resolve(url: String, urlFormat: String): VideoResource? {

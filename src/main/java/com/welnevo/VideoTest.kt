@@ -380,7 +380,7 @@ class TrafficStatsListener(private val videoTest: VideoTest) {
 class TrafficStatsMonitor(
     val reader: TrafficStatsReader,
     val listener: TrafficStatsListener,
-    val threadFactory: ThreadFactory
+    threadFactory: ThreadFactory
 ) {
     var thread: Thread? = null
 }
