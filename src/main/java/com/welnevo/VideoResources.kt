@@ -67,11 +67,13 @@ abstract class ResourceGetter(
 ) {
     fun resolve(url: String, urlFormat: String): VideoResource? {
         if (!connectivityChecker.isConnected()) return null
-        val page = httpRequester.get(String.format(urlFormat, url)) ?: return null
+        val page = request(String.format(urlFormat, url)) ?: return null
         return streamUrl(page)?.let { VideoResource(it) }
     }
 
-    protected abstract fun streamUrl(page: String): String?
+    protected open fun request(pageUrl: String): String? = httpRequester.get(pageUrl)
+
+    protected open fun streamUrl(page: String): String? = responseParser.find(page, "url")
 }
 
 open class YoutubeResourceGetter(
@@ -111,9 +113,7 @@ class FacebookResourceGetter(
     httpRequester: HttpRequester,
     resourceType: String,
     responseParser: ResponseParser
-) : ResourceGetter(connectivityChecker, httpRequester, responseParser) {
-    override fun streamUrl(page: String): String? = responseParser.find(page, "url")
-}
+) : ResourceGetter(connectivityChecker, httpRequester, responseParser)
 
 /** What to resolve remotely. */
 data class VideoSource(val platform: VideoPlatform, val resourceType: String, val url: String)
@@ -143,22 +143,18 @@ class TwitchRequestProvider : PlatformRequestProvider {
 
 /** Asks the remote resolver endpoint for the stream URL of an adaptive or live video. */
 class RemoteResourceGetter(
-    val connectivityChecker: ConnectivityChecker,
-    val httpRequester: HttpRequester,
+    connectivityChecker: ConnectivityChecker,
+    httpRequester: HttpRequester,
     testConfig: RemoteTestConfig,
     val videoSource: VideoSource,
     val remoteResolverEndpoint: String,
     val requestProvider: PlatformRequestProvider?,
     adaptiveConfig: AdaptiveConfig,
-    val responseParser: ResponseParser
-) {
-    fun resolve(url: String, urlFormat: String): VideoResource? {
-        if (!connectivityChecker.isConnected()) return null
-        val pageUrl = URLEncoder.encode(String.format(urlFormat, url), "UTF-8")
-        val answer = httpRequester.get(
-            "$remoteResolverEndpoint?platform=${videoSource.platform.name}&type=${videoSource.resourceType}&url=$pageUrl",
-            requestProvider?.headers() ?: emptyMap()
-        ) ?: return null
-        return responseParser.find(answer, "url")?.let { VideoResource(it) }
-    }
+    responseParser: ResponseParser
+) : ResourceGetter(connectivityChecker, httpRequester, responseParser) {
+    override fun request(pageUrl: String): String? = httpRequester.get(
+        "$remoteResolverEndpoint?platform=${videoSource.platform.name}&type=${videoSource.resourceType}" +
+            "&url=${URLEncoder.encode(pageUrl, "UTF-8")}",
+        requestProvider?.headers() ?: emptyMap()
+    )
 }
