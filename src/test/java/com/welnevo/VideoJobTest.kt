@@ -2,6 +2,7 @@ package com.welnevo
 
 import android.content.Context
 import android.net.ConnectivityManager
+import com.garlano.mytunercustomplayer.exoplayer.ExoMediaPlayerTest
 import com.google.android.exoplayer2.C
 import com.google.android.exoplayer2.PlaybackException
 import com.google.android.exoplayer2.Timeline
@@ -13,8 +14,6 @@ import com.welnevo.sdk.common.measurements.videotest.ExoPlayerAnalyticsListener
 import java.io.IOException
 import java.net.InetAddress
 import java.net.ServerSocket
-import java.nio.ByteBuffer
-import java.nio.ByteOrder
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.TimeUnit
@@ -41,15 +40,8 @@ class VideoJobTest {
         server?.close()
     }
 
-    /** A 1 s mono 16-bit 8 kHz WAV of silence. */
-    private fun wav(): ByteArray {
-        val data = 16000
-        return ByteBuffer.allocate(44 + data).order(ByteOrder.LITTLE_ENDIAN).apply {
-            put("RIFF".toByteArray()); putInt(36 + data); put("WAVEfmt ".toByteArray()); putInt(16)
-            putShort(1); putShort(1); putInt(8000); putInt(16000); putShort(2); putShort(16)
-            put("data".toByteArray()); putInt(data)
-        }.array()
-    }
+    /** A 1 s 8 kHz WAV of silence. */
+    private fun wav(): ByteArray = ExoMediaPlayerTest.wav(8000, 16000)
 
     /** Serves pages by path on 127.0.0.1 and returns its base URL; a request for any other path waits. */
     private fun serve(pages: Map<String, ByteArray>): String {

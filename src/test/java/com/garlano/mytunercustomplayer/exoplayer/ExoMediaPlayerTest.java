@@ -155,7 +155,8 @@ public class ExoMediaPlayerTest {
         }
     }
 
-    private static byte[] wav(int rate, int dataBytes) {
+    /** A mono 16-bit WAV of silence; the video job test serves it too. */
+    public static byte[] wav(int rate, int dataBytes) {
         ByteArrayOutputStream b = new ByteArrayOutputStream();
         b.writeBytes("RIFF".getBytes(StandardCharsets.US_ASCII));
         le(b, 36 + dataBytes, 4);
