@@ -57,7 +57,7 @@ class ScriptVideoInfoParser(val parserScript: String) : VideoInfoParser() {
         Regex(parserScript).find(page)?.groupValues?.getOrNull(1)
 }
 
-class SignatureDecoder(val decoderScript: String)
+class SignatureDecoder(decoderScript: String)
 
 /** Requests the page of a video (urlFormat filled with the URL) and takes the stream URL from the answer. */
 abstract class ResourceGetter(
@@ -67,17 +67,19 @@ abstract class ResourceGetter(
 ) {
     fun resolve(url: String, urlFormat: String): VideoResource? {
         if (!connectivityChecker.isConnected()) return null
-        val page = httpRequester.get(String.format(urlFormat, url)) ?: return null
+        val page = request(String.format(urlFormat, url)) ?: return null
         return streamUrl(page)?.let { VideoResource(it) }
     }
 
-    protected abstract fun streamUrl(page: String): String?
+    protected open fun request(pageUrl: String): String? = httpRequester.get(pageUrl)
+
+    protected open fun streamUrl(page: String): String? = responseParser.find(page, "url")
 }
 
 open class YoutubeResourceGetter(
     connectivityChecker: ConnectivityChecker,
     httpRequester: HttpRequester,
-    val resourceType: String,
+    resourceType: String,
     val quality: String,
     val parser: VideoInfoParser,
     responseParser: ResponseParser
@@ -91,8 +93,8 @@ class YoutubeDecoderResourceGetter(
     resourceType: String,
     quality: String,
     parser: VideoInfoParser,
-    val signatureDecoder: SignatureDecoder,
-    val youtubeClientName: String,
+    signatureDecoder: SignatureDecoder,
+    youtubeClientName: String,
     responseParser: ResponseParser
 ) : YoutubeResourceGetter(connectivityChecker, httpRequester, resourceType, quality, parser, responseParser)
 
@@ -102,18 +104,16 @@ class YoutubeClientResourceGetter(
     resourceType: String,
     quality: String,
     parser: VideoInfoParser,
-    val youtubeClientConfig: String,
+    youtubeClientConfig: String,
     responseParser: ResponseParser
 ) : YoutubeResourceGetter(connectivityChecker, httpRequester, resourceType, quality, parser, responseParser)
 
 class FacebookResourceGetter(
     connectivityChecker: ConnectivityChecker,
     httpRequester: HttpRequester,
-    val resourceType: String,
+    resourceType: String,
     responseParser: ResponseParser
-) : ResourceGetter(connectivityChecker, httpRequester, responseParser) {
-    override fun streamUrl(page: String): String? = responseParser.find(page, "url")
-}
+) : ResourceGetter(connectivityChecker, httpRequester, responseParser)
 
 /** What to resolve remotely. */
 data class VideoSource(val platform: VideoPlatform, val resourceType: String, val url: String)
@@ -143,22 +143,18 @@ class TwitchRequestProvider : PlatformRequestProvider {
 
 /** Asks the remote resolver endpoint for the stream URL of an adaptive or live video. */
 class RemoteResourceGetter(
-    val connectivityChecker: ConnectivityChecker,
-    val httpRequester: HttpRequester,
-    val testConfig: RemoteTestConfig,
+    connectivityChecker: ConnectivityChecker,
+    httpRequester: HttpRequester,
+    testConfig: RemoteTestConfig,
     val videoSource: VideoSource,
     val remoteResolverEndpoint: String,
     val requestProvider: PlatformRequestProvider?,
-    val adaptiveConfig: AdaptiveConfig,
-    val responseParser: ResponseParser
-) {
-    fun resolve(url: String, urlFormat: String): VideoResource? {
-        if (!connectivityChecker.isConnected()) return null
-        val pageUrl = URLEncoder.encode(String.format(urlFormat, url), "UTF-8")
-        val answer = httpRequester.get(
-            "$remoteResolverEndpoint?platform=${videoSource.platform.name}&type=${videoSource.resourceType}&url=$pageUrl",
-            requestProvider?.headers() ?: emptyMap()
-        ) ?: return null
-        return responseParser.find(answer, "url")?.let { VideoResource(it) }
-    }
+    adaptiveConfig: AdaptiveConfig,
+    responseParser: ResponseParser
+) : ResourceGetter(connectivityChecker, httpRequester, responseParser) {
+    override fun request(pageUrl: String): String? = httpRequester.get(
+        "$remoteResolverEndpoint?platform=${videoSource.platform.name}&type=${videoSource.resourceType}" +
+            "&url=${URLEncoder.encode(pageUrl, "UTF-8")}",
+        requestProvider?.headers() ?: emptyMap()
+    )
 }
