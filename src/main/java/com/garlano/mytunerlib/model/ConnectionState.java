@@ -9,14 +9,4 @@ public final class ConnectionState {
     public ConnectionState(int value) {
         this.value = value;
     }
-
-    @Override
-    public boolean equals(Object other) {
-        return other instanceof ConnectionState && ((ConnectionState) other).value == value;
-    }
-
-    @Override
-    public int hashCode() {
-        return value;
-    }
 }

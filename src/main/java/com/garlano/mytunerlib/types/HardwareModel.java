@@ -9,14 +9,4 @@ public class HardwareModel {
     public HardwareModel(int value) {
         this.value = value;
     }
-
-    @Override
-    public boolean equals(Object other) {
-        return other instanceof HardwareModel && ((HardwareModel) other).value == value;
-    }
-
-    @Override
-    public int hashCode() {
-        return value;
-    }
 }
