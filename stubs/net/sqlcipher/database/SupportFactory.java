@@ -1,7 +1,7 @@
 /*
  * Stand-in for SQLCipher's SupportFactory (net.zetetic:android-database-sqlcipher), whose native
  * library can't load on this host. It opens the database through androidx.sqlite's framework
- * factory, without encryption; the passphrase is kept but not used.
+ * factory, without encryption; the passphrase is not used.
  */
 package net.sqlcipher.database;
 
@@ -9,10 +9,7 @@ import androidx.sqlite.db.SupportSQLiteOpenHelper;
 import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory;
 
 public class SupportFactory implements SupportSQLiteOpenHelper.Factory {
-    private final byte[] passphrase;
-
     public SupportFactory(byte[] passphrase) {
-        this.passphrase = passphrase;
     }
 
     @Override
