@@ -17,6 +17,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 /**
  * Stand-in for the app's backend, which can't be had: a small HTTP server on loopback (JDK only)
@@ -51,6 +53,8 @@ public final class BackendStandIn {
     private final HttpServer server;
     private final List<Received> received = new ArrayList<>();
     private final Map<String, Integer> failures = new ConcurrentHashMap<>();
+    private final Map<String, Long> delays = new ConcurrentHashMap<>();
+    private final CountDownLatch stopped = new CountDownLatch(1);
     private volatile String configValue = "1";
     private String toldValue;
     private int eventsReceived;
@@ -72,6 +76,7 @@ public final class BackendStandIn {
     }
 
     public void stop() {
+        stopped.countDown();
         server.stop(0);
     }
 
@@ -87,6 +92,11 @@ public final class BackendStandIn {
     /** Answers requests to path with this HTTP status from now on (null: answer normally). */
     public void fail(String path, Integer status) {
         if (status == null) failures.remove(path); else failures.put(path, status);
+    }
+
+    /** Answers requests to path this many ms late from now on, or until stopped (null: at once). */
+    public void delay(String path, Long millis) {
+        if (millis == null) delays.remove(path); else delays.put(path, millis);
     }
 
     public void setConfigValue(String value) {
@@ -105,6 +115,14 @@ public final class BackendStandIn {
         synchronized (this) {
             received.add(new Received(exchange.getRequestMethod(), path, body));
             answer = status != null ? "{}" : compute(path, body);
+        }
+        Long delay = delays.get(path);
+        if (delay != null) {
+            try {
+                stopped.await(delay, TimeUnit.MILLISECONDS);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
         }
         byte[] bytes = answer.getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", "application/json");

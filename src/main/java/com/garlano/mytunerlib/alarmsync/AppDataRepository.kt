@@ -591,16 +591,17 @@ class AppDataRepository(
     fun discard(items: List<TrackedEvent>) = updateTimestamps(items)
 
     /**
-     * ItemLoader's batch, sent like any other on the connection [launch] names: on success its rows
-     * are marked synced and onProgress gets how many were sent.
+     * ItemLoader's batch, sent like any other on the connection [launch] names and under
+     * [anonymizeEvents], as fetchStations sends: on success its rows are marked synced and
+     * onProgress gets how many were sent. ItemLoader's [forceRefresh] changes nothing here.
      */
     suspend fun syncRadios(
         launch: Launch,
         items: List<SyncRecord>,
         names: NameCache,
-        anonymize: Boolean,
+        forceRefresh: Boolean,
         onProgress: ((Int) -> Unit)?
-    ): ApiResponse = syncRadios(ConnectionInfo(launch == Launch.RADIOS), items, names, anonymize) {
+    ): ApiResponse = syncRadios(ConnectionInfo(launch == Launch.RADIOS), items, names, anonymizeEvents) {
         onProgress?.invoke(items.size)
         emptySet()
     }

@@ -10,7 +10,10 @@ import com.google.gson.Gson
 import java.io.IOException
 import java.net.HttpURLConnection
 import java.net.URL
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.awaitCancellation
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 /**
@@ -31,7 +34,8 @@ class ApiService(val context: Context) {
         /**
          * Sends [body] to [url] (a path under the base URL): a POST when there is a body, else a
          * GET. [type], when given, goes in the header `X-Type`. A 2xx answer is a success with its
-         * body (null when empty); anything else, or no answer, is a failure.
+         * body (null when empty); anything else, or no answer, is a failure. Cancelling the caller
+         * disconnects, which ends a connect, write or read that blocks.
          */
         suspend fun request(
             url: String,
@@ -48,6 +52,9 @@ class ApiService(val context: Context) {
             var status: Int? = null
             try {
                 val connection = URL(target).openConnection() as HttpURLConnection
+                val watch = launch(start = CoroutineStart.UNDISPATCHED) {
+                    try { awaitCancellation() } finally { connection.disconnect() }
+                }
                 try {
                     connection.connectTimeout = timeoutMillis ?: TIMEOUT_MILLIS
                     connection.readTimeout = timeoutMillis ?: TIMEOUT_MILLIS
@@ -66,6 +73,7 @@ class ApiService(val context: Context) {
                     val receivedAt = System.currentTimeMillis()
                     ApiSuccess(text.ifEmpty { null }, sentAt, receivedAt, target, receivedAt - sentAt, emptySet())
                 } finally {
+                    watch.cancel()
                     connection.disconnect()
                 }
             } catch (e: IOException) {

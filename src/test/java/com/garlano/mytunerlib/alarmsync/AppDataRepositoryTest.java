@@ -235,5 +235,12 @@ public class AppDataRepositoryTest {
         assertTrue(sync(files(3), 1, 1_000L, 60_000L).isEmpty());
         assertEquals(1, backend.received("sync").size());
         assertEquals(2, unsynced());
+        // A batch in flight is cut too: the backend answers after 5 s, the call ends at its 1 s.
+        backend.delay("sync", 5_000L);
+        long start = System.currentTimeMillis();
+        assertTrue(sync(files(0), 1, 1_000L, 0L).isEmpty());
+        assertTrue(System.currentTimeMillis() - start < 3_000L);
+        assertEquals(2, backend.received("sync").size());
+        assertEquals(2, unsynced());
     }
 }

@@ -9,6 +9,7 @@ import com.garlano.mytunerlib.core.logs.entries.network.ConnectionInfo
 import com.garlano.mytunerlib.core.logs.entries.network.usage.UserActionEvent
 import com.garlano.mytunerlib.data.local.db.tables.store.StoreEntity
 import com.garlano.mytunerlib.events.EventStatus
+import com.garlano.mytunerlib.events.tracked.SearchEvent
 import com.garlano.mytunerlib.exchange.NameCache
 import com.garlano.mytunerlib.model.FileEntity
 import com.garlano.mytunerlib.network.ApiFailure
@@ -64,6 +65,7 @@ class ItemLoaderTest {
         db.storeDao.insert(StoreEntity(0L, 0L, "old", "ee:ff", 1, "command_stop", 4_800L, -80L, 5_000L, false, null, true, ""))
         db.storeDao.insert(StoreEntity(0L, 0L, "tv", "cc:dd", 1, "command_stop", 5_900L, -70L, 6_000L, false, null, false, ""))
         app.repository.cache.table(UserActionEvent.KEY).insert(UserActionEvent(0L, "player_controls", 4_000L, EventStatus(1)))
+        app.repository.cache.table(SearchEvent.KEY).insert(SearchEvent(0L, "search", 4_500L, "bar", "jazz", EventStatus(1)))
     }
 
     private fun unsynced() = io {
@@ -71,23 +73,27 @@ class ItemLoaderTest {
             app.repository.cache.providerItems(UserActionEvent.KEY).loadUnhandled(10).size
     }
 
-    private fun load(toTime: Long, maxCount: Int): List<ApiResponse> = mutableListOf<ApiResponse>().also { results ->
-        runBlocking(Dispatchers.IO) {
-            ItemLoader(app.repository, Long.MAX_VALUE, 10, null, NameCache(), 3_600_000L, toTime, results, false, null, maxCount)
-                .load(this)
+    private fun load(toTime: Long, maxCount: Int, repository: AppDataRepository = app.repository) =
+        mutableListOf<ApiResponse>().also { results ->
+            runBlocking(Dispatchers.IO) {
+                ItemLoader(repository, Long.MAX_VALUE, 10, null, NameCache(), 3_600_000L, toTime, results, false, null, maxCount)
+                    .load(this)
+            }
         }
-    }
 
     @Test
     fun sendsUnsyncedRowsAndMarksThem() {
         rows()
-        val results = load(Long.MAX_VALUE, 3)
-        // The first batch holds the four rows; later ones carry the config changes the answers
+        // The app's repository with anonymizeEvents on: no batch carries the search's query.
+        val r = app.repository
+        val results = load(Long.MAX_VALUE, 3, AppDataRepository(app, r.localSource, r.settings as SettingsRepository, r.apiClient, true, r.requestBuilder))
+        // The first batch holds the five rows; later ones carry the config changes the answers
         // recorded, until a batch comes out empty.
         assertTrue(results.isNotEmpty() && results.all { it is ApiSuccess })
         assertEquals(0, unsynced())
         val groups = JsonParser.parseString(backend.received("sync").first().body).asJsonObject["groups"].asJsonArray
-        assertEquals(4, groups.sumOf { it.asJsonObject["items"].asJsonArray.size() })
+        assertEquals(5, groups.sumOf { it.asJsonObject["items"].asJsonArray.size() })
+        assertTrue(backend.received("sync").none { "jazz" in it.body })
     }
 
     @Test

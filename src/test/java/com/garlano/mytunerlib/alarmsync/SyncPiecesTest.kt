@@ -18,7 +18,10 @@ import com.garlano.mytunerlib.service.ArtistModel
 import com.garlano.mytunerlib.transport.payload.values.DailyReportEntry
 import com.google.gson.JsonParser
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.yield
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -43,14 +46,15 @@ class SyncPiecesTest {
 
     /** Y8: the stored fix nearest in time, and the config's commands as features. */
     @Test
-    fun nearestFixAndCommands() = runBlocking(Dispatchers.IO) {
+    fun nearestFixAndCommands() {
         val dao = TunesDatabase.getInstance(app).tuneDao
-        listOf(300L, 90L, 120L).forEach { dao.insert(fix(it)) }
+        runBlocking(Dispatchers.IO) { listOf(300L, 90L, 120L).forEach { dao.insert(fix(it)) } }
         val source = SyncSource(
             SyncSource.Alarm(60_000L, 105, null, "command_stop, x ,country_changed,,connecting_date"),
             SyncSource.Files(dao)
         )
-        assertEquals(90L, ClosestItemFinder(source, 100L).find()!!.alarm)
+        // Found from the main thread too: the query runs off it.
+        assertEquals(90L, runBlocking { ClosestItemFinder(source, 100L).find() }!!.alarm)
         assertEquals(listOf(CommandStopFeature, WifiFeature, BluetoothFeature), CommandListProvider(source)())
     }
 
@@ -67,6 +71,11 @@ class SyncPiecesTest {
         // Only this batch is read: the nearer entry takes the kept id, the farther one is skipped.
         assertEquals(1, cache.loadAndCache(listOf(StoreEntity(3, "k", "en", "US", 1.0, "a"), StoreEntity(4, "k", "en", "US", 5.0, "a"))))
         assertEquals(listOf(42L), loaded.map { it.id })
+        // Batches saved by callers at once each load once.
+        loaded.clear()
+        val queued = ResultCache(listOf("a"), {}, { yield(); loaded += it; 42L })
+        (1L..3L).map { async { queued.loadAndCache(listOf(StoreEntity(it, "k$it", null, null, 1.0, "a"))) } }.awaitAll()
+        assertEquals(listOf(1L, 2L, 3L), loaded.map { it.id })
     }
 
     /** Y10: report rows and artists as JSON keys and values. */

@@ -1,11 +1,8 @@
 package com.garlano.mytunerlib.core.storage
 
-/** Holds the latest batch saved: save replaces what was held, load returns a copy of it. */
+/** Queues the batches saved: save adds to what is held, load takes all that is held and empties it. */
 class CacheStorage<T>(private val items: MutableList<T>) {
-    fun save(batch: List<T>) = synchronized(items) {
-        items.clear()
-        items.addAll(batch)
-    }
+    fun save(batch: List<T>) = synchronized(items) { items.addAll(batch) }
 
-    fun load(): List<T> = synchronized(items) { items.toList() }
+    fun load(): List<T> = synchronized(items) { items.toList().also { items.clear() } }
 }
