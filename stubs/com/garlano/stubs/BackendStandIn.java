@@ -9,6 +9,8 @@ import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
@@ -22,17 +24,25 @@ import java.util.concurrent.TimeUnit;
 
 /**
  * Stand-in for the app's backend, which can't be had: a small HTTP server on loopback (JDK only)
- * that answers what service.ApiService sends. It keeps every request it is sent and computes its
- * answers from them:
+ * that answers what service.ApiService sends. It keeps every request it is sent. Its data, the
+ * settings that the backend serves, come from {@code backend-data.json} beside this class, read
+ * when it starts: {@code config_value}, {@code app_playback_events} and {@code profiles} (the
+ * profile sections under each section name). Its answers:
  * <ul>
  * <li>{@code stations}: {@code {}} (the gate before event batches).</li>
- * <li>{@code sync}: {@code burst_changed} = events received so far, plus the config status.</li>
- * <li>{@code report}: {@code received} = entries of this report, plus the config status.</li>
- * <li>{@code config}: the config status: {@code favorites_edit_progress_bar} (the config value) and
- * {@code favorite_changed} (whether it differs from the value last told to the caller).</li>
- * <li>any other POST (a profile section): the stored profile sections, plus the config status.</li>
- * <li>GET {@code app_playback_events}: the playback-events settings.</li>
+ * <li>{@code sync}: computed, {@code burst_changed} = events received so far, plus the config status.</li>
+ * <li>{@code report}: computed, {@code received} = entries of this report, plus the config status.</li>
+ * <li>{@code config}: the config status: {@code favorites_edit_progress_bar} (the data's config
+ * value) and {@code favorite_changed} (computed: whether it differs from the value last told to the
+ * caller).</li>
+ * <li>any other POST (a profile section): the data's profile sections under the body's
+ * {@code section}, plus the config status; 400 without {@code section} and {@code token}, 404 for a
+ * section the data lacks.</li>
+ * <li>GET {@code app_playback_events}: the data's playback-events settings; 400 without the header
+ * {@code X-Type}.</li>
  * </ul>
+ * A request it can't read (a body that is not JSON, a sync without {@code groups}, a report without
+ * {@code entries}) gets 400 with {@code {"error": ...}}.
  * Run on its own with {@code java com.garlano.stubs.BackendStandIn [port]}.
  */
 public final class BackendStandIn {
@@ -55,12 +65,14 @@ public final class BackendStandIn {
     private final Map<String, Integer> failures = new ConcurrentHashMap<>();
     private final Map<String, Long> delays = new ConcurrentHashMap<>();
     private final CountDownLatch stopped = new CountDownLatch(1);
-    private volatile String configValue = "1";
+    private final JsonObject data;
     private String toldValue;
     private int eventsReceived;
-    private JsonObject profile = defaultProfile();
 
     public BackendStandIn(int port) throws IOException {
+        try (InputStream in = BackendStandIn.class.getResourceAsStream("backend-data.json")) {
+            data = JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
+        }
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", this::handle);
         server.start();
@@ -99,12 +111,16 @@ public final class BackendStandIn {
         if (millis == null) delays.remove(path); else delays.put(path, millis);
     }
 
-    public void setConfigValue(String value) {
-        configValue = value;
+    public synchronized void setConfigValue(String value) {
+        data.addProperty("config_value", value);
     }
 
-    public synchronized void setProfile(JsonObject sections) {
-        profile = sections;
+    public synchronized void setProfile(String section, JsonObject sections) {
+        data.getAsJsonObject("profiles").add(section, sections);
+    }
+
+    public synchronized void setPlaybackSettings(JsonObject settings) {
+        data.add("app_playback_events", settings);
     }
 
     private void handle(HttpExchange exchange) throws IOException {
@@ -114,7 +130,14 @@ public final class BackendStandIn {
         String answer;
         synchronized (this) {
             received.add(new Received(exchange.getRequestMethod(), path, body));
-            answer = status != null ? "{}" : compute(path, body);
+            try {
+                answer = status != null ? "{}" : compute(path, body, exchange.getRequestHeaders().getFirst("X-Type"));
+            } catch (RuntimeException e) {
+                status = e instanceof Refused ? ((Refused) e).status : 400;
+                JsonObject error = new JsonObject();
+                error.addProperty("error", e instanceof Refused ? e.getMessage() : "unreadable request to " + path);
+                answer = error.toString();
+            }
         }
         Long delay = delays.get(path);
         if (delay != null) {
@@ -132,27 +155,20 @@ public final class BackendStandIn {
         }
     }
 
-    private String compute(String path, String body) {
+    private String compute(String path, String body, String type) {
         JsonObject answer = new JsonObject();
         switch (path) {
             case "stations":
                 return "{}";
             case "app_playback_events":
-                answer.addProperty("enabled", true);
-                answer.addProperty("interval_millis", 60_000L);
-                answer.addProperty("batch_size", 50);
-                answer.addProperty("sampling_rate", 1.0);
-                answer.addProperty("min_duration", 1_000L);
-                answer.addProperty("max_duration", 3_600_000L);
-                answer.addProperty("initial_delay", 5_000L);
-                answer.addProperty("retry_delay", 30_000L);
-                answer.addProperty("timeout", 10_000L);
-                answer.addProperty("max_age", 86_400_000L);
-                return answer.toString();
+                if (type == null) throw new Refused(400, "X-Type missing");
+                return data.get("app_playback_events").toString();
             case "sync":
+                int events = 0;
                 for (JsonElement group : JsonParser.parseString(body).getAsJsonObject().getAsJsonArray("groups")) {
-                    eventsReceived += group.getAsJsonObject().getAsJsonArray("items").size();
+                    events += group.getAsJsonObject().getAsJsonArray("items").size();
                 }
+                eventsReceived += events;
                 answer.addProperty("burst_changed", eventsReceived);
                 break;
             case "report":
@@ -162,23 +178,26 @@ public final class BackendStandIn {
             case "config":
                 break;
             default:
-                answer = profile.deepCopy();
+                JsonObject request = JsonParser.parseString(body).getAsJsonObject();
+                if (!request.has("section") || !request.has("token")) throw new Refused(400, "section or token missing");
+                JsonElement sections = data.getAsJsonObject("profiles").get(request.get("section").getAsString());
+                if (sections == null) throw new Refused(404, "no such section");
+                answer = sections.getAsJsonObject().deepCopy();
         }
+        String configValue = data.get("config_value").getAsString();
         answer.addProperty("favorites_edit_progress_bar", configValue);
         answer.addProperty("favorite_changed", !configValue.equals(toldValue));
         toldValue = configValue;
         return answer.toString();
     }
 
-    private static JsonObject defaultProfile() {
-        JsonObject stations = new JsonObject();
-        stations.addProperty("favorites_timestamp", true);
-        JsonObject cities = new JsonObject();
-        cities.addProperty("favorites_timestamp", true);
-        cities.addProperty("startup", 100);
-        JsonObject profile = new JsonObject();
-        profile.add("stations", stations);
-        profile.add("cities", cities);
-        return profile;
+    /** A request refused with this HTTP status and message. */
+    private static final class Refused extends RuntimeException {
+        final int status;
+
+        Refused(int status, String message) {
+            super(message);
+            this.status = status;
+        }
     }
 }

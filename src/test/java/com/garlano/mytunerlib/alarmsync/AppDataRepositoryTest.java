@@ -174,16 +174,19 @@ public class AppDataRepositoryTest {
 
     @Test
     public void playbackSettingsAreParsed() throws Exception {
+        backend.setPlaybackSettings(JsonParser.parseString("{\"enabled\": true, \"interval_millis\": 1, \"batch_size\": 7,"
+                + " \"sampling_rate\": 0.5, \"min_duration\": 2, \"max_duration\": 3, \"initial_delay\": 4,"
+                + " \"retry_delay\": 5, \"timeout\": 6, \"max_age\": 8}").getAsJsonObject());
         OutcomeValue outcome = (OutcomeValue) run((scope, c) -> repository.fetchPlaybackEvents(c));
         PlaybackSettings settings = (PlaybackSettings) outcome.getValue();
-        assertEquals(50, settings.getBatchSize());
-        assertEquals(86_400_000L, settings.getMaxAge());
+        assertEquals(7, settings.getBatchSize());
+        assertEquals(8L, settings.getMaxAge());
         assertEquals("GET", backend.received("app_playback_events").get(0).method);
     }
 
     @Test
     public void profileSectionsArriveInARemoteConfig() throws Exception {
-        backend.setProfile(JsonParser.parseString("{\"cities\": {\"favorites_timestamp\": true, \"birth\": 5, \"birth_city\": 7},"
+        backend.setProfile("saw_musics_page", JsonParser.parseString("{\"cities\": {\"favorites_timestamp\": true, \"birth\": 5, \"birth_city\": 7},"
                 + " \"custom\": {\"episodes\": 3, \"teams\": true},"
                 + " \"attributes\": {\"favorites_timestamp\": true, \"true_crime\": 9}}").getAsJsonObject());
         RemoteConfig config = run((scope, c) -> repository.fetchUserProfile(new UserProfile(), c));
