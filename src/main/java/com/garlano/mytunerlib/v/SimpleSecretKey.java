@@ -3,8 +3,8 @@ package com.garlano.mytunerlib.v;
 import javax.crypto.SecretKey;
 
 /**
- * A key holding the given algorithm, format and bytes. getEncoded returns the same array, not a
- * copy, so changing that array changes the key.
+ * A key holding the given algorithm, format and bytes. getEncoded returns a copy, so a cipher that
+ * wipes the array it gets once set up leaves the key whole.
  */
 public final class SimpleSecretKey implements SecretKey {
     public final byte[] encoded;
@@ -24,7 +24,7 @@ public final class SimpleSecretKey implements SecretKey {
 
     @Override // java.security.Key
     public final byte[] getEncoded() {
-        return this.encoded;
+        return this.encoded.clone();
     }
 
     @Override // java.security.Key

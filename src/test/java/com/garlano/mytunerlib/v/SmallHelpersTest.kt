@@ -71,9 +71,9 @@ class SmallHelpersTest {
     @Test
     fun cipherRoundTripsThroughSimpleSecretKey() {
         val key = SimpleSecretKey("AES", "RAW", ByteArray(16) { it.toByte() })
-        val sealed = CryptoUtils.transform(Cipher.ENCRYPT_MODE, key, "secret".toByteArray(), "AES/ECB/PKCS5Padding")
+        val sealed = CryptoUtils.transform(Cipher.ENCRYPT_MODE, key, "secret".toByteArray(), "AES")
         assertEquals(16, sealed.size)
-        assertEquals("secret", String(CryptoUtils.transform(Cipher.DECRYPT_MODE, key, sealed, "AES/ECB/PKCS5Padding")))
+        assertEquals("secret", String(CryptoUtils.transform(Cipher.DECRYPT_MODE, key, sealed, "AES")))
     }
 
     @Test

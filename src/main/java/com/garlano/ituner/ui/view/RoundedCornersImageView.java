@@ -42,6 +42,15 @@ public abstract class RoundedCornersImageView extends AppCompatImageView {
         }
     }
 
+    /**
+     * Never opaque: the clipped corners show the parent behind, even over an opaque picture, which
+     * would otherwise make the software layer opaque and the corners holes.
+     */
+    @Override
+    public boolean isOpaque() {
+        return false;
+    }
+
     @Override
     public void onDraw(Canvas canvas) {
         int save = canvas.save();

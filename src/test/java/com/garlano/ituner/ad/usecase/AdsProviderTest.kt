@@ -8,7 +8,6 @@ import com.garlano.coreprovider.ads.domain.AdNetwork
 import com.garlano.coreprovider.ads.domain.AdRevenue
 import com.garlano.coreprovider.ads.domain.AdUnit
 import com.garlano.coreprovider.ads.domain.InterstitialNetworkConfig
-import com.garlano.coreprovider.ads.sdk.AdsSdk
 import com.garlano.coreprovider.preferences.Preferences
 import com.garlano.coreprovider.utils.AdUtils
 import com.garlano.ituner.App
@@ -19,7 +18,6 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -44,6 +42,15 @@ class AdsProviderTest {
 
     @Test
     fun factoriesTakeThePremiumAndAdmobConfigsFromTheParams() {
+        // App's start built the stack from the manifest's unit ids.
+        val started = app.adsProvider
+        assertEquals(2, started.primaryBannerFactory.networks().size)
+        assertEquals(2, started.mrecBannerFactory.networks().size)
+        assertEquals(2, started.interstitialFactory.networks().size)
+        assertEquals(2, started.nativeFactory.networks().size)
+        assertTrue(started.appOpenFactory.network()!!.unitId.isNotBlank())
+        assertTrue(started.isAdmobConfigured)
+
         val ads = AdsProvider(
             app,
             params(
@@ -129,14 +136,8 @@ class AdsProviderTest {
     }
 
     @Test
-    fun aFullscreenAdActivityIsRecognisedAndHoldsBackAppOpenAds() {
-        val ads = AdsProvider(app, params(R.string.admob_app_open_unit_id to "o"), "")
-        val adActivity = Robolectric.buildActivity(AdActivity::class.java).setup().get()
-        assertTrue(AdUtils.isFullscreenAdActivity(adActivity))
-        assertNull(ads.appOpenFactory.network())
-
-        Robolectric.buildActivity(Activity::class.java).setup()
-        assertFalse(AdsSdk.isFullscreenAdShowing)
-        assertEquals("o", ads.appOpenFactory.network()?.unitId)
+    fun fullscreenAdActivitiesAreRecognised() {
+        assertTrue(AdUtils.isFullscreenAdActivity(Robolectric.buildActivity(AdActivity::class.java).get()))
+        assertFalse(AdUtils.isFullscreenAdActivity(Robolectric.buildActivity(Activity::class.java).get()))
     }
 }

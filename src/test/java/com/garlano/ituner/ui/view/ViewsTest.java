@@ -2,18 +2,14 @@ package com.garlano.ituner.ui.view;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.graphics.Paint;
-import android.graphics.Path;
-import android.graphics.Rect;
-import android.graphics.Region;
-import android.graphics.drawable.ColorDrawable;
 import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 
 import com.garlano.itunerlib.R;
 
@@ -22,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 @RunWith(RobolectricTestRunner.class)
 public class ViewsTest {
@@ -29,41 +26,6 @@ public class ViewsTest {
 
     private static int exactly(int size) {
         return View.MeasureSpec.makeMeasureSpec(size, View.MeasureSpec.EXACTLY);
-    }
-
-    /** Records whether a clip was in force when something was drawn. */
-    private static final class ClipRecorder extends Canvas {
-        int clipDepth = -1;
-        boolean drewInsideClip;
-        boolean drewOutsideClip;
-
-        ClipRecorder() {
-            super(android.graphics.Bitmap.createBitmap(100, 100, android.graphics.Bitmap.Config.ARGB_8888));
-        }
-
-        @Override
-        public boolean clipPath(Path path, Region.Op op) {
-            if (clipDepth < 0) clipDepth = getSaveCount();
-            return super.clipPath(path, op);
-        }
-
-        @Override
-        public boolean clipPath(Path path) {
-            if (clipDepth < 0) clipDepth = getSaveCount();
-            return super.clipPath(path);
-        }
-
-        @Override
-        public void restoreToCount(int saveCount) {
-            if (clipDepth >= 0 && saveCount < clipDepth) clipDepth = -1;
-            super.restoreToCount(saveCount);
-        }
-
-        @Override
-        public void drawRect(Rect r, Paint paint) {
-            if (clipDepth >= 0) drewInsideClip = true; else drewOutsideClip = true;
-            super.drawRect(r, paint);
-        }
     }
 
     @Test
@@ -87,20 +49,27 @@ public class ViewsTest {
     }
 
     @Test
-    public void roundedImageIsDrawnInsideItsClip() {
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void roundedImageShowsTheParentInItsCorners() {
         AttributeSet attrs = Robolectric.buildAttributeSet().addAttribute(R.attr.cornerRadius, "10px").build();
         RoundedCornersImageView image = new RoundedCornersImageView(activity, attrs) { };
         assertEquals(10f, image.mCornerRadius, 0f);
-        ColorDrawable red = new ColorDrawable(0xffff0000);
-        red.setBounds(0, 0, 100, 100);
-        image.setImageDrawable(red);
-        image.measure(exactly(100), exactly(100));
-        image.layout(0, 0, 100, 100);
+        // An opaque picture, as a decoded JPEG cover is, over a green parent in the window.
+        Bitmap picture = Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888);
+        picture.eraseColor(0xffff0000);
+        picture.setHasAlpha(false);
+        image.setImageBitmap(picture);
+        FrameLayout parent = new FrameLayout(activity);
+        parent.setBackgroundColor(0xff00ff00);
+        parent.addView(image, new FrameLayout.LayoutParams(100, 100));
+        activity.setContentView(parent);
+        parent.measure(exactly(100), exactly(100));
+        parent.layout(0, 0, 100, 100);
 
-        ClipRecorder canvas = new ClipRecorder();
-        image.draw(canvas);
-        assertTrue(canvas.drewInsideClip);
-        assertTrue(!canvas.drewOutsideClip);
+        Bitmap shot = Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888);
+        parent.draw(new Canvas(shot));
+        assertEquals(0xff00ff00, shot.getPixel(0, 0));
+        assertEquals(0xffff0000, shot.getPixel(50, 50));
     }
 
     @Test
