@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import android.app.Application;
 import android.database.Cursor;
@@ -58,6 +59,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.Callable;
+import java.util.concurrent.ExecutionException;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
@@ -264,12 +266,26 @@ public class TunesDatabaseTest {
                 new NavigationItem(0, 1, "b", 2, 2000, "d"), false);
     }
 
+    /** Closes the database, runs sql on its file without Room, and opens it again as the app does. */
+    private void reopenAfter(String... sql) throws Exception {
+        db.close();
+        TunesDatabase.instance = null;
+        SQLiteDatabase file = SQLiteDatabase.openDatabase(app.getDatabasePath(TunesDatabase.DATABASE_NAME).getPath(), null,
+                SQLiteDatabase.OPEN_READWRITE);
+        for (String statement : sql) file.execSQL(statement);
+        file.close();
+        db = TunesDatabase.getInstance(app);
+        io(() -> db.getOpenHelper().getWritableDatabase());
+    }
+
     @Test
     public void freshFileIsValidatedAndClearsAllTables() throws Exception {
-        // Opening a new file creates the 15 tables and validates them against the expected schema.
         io(() -> db.getTuneDao().insert(file(1000)));
         assertNotNull(app.getSharedPreferences(app.getPackageName() + "_preferences", 0)
                 .getString("database_passphrase", null));
+        // A file with tables but not Room's master table is validated against the expected schema:
+        // whole, it opens with its 15 tables.
+        reopenAfter("DROP TABLE room_master_table");
         try (Cursor c = io(() -> db.getOpenHelper().getReadableDatabase()
                 .query("SELECT count(*) FROM sqlite_master WHERE type = 'table' AND name NOT LIKE 'sqlite_%' "
                         + "AND name NOT IN ('room_master_table', 'android_metadata')"))) {
@@ -281,6 +297,13 @@ public class TunesDatabaseTest {
             return null;
         });
         assertTrue(io(() -> db.getTuneDao().getLatest(10)).isEmpty());
+        // Without one index, it is refused.
+        try {
+            reopenAfter("DROP TABLE room_master_table", "DROP INDEX `index_file_alarm`");
+            fail();
+        } catch (ExecutionException e) {
+            assertTrue(e.getCause() instanceof IllegalStateException);
+        }
     }
 
     @Test

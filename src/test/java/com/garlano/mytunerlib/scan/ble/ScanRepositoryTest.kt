@@ -41,6 +41,8 @@ import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowBluetoothDevice
 import org.robolectric.shadows.ShadowBluetoothLeScanner
+import org.robolectric.shadows.ShadowSystemClock
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class ScanRepositoryTest {
@@ -113,6 +115,9 @@ class ScanRepositoryTest {
 
     @Test
     fun staleResultsAreLeftOut() {
+        // The clock starts at 100 ms elapsed: advanced, the old results get real timestamps and
+        // age alone decides.
+        ShadowSystemClock.advanceBy(Duration.ofMinutes(10))
         setWifi(wifiResult("00:00:00:00:00:13", 2 * maxAge))
         val repo = repository(CommandStopFeature, WifiFeature)
         val stores = collect(repo, 1) {
