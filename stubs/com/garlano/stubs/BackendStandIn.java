@@ -106,9 +106,9 @@ public final class BackendStandIn {
         if (status == null) failures.remove(path); else failures.put(path, status);
     }
 
-    /** Answers requests to path this many ms late from now on, or until stopped (null: at once). */
-    public void delay(String path, Long millis) {
-        if (millis == null) delays.remove(path); else delays.put(path, millis);
+    /** Answers requests to path this many ms late from now on, or when stopped if sooner. */
+    public void delay(String path, long millis) {
+        delays.put(path, millis);
     }
 
     public synchronized void setConfigValue(String value) {
