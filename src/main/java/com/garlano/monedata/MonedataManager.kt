@@ -22,7 +22,7 @@ object MonedataManager
         this.apiKey = apiKey
 
         if (apiKey.isBlank()) return
-        else if (TrackingConsent.hasConsent())
+        else if (!TrackingConsent.hasConsent())
         {
             Monedata.stop(application)
         }
@@ -37,7 +37,7 @@ object MonedataManager
     {
         if (apiKey.isBlank()) return
 
-        if (TrackingConsent.hasConsent())
+        if (!TrackingConsent.hasConsent())
         {
             Monedata.stop(application)
         }
@@ -47,7 +47,7 @@ object MonedataManager
     {
         if (apiKey.isBlank()) return
 
-        if (TrackingConsent.hasConsent())
+        if (!TrackingConsent.hasConsent())
         {
             Monedata.stop(application)
         }

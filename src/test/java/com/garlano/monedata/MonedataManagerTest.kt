@@ -25,17 +25,18 @@ class MonedataManagerTest {
 
     @Test
     fun startStopAndConsentFollowTheConsentFlag() {
+        TrackingConsent.setConsent(true)
         MonedataManager.initialize(App.instance, "key")
         assertTrue(Monedata.started)
         assertEquals("key", Monedata.apiKey)
         assertFalse(Monedata.backgroundLocation)
-        MonedataManager.setConsent(true)
-        assertEquals(true, Monedata.Consent.given)
-
-        TrackingConsent.setConsent(true)
         MonedataManager.setConsent(false)
+        assertEquals(false, Monedata.Consent.given)
+
+        TrackingConsent.setConsent(false)
+        MonedataManager.setConsent(true)
         assertFalse(Monedata.started)
-        assertEquals(true, Monedata.Consent.given)
+        assertEquals(false, Monedata.Consent.given)
         Monedata.started = true
         MonedataManager.stopIfDisabled(null)
         assertFalse(Monedata.started)
@@ -48,7 +49,6 @@ class MonedataManagerTest {
     fun theAppStartsWithoutAKeyAndThenNothingReachesMonedata() {
         // App.onCreate gave the empty default key.
         Monedata.started = true
-        TrackingConsent.setConsent(true)
         MonedataManager.stopIfDisabled(null)
         MonedataManager.setConsent(true)
         assertTrue(Monedata.started)

@@ -12,6 +12,8 @@ class Analytics {
 
     fun logAddedToLibrary() = event("added_to_library", "")
 
+    fun logRemovedFromLibrary() = event("removed_from_library", "")
+
     private fun event(name: String, params: String) {
         Timber.tag(TAG).i("%s %s", name, params)
     }

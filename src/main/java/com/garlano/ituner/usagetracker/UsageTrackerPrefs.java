@@ -47,8 +47,10 @@ public final class UsageTrackerPrefs implements UsageTracking {
         editor.putInt(tracker.getPreferenceKey(StringIds.pref_launch_count), tracker.getLaunchCount() + 1);
 
         // Resets play time, session end, session count and the active flag, so each start begins a
-        // fresh session.
-        editor.putLong(tracker.getPreferenceKey(StringIds.pref_session_start_time), sessionStartTime);
+        // fresh session; the first start's time stays as the install time.
+        if (tracker.getInstallTime() == 0) {
+            editor.putLong(tracker.getPreferenceKey(StringIds.pref_session_start_time), sessionStartTime);
+        }
 
         editor.putLong(tracker.getPreferenceKey(StringIds.pref_last_play_time), 0L);
 
@@ -121,7 +123,7 @@ public final class UsageTrackerPrefs implements UsageTracking {
 
     @Override
     public long getInstallTime() {
-        // Returns the value startSession last wrote, so every startSession call changes it.
+        // The time of the first startSession call.
         return PreferenceHelper.getLong(application, StringIds.pref_session_start_time, 0);
     }
 

@@ -87,10 +87,10 @@ object AlarmReminderHelper {
 
     fun onApplicationCreated2(context: Context) {
         // schedule alarm
-        if (!isRemindPrefEnabled(context)) {
+        if (canScheduleExactAlarms(context)) {
             AlarmScheduler.onApplicationCreated(context)
         } else {
-            if (!canScheduleExactAlarms(context)) {
+            if (isRemindPrefEnabled(context)) {
                 Timber.w("onApplicationCreated() don't have permissions for scheduling alarm")
 
                 showAlarmNotification(context)

@@ -122,6 +122,7 @@ object CommonHelper {
             arrayAdapter.add(audioFX.getPresetName(i.toShort()))
         }
         audioFX.enabled = false
+        audioFX.release()
         builder.setPositiveButton(android.R.string.ok) { dialogInterface, i ->
             dismissDialog(
                 dialogInterface,

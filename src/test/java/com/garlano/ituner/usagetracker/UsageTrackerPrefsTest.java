@@ -28,7 +28,7 @@ public class UsageTrackerPrefsTest {
         tracker.startSession(2000L);
         tracker.saveTimestamps(2000L, 5000L);
         assertEquals(2, tracker.getLaunchCount());
-        assertEquals(2000L, tracker.getInstallTime());
+        assertEquals(1000L, tracker.getInstallTime());
         assertEquals(0, tracker.getSessionCount());
         assertFalse(tracker.isSessionActive());
         assertEquals(5000L, tracker.getLastSessionEnd());

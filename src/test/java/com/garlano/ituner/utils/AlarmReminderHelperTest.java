@@ -63,6 +63,10 @@ public class AlarmReminderHelperTest {
         assertEquals(30, at.get(Calendar.MINUTE));
         assertTrue(alarm.triggerAtTime > now && alarm.triggerAtTime <= now + 7 * AlarmManager.INTERVAL_DAY);
 
+        // The start-up hook sets it too.
+        AlarmScheduler.INSTANCE.cancel(app);
+        AlarmReminderHelper.INSTANCE.onApplicationCreated2(app);
+        assertEquals(alarm.triggerAtTime, alarms.peekNextScheduledAlarm().triggerAtTime);
         AlarmScheduler.INSTANCE.cancel(app);
         assertNull(alarms.peekNextScheduledAlarm());
         app.sendBroadcast(new Intent(Intent.ACTION_BOOT_COMPLETED));

@@ -77,7 +77,7 @@ public final class UserContentUseCase {
         boolean modified = libraryRepository.remove(mediaItem);
         // Logging happens only when the repository reports that something changed.
         if (modified) {
-            analytics.logAddedToLibrary();
+            analytics.logRemovedFromLibrary();
         }
         return modified;
     }
