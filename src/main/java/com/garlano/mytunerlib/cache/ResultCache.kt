@@ -54,9 +54,9 @@ class ResultCache(
         entities: List<StoreEntity>,
     ): Int {
 
-        // Saved before the lock is taken; the load below reads under it.
-        storage.save(entities)
+        // Saved and loaded under the lock, so each caller handles its own batch.
         mutex.withLock {
+            storage.save(entities)
             val cached = storage.load()
             if(cached.isNotEmpty()){
                 val insertCount = AtomicInteger()

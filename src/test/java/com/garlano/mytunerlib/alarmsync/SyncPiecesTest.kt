@@ -71,10 +71,11 @@ class SyncPiecesTest {
         // Only this batch is read: the nearer entry takes the kept id, the farther one is skipped.
         assertEquals(1, cache.loadAndCache(listOf(StoreEntity(3, "k", "en", "US", 1.0, "a"), StoreEntity(4, "k", "en", "US", 5.0, "a"))))
         assertEquals(listOf(42L), loaded.map { it.id })
-        // Batches saved by callers at once each load once.
+        // Batches saved by callers at once each load once, and each caller counts its own.
         loaded.clear()
         val queued = ResultCache(listOf("a"), {}, { yield(); loaded += it; 42L })
-        (1L..3L).map { async { queued.loadAndCache(listOf(StoreEntity(it, "k$it", null, null, 1.0, "a"))) } }.awaitAll()
+        assertEquals(listOf(1, 1, 1),
+            (1L..3L).map { async { queued.loadAndCache(listOf(StoreEntity(it, "k$it", null, null, 1.0, "a"))) } }.awaitAll())
         assertEquals(listOf(1L, 2L, 3L), loaded.map { it.id })
     }
 

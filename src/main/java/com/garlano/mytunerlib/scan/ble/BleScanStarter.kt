@@ -24,9 +24,8 @@ internal class BleScanStarter(
         val btAdapter = BluetoothDeviceUtils.lazyBluetoothCheck.value
         val btdbScanner = btAdapter?.bluetoothLeScanner
         // Shadows the policy parameter, which was already handed to the callback above.
-        // Opportunistic config picks low-power mode.
         val settings = if (owner.config.opportunisticScan) {
-            ScanSettings.Builder().setScanMode(ScanSettings.SCAN_MODE_LOW_POWER)
+            ScanSettings.Builder().setScanMode(ScanSettings.SCAN_MODE_OPPORTUNISTIC)
         } else {
             ScanSettings.Builder()
         }.build()
