@@ -1,5 +1,7 @@
 package de.pellatec.truth;
 
+import android.util.Base64;
+
 public interface Base64Codec {
     String encodeBytesToBase64(byte[] input, int flags);
 
@@ -16,10 +18,10 @@ public interface Base64Codec {
             if (object != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: encodeToBase64");
             }
-            // Only bit 2 of mask is tested. When it is set, the flags argument is replaced by 2
+            // Only bit 2 of mask is tested. When it is set, the flags argument is replaced by NO_WRAP
             // whatever was passed, and other mask bits have no effect.
             if ((mask & 2) != 0) {
-                flags = 2;
+                flags = Base64.NO_WRAP;
             }
             return codec.encodeBytesToBase64(input, flags);
         }
@@ -29,7 +31,7 @@ public interface Base64Codec {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: encodeToBase64");
             }
             if ((mask & 2) != 0) {
-                flags = 2;
+                flags = Base64.NO_WRAP;
             }
             return codec.encodeStringToBase64(input, flags);
         }
@@ -39,7 +41,7 @@ public interface Base64Codec {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: decodeBase64");
             }
             if ((mask & 2) != 0) {
-                flags = 2;
+                flags = Base64.NO_WRAP;
             }
             return codec.decodeBase64(input, flags);
         }

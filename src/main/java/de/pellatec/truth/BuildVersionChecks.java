@@ -41,20 +41,20 @@ public abstract class BuildVersionChecks {
      */
     public static final boolean isAndroid11OrLater() {
         // SDK_INT is read on every call. The three version checks differ only in their threshold.
-        return Build.VERSION.SDK_INT >= 30;
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.R;
     }
 
     /**
      * Checks if the current OS is Android 12 (API 31) or later
      */
     public static final boolean isAndroid12OrLater() {
-        return Build.VERSION.SDK_INT >= 31;
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.S;
     }
 
     /**
      * Checks if the current OS is Android 13 (API 33) or later
      */
     public static final boolean isAndroid13OrLater() {
-        return Build.VERSION.SDK_INT >= 33;
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU;
     }
 }

@@ -1,5 +1,7 @@
 package de.pellatec.truth
 
+import com.google.android.gms.location.Priority
+
 /**
  * Coarse location report: a position with the VPN status and connection state it was taken under,
  * the postal code it falls in and the reporting app.
@@ -62,7 +64,7 @@ data class LocationSettingsData(
          * stays null.
          */
         fun defaults() = LocationSettingsData(
-            null, null, null, null, null, 600000L, 291383L, 105, 0f, 5000L, null, false, 600000L, false
+            null, null, null, null, null, 600000L, 291383L, Priority.PRIORITY_PASSIVE, 0f, 5000L, null, false, 600000L, false
         )
     }
 }

@@ -3,6 +3,7 @@ package de.pellatec.truth;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.location.LocationManager;
 import android.net.ConnectivityManager;
 
@@ -13,7 +14,7 @@ public abstract class SystemServiceHelpers {
         try {
             // Goes through the application context. A null or differently typed service gives null
             // here rather than a ClassCastException.
-            Object systemService = context.getApplicationContext().getSystemService("connectivity");
+            Object systemService = context.getApplicationContext().getSystemService(Context.CONNECTIVITY_SERVICE);
             return systemService instanceof ConnectivityManager ? (ConnectivityManager) systemService : null;
         } catch (Throwable th) {
             return null;
@@ -23,7 +24,7 @@ public abstract class SystemServiceHelpers {
     public static final LocationManager getLocationManager(Context context) {
         try {
             // Same pattern as getConnectivityManager, for the location service.
-            Object systemService = context.getApplicationContext().getSystemService("location");
+            Object systemService = context.getApplicationContext().getSystemService(Context.LOCATION_SERVICE);
             return systemService instanceof LocationManager ? (LocationManager) systemService : null;
         } catch (Throwable th) {
             return null;
@@ -31,8 +32,8 @@ public abstract class SystemServiceHelpers {
     }
 
     public static final boolean hasPermission(Context context, String permission) {
-        // 0 is PackageManager.PERMISSION_GRANTED. Any other result, including denied, gives false.
-        return ContextCompat.checkSelfPermission(context, permission) == 0;
+        // Any result but PERMISSION_GRANTED, including denied, gives false.
+        return ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED;
     }
 
     public static final Intent buildComponentIntent(Context context, String action, Class<?> serviceClass) {
