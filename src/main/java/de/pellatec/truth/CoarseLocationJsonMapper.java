@@ -9,10 +9,10 @@ public abstract class CoarseLocationJsonMapper {
      */
     public static final JsonObject toJson(LocationInfo locationInfo) {
         JsonObject jsonObject = new JsonObject();
-        jsonObject.addProperty("latitude_coarse", (Number) locationInfo.getLatitude());
-        jsonObject.addProperty("longitude_coarse", (Number) locationInfo.getLongitude());
-        jsonObject.addProperty("vpn_status", (Number) locationInfo.getVpnStatus());
-        jsonObject.addProperty("connection_status", (Number) locationInfo.getConnectionStatus());
+        jsonObject.addProperty("latitude_coarse", locationInfo.getLatitude());
+        jsonObject.addProperty("longitude_coarse", locationInfo.getLongitude());
+        jsonObject.addProperty("vpn_status", locationInfo.getVpnStatus());
+        jsonObject.addProperty("connection_status", locationInfo.getConnectionStatus());
         jsonObject.addProperty("postal_code", locationInfo.getPostalCode());
         jsonObject.addProperty("app", locationInfo.getApp());
         return jsonObject;

@@ -57,7 +57,7 @@ public final class LocationProviderImpl implements LocationProviderApi {
 
     @Override
     public kotlinx.coroutines.Job observeLocations(LocationTrigger trigger) {
-        return kotlinx.coroutines.JobKt.Job((kotlinx.coroutines.Job) null);
+        return kotlinx.coroutines.JobKt.Job(null);
     }
 
     @Override

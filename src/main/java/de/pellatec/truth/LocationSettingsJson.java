@@ -11,22 +11,22 @@ public abstract class LocationSettingsJson {
     public static final JsonObject toJson(LocationSettingsData locationSettingsData) {
         JsonObject jsonObject = new JsonObject();
         // A null value from a getter is written as JSON null, not left out.
-        jsonObject.addProperty("time_elapsed_interval", (Number) locationSettingsData.getTimeElapsedInterval());
-        jsonObject.addProperty("fetch_settings_interval", (Number) locationSettingsData.getFetchSettingsInterval());
-        jsonObject.addProperty("send_vpn_change_constraint", (Number) locationSettingsData.getSendVpnChangeConstraint());
-        jsonObject.addProperty("send_location_change_constraint", (Number) locationSettingsData.getSendLocationChangeConstraint());
-        jsonObject.addProperty("send_time_elapsed_constraint", (Number) locationSettingsData.getSendTimeElapsedConstraint());
-        jsonObject.addProperty("last_location_max_age", (Number) locationSettingsData.getLastLocationMaxAge());
-        jsonObject.addProperty("lr_interval", (Number) locationSettingsData.getLrInterval());
-        jsonObject.addProperty("lr_priority", (Number) locationSettingsData.getLrPriority());
-        jsonObject.addProperty("lr_smallest_displacement", (Number) locationSettingsData.getLrSmallestDisplacement());
-        jsonObject.addProperty("location_info_timeout", (Number) locationSettingsData.getLocationInfoTimeout());
-        jsonObject.addProperty("last_downloaded_at", (Number) locationSettingsData.getLastDownloadedAt());
+        jsonObject.addProperty("time_elapsed_interval", locationSettingsData.getTimeElapsedInterval());
+        jsonObject.addProperty("fetch_settings_interval", locationSettingsData.getFetchSettingsInterval());
+        jsonObject.addProperty("send_vpn_change_constraint", locationSettingsData.getSendVpnChangeConstraint());
+        jsonObject.addProperty("send_location_change_constraint", locationSettingsData.getSendLocationChangeConstraint());
+        jsonObject.addProperty("send_time_elapsed_constraint", locationSettingsData.getSendTimeElapsedConstraint());
+        jsonObject.addProperty("last_location_max_age", locationSettingsData.getLastLocationMaxAge());
+        jsonObject.addProperty("lr_interval", locationSettingsData.getLrInterval());
+        jsonObject.addProperty("lr_priority", locationSettingsData.getLrPriority());
+        jsonObject.addProperty("lr_smallest_displacement", locationSettingsData.getLrSmallestDisplacement());
+        jsonObject.addProperty("location_info_timeout", locationSettingsData.getLocationInfoTimeout());
+        jsonObject.addProperty("last_downloaded_at", locationSettingsData.getLastDownloadedAt());
         // Boolean fields use the Boolean overload of addProperty and are also written as null when
         // absent.
-        jsonObject.addProperty("use_flp_and_alm", (Boolean) locationSettingsData.isUseFlpAndAlm());
-        jsonObject.addProperty("last_known_location_info_max_age", (Number) locationSettingsData.getLastKnownLocationInfoMaxAge());
-        jsonObject.addProperty("is_enabled", (Boolean) locationSettingsData.isEnabled());
+        jsonObject.addProperty("use_flp_and_alm", locationSettingsData.isUseFlpAndAlm());
+        jsonObject.addProperty("last_known_location_info_max_age", locationSettingsData.getLastKnownLocationInfoMaxAge());
+        jsonObject.addProperty("is_enabled", locationSettingsData.isEnabled());
         return jsonObject;
     }
 
