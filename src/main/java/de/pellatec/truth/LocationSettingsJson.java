@@ -38,37 +38,37 @@ public abstract class LocationSettingsJson {
         }
         // A missing key leaves its field null. A present value of the wrong type makes the typed
         // getter throw, which fails the whole parse.
-        JsonElement element = JsonHelpers.getElement(jsonObject, "time_elapsed_interval");
-        Long asLong = element != null ? Long.valueOf(element.getAsLong()) : null;
-        JsonElement element2 = JsonHelpers.getElement(jsonObject, "fetch_settings_interval");
-        Long asLong2 = element2 != null ? Long.valueOf(element2.getAsLong()) : null;
-        JsonElement element3 = JsonHelpers.getElement(jsonObject, "send_vpn_change_constraint");
-        Long asLong3 = element3 != null ? Long.valueOf(element3.getAsLong()) : null;
-        JsonElement element4 = JsonHelpers.getElement(jsonObject, "send_location_change_constraint");
-        Long asLong4 = element4 != null ? Long.valueOf(element4.getAsLong()) : null;
-        JsonElement element5 = JsonHelpers.getElement(jsonObject, "send_time_elapsed_constraint");
-        Long asLong5 = element5 != null ? Long.valueOf(element5.getAsLong()) : null;
-        JsonElement element6 = JsonHelpers.getElement(jsonObject, "last_location_max_age");
-        Long asLong6 = element6 != null ? Long.valueOf(element6.getAsLong()) : null;
-        JsonElement element7 = JsonHelpers.getElement(jsonObject, "lr_interval");
-        Long asLong7 = element7 != null ? Long.valueOf(element7.getAsLong()) : null;
-        JsonElement element8 = JsonHelpers.getElement(jsonObject, "lr_priority");
+        JsonElement timeElapsedIntervalElement = JsonHelpers.getElement(jsonObject, "time_elapsed_interval");
+        Long timeElapsedInterval = timeElapsedIntervalElement != null ? Long.valueOf(timeElapsedIntervalElement.getAsLong()) : null;
+        JsonElement fetchSettingsIntervalElement = JsonHelpers.getElement(jsonObject, "fetch_settings_interval");
+        Long fetchSettingsInterval = fetchSettingsIntervalElement != null ? Long.valueOf(fetchSettingsIntervalElement.getAsLong()) : null;
+        JsonElement sendVpnChangeConstraintElement = JsonHelpers.getElement(jsonObject, "send_vpn_change_constraint");
+        Long sendVpnChangeConstraint = sendVpnChangeConstraintElement != null ? Long.valueOf(sendVpnChangeConstraintElement.getAsLong()) : null;
+        JsonElement sendLocationChangeConstraintElement = JsonHelpers.getElement(jsonObject, "send_location_change_constraint");
+        Long sendLocationChangeConstraint = sendLocationChangeConstraintElement != null ? Long.valueOf(sendLocationChangeConstraintElement.getAsLong()) : null;
+        JsonElement sendTimeElapsedConstraintElement = JsonHelpers.getElement(jsonObject, "send_time_elapsed_constraint");
+        Long sendTimeElapsedConstraint = sendTimeElapsedConstraintElement != null ? Long.valueOf(sendTimeElapsedConstraintElement.getAsLong()) : null;
+        JsonElement lastLocationMaxAgeElement = JsonHelpers.getElement(jsonObject, "last_location_max_age");
+        Long lastLocationMaxAge = lastLocationMaxAgeElement != null ? Long.valueOf(lastLocationMaxAgeElement.getAsLong()) : null;
+        JsonElement lrIntervalElement = JsonHelpers.getElement(jsonObject, "lr_interval");
+        Long lrInterval = lrIntervalElement != null ? Long.valueOf(lrIntervalElement.getAsLong()) : null;
+        JsonElement lrPriorityElement = JsonHelpers.getElement(jsonObject, "lr_priority");
         // lr_priority is read as an int and lr_smallest_displacement as a float; every other
         // numeric field is a long.
-        Integer asInt = element8 != null ? Integer.valueOf(element8.getAsInt()) : null;
-        JsonElement element9 = JsonHelpers.getElement(jsonObject, "lr_smallest_displacement");
-        Float asFloat = element9 != null ? Float.valueOf(element9.getAsFloat()) : null;
-        JsonElement element10 = JsonHelpers.getElement(jsonObject, "location_info_timeout");
-        Long asLong8 = element10 != null ? Long.valueOf(element10.getAsLong()) : null;
-        JsonElement element11 = JsonHelpers.getElement(jsonObject, "last_downloaded_at");
-        Long asLong9 = element11 != null ? Long.valueOf(element11.getAsLong()) : null;
-        JsonElement element12 = JsonHelpers.getElement(jsonObject, "use_flp_and_alm");
-        Boolean asBoolean = element12 != null ? Boolean.valueOf(element12.getAsBoolean()) : null;
-        JsonElement element13 = JsonHelpers.getElement(jsonObject, "last_known_location_info_max_age");
-        Long asLong10 = element13 != null ? Long.valueOf(element13.getAsLong()) : null;
-        JsonElement element14 = JsonHelpers.getElement(jsonObject, "is_enabled");
+        Integer lrPriority = lrPriorityElement != null ? Integer.valueOf(lrPriorityElement.getAsInt()) : null;
+        JsonElement lrSmallestDisplacementElement = JsonHelpers.getElement(jsonObject, "lr_smallest_displacement");
+        Float lrSmallestDisplacement = lrSmallestDisplacementElement != null ? Float.valueOf(lrSmallestDisplacementElement.getAsFloat()) : null;
+        JsonElement locationInfoTimeoutElement = JsonHelpers.getElement(jsonObject, "location_info_timeout");
+        Long locationInfoTimeout = locationInfoTimeoutElement != null ? Long.valueOf(locationInfoTimeoutElement.getAsLong()) : null;
+        JsonElement lastDownloadedAtElement = JsonHelpers.getElement(jsonObject, "last_downloaded_at");
+        Long lastDownloadedAt = lastDownloadedAtElement != null ? Long.valueOf(lastDownloadedAtElement.getAsLong()) : null;
+        JsonElement useFlpAndAlmElement = JsonHelpers.getElement(jsonObject, "use_flp_and_alm");
+        Boolean useFlpAndAlm = useFlpAndAlmElement != null ? Boolean.valueOf(useFlpAndAlmElement.getAsBoolean()) : null;
+        JsonElement lastKnownLocationInfoMaxAgeElement = JsonHelpers.getElement(jsonObject, "last_known_location_info_max_age");
+        Long lastKnownLocationInfoMaxAge = lastKnownLocationInfoMaxAgeElement != null ? Long.valueOf(lastKnownLocationInfoMaxAgeElement.getAsLong()) : null;
+        JsonElement isEnabledElement = JsonHelpers.getElement(jsonObject, "is_enabled");
         // Arguments follow the constructor order, not the key order; is_enabled is read last and
         // passed last.
-        return new LocationSettingsData(asLong, asLong2, asLong3, asLong4, asLong5, asLong6, asLong7, asInt, asFloat, asLong8, asLong9, asBoolean, asLong10, element14 != null ? Boolean.valueOf(element14.getAsBoolean()) : null);
+        return new LocationSettingsData(timeElapsedInterval, fetchSettingsInterval, sendVpnChangeConstraint, sendLocationChangeConstraint, sendTimeElapsedConstraint, lastLocationMaxAge, lrInterval, lrPriority, lrSmallestDisplacement, locationInfoTimeout, lastDownloadedAt, useFlpAndAlm, lastKnownLocationInfoMaxAge, isEnabledElement != null ? Boolean.valueOf(isEnabledElement.getAsBoolean()) : null);
     }
 }
