@@ -121,10 +121,8 @@ public final class GeoHashRoomDao implements GeoHashSource {
         // Throws if called inside a suspending transaction, since this query runs blocking on the
         // calling thread.
         this.database.assertNotSuspendingTransaction();
-        RoomDatabase __db;
         GeoHashEntity _result;
-        __db = this.database;
-        Cursor _cursor = DBUtil.query(__db, _query, false, null);
+        Cursor _cursor = DBUtil.query(this.database, _query, false, null);
         try {
             // Column lookups throw if the table lacks any of these columns, before any row is
             // read.

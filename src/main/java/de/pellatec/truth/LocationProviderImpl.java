@@ -29,12 +29,12 @@ public final class LocationProviderImpl implements LocationProviderApi {
         // every failure carries this provider's message.
         this.resultHandler = new LocationResultHandler() {
             @Override
-            public Object onNoLocation(Continuation $completion) {
+            public Object onNoLocation(Continuation continuation) {
                 return new LocationResult.FailureResult(new IllegalStateException(LocationProviderImpl.this.getMessage()));
             }
 
             @Override
-            public Object onLocationResult(LocationInfo locationInfo, LocationRequests.RequestOptions requestOptions, Continuation $completion) {
+            public Object onLocationResult(LocationInfo locationInfo, LocationRequests.RequestOptions requestOptions, Continuation continuation) {
                 return new LocationResult.FailureResult(new IllegalStateException(LocationProviderImpl.this.getMessage()));
             }
         };
@@ -45,13 +45,13 @@ public final class LocationProviderImpl implements LocationProviderApi {
     }
 
     @Override
-    public Object startTracking(Continuation $completion) {
+    public Object startTracking(Continuation continuation) {
         // Returning Unit.INSTANCE directly means the suspend call completes without suspending.
         return Unit.INSTANCE;
     }
 
     @Override
-    public Object stopTracking(Continuation $completion) {
+    public Object stopTracking(Continuation continuation) {
         return Unit.INSTANCE;
     }
 
@@ -61,12 +61,12 @@ public final class LocationProviderImpl implements LocationProviderApi {
     }
 
     @Override
-    public Object onLocationUpdate(Location location, Continuation $completion) {
+    public Object onLocationUpdate(Location location, Continuation continuation) {
         return Unit.INSTANCE;
     }
 
     @Override
-    public Object flushCache(Continuation $completion) {
+    public Object flushCache(Continuation continuation) {
         return Unit.INSTANCE;
     }
 

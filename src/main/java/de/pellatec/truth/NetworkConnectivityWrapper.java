@@ -67,13 +67,13 @@ public final class NetworkConnectivityWrapper implements ConnectivityApi {
     @Override
     public List<NetworkInfo> getAllNetworkInfo() {
         ConnectivityManager connectivityManager = this.connectivityManager;
-        NetworkInfo networkInfoArr[] = null;
+        NetworkInfo[] allNetworkInfo = null;
         if (connectivityManager != null) {
-            networkInfoArr = connectivityManager.getAllNetworkInfo();
+            allNetworkInfo = connectivityManager.getAllNetworkInfo();
         }
         // Same null handling as getAllNetworks, applied to NetworkInfo.
-        List collectionList = networkInfoArr == null ? null : kotlin.collections.ArraysKt.toList(networkInfoArr);
-        return collectionList == null ? CollectionsKt.emptyList() : collectionList;
+        List list = allNetworkInfo == null ? null : kotlin.collections.ArraysKt.toList(allNetworkInfo);
+        return list == null ? CollectionsKt.emptyList() : list;
     }
 
     @Override

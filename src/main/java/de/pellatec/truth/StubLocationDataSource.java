@@ -15,12 +15,12 @@ import kotlinx.coroutines.flow.FlowKt;
 public final class StubLocationDataSource implements LocationDataSource {
 
     @Override
-    public Object startLocationUpdates(Context context, Continuation $completion) {
+    public Object startLocationUpdates(Context context, Continuation continuation) {
         return Unit.INSTANCE;
     }
 
     @Override
-    public Object checkPermissions(Context context, Continuation $completion) {
+    public Object checkPermissions(Context context, Continuation continuation) {
         return Unit.INSTANCE;
     }
 
@@ -50,7 +50,7 @@ public final class StubLocationDataSource implements LocationDataSource {
     }
 
     @Override
-    public Object fetchLocation(LocationQuery locationQuery, Continuation $completion) {
+    public Object fetchLocation(LocationQuery locationQuery, Continuation continuation) {
         // A null result from this suspend function means no location was fetched.
         return null;
     }
