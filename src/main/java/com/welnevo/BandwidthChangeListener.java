@@ -19,8 +19,8 @@ public class BandwidthChangeListener implements BandwidthMeter.EventListener {
     @Override
     public void onBandwidthSample(int elapsedMs, long bytesTransferred, long bitrateEstimate) {
         videoTest.logEvent("BANDWIDTH_SAMPLE", Arrays.asList(
-                new p5.a_2("ELAPSED_MS", elapsedMs),
-                new p5.a_2("BYTES", bytesTransferred),
-                new p5.a_2("BITRATE_ESTIMATE", bitrateEstimate)));
+                new PlayerEvent.Field("ELAPSED_MS", elapsedMs),
+                new PlayerEvent.Field("BYTES", bytesTransferred),
+                new PlayerEvent.Field("BITRATE_ESTIMATE", bitrateEstimate)));
     }
 }

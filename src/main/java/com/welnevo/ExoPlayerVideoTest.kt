@@ -14,18 +14,18 @@ import com.welnevo.sdk.common.measurements.videotest.ExoPlayerAnalyticsListener
 import java.util.concurrent.ThreadFactory
 
 /** A player event record: its name and named fields. */
-data class p5(val name: String, val fields: List<a_2>) {
+data class PlayerEvent(val name: String, val fields: List<Field>) {
     /** One named field of an event. */
-    data class a_2(val key: String, val value: Any?)
+    data class Field(val key: String, val value: Any?)
 }
 
 /** The video test as the sink of player analytics events. */
 interface db {
     /** Records a named event. */
-    fun c(name: String, fields: List<p5.a_2>)
-    fun e(format: Format?): List<p5.a_2>
-    fun f(eventTime: EventTime): List<p5.a_2>
-    fun g(loadEventInfo: LoadEventInfo, mediaLoadData: MediaLoadData, eventTime: EventTime): List<p5.a_2>
+    fun c(name: String, fields: List<PlayerEvent.Field>)
+    fun e(format: Format?): List<PlayerEvent.Field>
+    fun f(eventTime: EventTime): List<PlayerEvent.Field>
+    fun g(loadEventInfo: LoadEventInfo, mediaLoadData: MediaLoadData, eventTime: EventTime): List<PlayerEvent.Field>
     fun o(isPlaying: Boolean, eventTime: EventTime)
     fun k(errorCode: Int, eventTime: EventTime)
     fun j(width: Int, height: Int)
@@ -34,7 +34,7 @@ interface db {
 /** Starts the field list of an event. */
 object jf {
     @JvmStatic
-    fun a(owner: db): ArrayList<p5.a_2> = ArrayList()
+    fun a(owner: db): ArrayList<PlayerEvent.Field> = ArrayList()
 }
 
 /** The SDK log at debug level. */
@@ -90,9 +90,9 @@ class ExoPlayerVideoTest(
         player = null
     }
 
-    private fun List<p5.a_2>.value(key: String): Any? = firstOrNull { it.key == key }?.value
+    private fun List<PlayerEvent.Field>.value(key: String): Any? = firstOrNull { it.key == key }?.value
 
-    override fun c(name: String, fields: List<p5.a_2>) {
+    override fun c(name: String, fields: List<PlayerEvent.Field>) {
         logEvent(name, fields)
         val now = SystemClock.uptimeMillis()
         when (name) {
@@ -147,27 +147,27 @@ class ExoPlayerVideoTest(
         }
     }
 
-    override fun e(format: Format?): List<p5.a_2> = if (format == null) emptyList() else listOf(
-        p5.a_2("SAMPLE_MIME_TYPE", format.sampleMimeType),
-        p5.a_2("CONTAINER_MIME_TYPE", format.containerMimeType),
-        p5.a_2("BITRATE", format.bitrate),
-        p5.a_2("WIDTH", format.width),
-        p5.a_2("HEIGHT", format.height),
-        p5.a_2("FRAME_RATE", format.frameRate)
+    override fun e(format: Format?): List<PlayerEvent.Field> = if (format == null) emptyList() else listOf(
+        PlayerEvent.Field("SAMPLE_MIME_TYPE", format.sampleMimeType),
+        PlayerEvent.Field("CONTAINER_MIME_TYPE", format.containerMimeType),
+        PlayerEvent.Field("BITRATE", format.bitrate),
+        PlayerEvent.Field("WIDTH", format.width),
+        PlayerEvent.Field("HEIGHT", format.height),
+        PlayerEvent.Field("FRAME_RATE", format.frameRate)
     )
 
-    override fun f(eventTime: EventTime): List<p5.a_2> = listOf(
-        p5.a_2("REALTIME_MS", eventTime.realtimeMs),
-        p5.a_2("POSITION_MS", eventTime.currentPlaybackPositionMs),
-        p5.a_2("BUFFERED_MS", eventTime.totalBufferedDurationMs)
+    override fun f(eventTime: EventTime): List<PlayerEvent.Field> = listOf(
+        PlayerEvent.Field("REALTIME_MS", eventTime.realtimeMs),
+        PlayerEvent.Field("POSITION_MS", eventTime.currentPlaybackPositionMs),
+        PlayerEvent.Field("BUFFERED_MS", eventTime.totalBufferedDurationMs)
     )
 
-    override fun g(loadEventInfo: LoadEventInfo, mediaLoadData: MediaLoadData, eventTime: EventTime): List<p5.a_2> = listOf(
-        p5.a_2("URI", loadEventInfo.uri.toString()),
-        p5.a_2("BYTES_LOADED", loadEventInfo.bytesLoaded),
-        p5.a_2("LOAD_DURATION_MS", loadEventInfo.loadDurationMs),
-        p5.a_2("DATA_TYPE", mediaLoadData.dataType),
-        p5.a_2("TRACK_TYPE", mediaLoadData.trackType)
+    override fun g(loadEventInfo: LoadEventInfo, mediaLoadData: MediaLoadData, eventTime: EventTime): List<PlayerEvent.Field> = listOf(
+        PlayerEvent.Field("URI", loadEventInfo.uri.toString()),
+        PlayerEvent.Field("BYTES_LOADED", loadEventInfo.bytesLoaded),
+        PlayerEvent.Field("LOAD_DURATION_MS", loadEventInfo.loadDurationMs),
+        PlayerEvent.Field("DATA_TYPE", mediaLoadData.dataType),
+        PlayerEvent.Field("TRACK_TYPE", mediaLoadData.trackType)
     ) + f(eventTime)
 
     override fun o(isPlaying: Boolean, eventTime: EventTime) {

@@ -64,7 +64,7 @@ abstract class VideoTest(
 
     val result = VideoTestResult()
     /** The named event records of this test, in order. */
-    val events: MutableList<p5> = CopyOnWriteArrayList()
+    val events: MutableList<PlayerEvent> = CopyOnWriteArrayList()
     @Volatile
     var ready = false
     @Volatile
@@ -114,8 +114,8 @@ abstract class VideoTest(
         listener?.onVideoError(error)
     }
 
-    fun logEvent(name: String, fields: List<p5.a_2>?) {
-        val event = p5(name, fields ?: emptyList())
+    fun logEvent(name: String, fields: List<PlayerEvent.Field>?) {
+        val event = PlayerEvent(name, fields ?: emptyList())
         events.add(event)
         listener?.onCustomEvent(CustomEvent(event))
     }
@@ -199,7 +199,7 @@ interface VideoTestListener {
 }
 
 /** A player event handed to the test's listener. */
-data class CustomEvent(val event: p5)
+data class CustomEvent(val event: PlayerEvent)
 
 /** What a test measured; times in ms, sizes in bytes. */
 class VideoTestResult {
@@ -322,7 +322,7 @@ class IpHostCallback(private val videoTest: VideoTest) {
 /** Notes the start of the global timeout in the event log. */
 class GlobalTimeoutTask(private val videoTest: VideoTest) : Runnable {
     override fun run() {
-        videoTest.logEvent("START_GLOBAL_TIMEOUT", listOf(p5.a_2("TIMEOUT_MS", videoTest.globalTimeout)))
+        videoTest.logEvent("START_GLOBAL_TIMEOUT", listOf(PlayerEvent.Field("TIMEOUT_MS", videoTest.globalTimeout)))
     }
 }
 
@@ -332,7 +332,7 @@ class InitialisationTask(private val videoTest: VideoTest) : Runnable {
 
 class ConnectivityChangeListener(private val videoTest: VideoTest, private val eventHandler: Handler) {
     fun onConnectivityChanged(connected: Boolean) {
-        eventHandler.post { videoTest.logEvent("CONNECTIVITY_CHANGED", listOf(p5.a_2("CONNECTED", connected))) }
+        eventHandler.post { videoTest.logEvent("CONNECTIVITY_CHANGED", listOf(PlayerEvent.Field("CONNECTED", connected))) }
     }
 }
 

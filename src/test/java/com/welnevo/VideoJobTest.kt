@@ -193,7 +193,7 @@ class VideoJobTest {
         assertEquals(512L, loaded["BYTES_LOADED"])
         assertEquals("http://127.0.0.1/a.wav", loaded["URI"])
         assertEquals(40L, loaded["POSITION_MS"])
-        assertEquals(p5.a_2("STATE", 3), test.events[1].fields[0])
+        assertEquals(PlayerEvent.Field("STATE", 3), test.events[1].fields[0])
         assertEquals(512L, test.result.bytesLoaded)
         assertTrue(test.ready)
         assertEquals("ERROR_CODE_IO_NETWORK_CONNECTION_FAILED", test.result.errorMessage)

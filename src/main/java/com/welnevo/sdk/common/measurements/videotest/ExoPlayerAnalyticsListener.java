@@ -6,7 +6,7 @@ import androidx.annotation.Nullable;
 import com.welnevo.O7;
 import com.welnevo.db;
 import com.welnevo.jf;
-import com.welnevo.p5;
+import com.welnevo.PlayerEvent;
 import com.google.android.exoplayer2.ExoPlaybackException;
 import com.google.android.exoplayer2.Format;
 import com.google.android.exoplayer2.PlaybackException;
@@ -101,9 +101,9 @@ public class ExoPlayerAnalyticsListener implements AnalyticsListener, Serializab
         // TOTAL_LOAD_TIME_MS is boxed as Integer, while the byte and bitrate values are boxed as
         // Long, and readers of the list see those boxed types.
         ArrayList list = jf.a(this.mVideoTest);
-        list.add(new p5.a_2("TOTAL_LOAD_TIME_MS", Integer.valueOf(totalLoadTimeMs)));
-        list.add(new p5.a_2("TOTAL_BYTES_LOADED", Long.valueOf(totalBytesLoaded)));
-        list.add(new p5.a_2("BITRATE_ESTIMATE", Long.valueOf(bitrateEstimate)));
+        list.add(new PlayerEvent.Field("TOTAL_LOAD_TIME_MS", Integer.valueOf(totalLoadTimeMs)));
+        list.add(new PlayerEvent.Field("TOTAL_BYTES_LOADED", Long.valueOf(totalBytesLoaded)));
+        list.add(new PlayerEvent.Field("BITRATE_ESTIMATE", Long.valueOf(bitrateEstimate)));
         list.addAll(this.mVideoTest.f(eventTime));
         this.mVideoTest.c("BANDWIDTH_ESTIMATE", list);
     }
@@ -126,8 +126,8 @@ public class ExoPlayerAnalyticsListener implements AnalyticsListener, Serializab
             // onVideoDecoderInitialized for the same decoder, the same two keys are recorded a
             // second time under VIDEO_DECODER_INITIALIZED.
             ArrayList list = jf.a(this.mVideoTest);
-            list.add(new p5.a_2("DECODER_NAME", decoderName));
-            list.add(new p5.a_2("INITIALIZATION_DURATION_MS", Long.valueOf(initializationDurationMs)));
+            list.add(new PlayerEvent.Field("DECODER_NAME", decoderName));
+            list.add(new PlayerEvent.Field("INITIALIZATION_DURATION_MS", Long.valueOf(initializationDurationMs)));
             list.addAll(this.mVideoTest.f(eventTime));
             this.mVideoTest.c("DECODER_INITIALIZED", list);
         }
@@ -153,9 +153,9 @@ public class ExoPlayerAnalyticsListener implements AnalyticsListener, Serializab
 
         ArrayList list = jf.a(this.mVideoTest);
         list.addAll(this.mVideoTest.e(mediaLoadData.trackFormat));
-        list.add(new p5.a_2("TRACK_TYPE", Integer.valueOf(mediaLoadData.trackType)));
-        list.add(new p5.a_2("MEDIA_START_TIME_MS", Long.valueOf(mediaLoadData.mediaStartTimeMs)));
-        list.add(new p5.a_2("MEDIA_END_TIME_MS", Long.valueOf(mediaLoadData.mediaEndTimeMs)));
+        list.add(new PlayerEvent.Field("TRACK_TYPE", Integer.valueOf(mediaLoadData.trackType)));
+        list.add(new PlayerEvent.Field("MEDIA_START_TIME_MS", Long.valueOf(mediaLoadData.mediaStartTimeMs)));
+        list.add(new PlayerEvent.Field("MEDIA_END_TIME_MS", Long.valueOf(mediaLoadData.mediaEndTimeMs)));
         list.addAll(this.mVideoTest.f(eventTime));
         this.mVideoTest.c("DOWNSTREAM_FORMAT_CHANGED", list);
     }
@@ -197,7 +197,7 @@ public class ExoPlayerAnalyticsListener implements AnalyticsListener, Serializab
         // Only the count is recorded. elapsedMs appears in the log alone, so a drop rate cannot be
         // worked out from this record.
         ArrayList list = jf.a(this.mVideoTest);
-        list.add(new p5.a_2("DROPPED_FRAMES", Integer.valueOf(droppedFrames)));
+        list.add(new PlayerEvent.Field("DROPPED_FRAMES", Integer.valueOf(droppedFrames)));
         list.addAll(this.mVideoTest.f(eventTime));
         this.mVideoTest.c("DROPPED_VIDEO_FRAMES", list);
     }
@@ -256,8 +256,8 @@ public class ExoPlayerAnalyticsListener implements AnalyticsListener, Serializab
         // These two entries are added after the load fields, so in LOAD_ERROR records the
         // event-time entries are not last. The IOException object itself is stored, not its
         // message.
-        list.add(new p5.a_2("EXCEPTION", error));
-        list.add(new p5.a_2("CANCELED", Boolean.valueOf(wasCanceled)));
+        list.add(new PlayerEvent.Field("EXCEPTION", error));
+        list.add(new PlayerEvent.Field("CANCELED", Boolean.valueOf(wasCanceled)));
         this.mVideoTest.c("LOAD_ERROR", list);
     }
 
@@ -266,7 +266,7 @@ public class ExoPlayerAnalyticsListener implements AnalyticsListener, Serializab
         O7.f(TAG, "onLoadingChanged() called with: eventTime = [" + eventTime.realtimeMs + "], isLoading = [" + isLoading + "]");
 
         ArrayList list = jf.a(this.mVideoTest);
-        list.add(new p5.a_2("IS_LOADING", Boolean.valueOf(isLoading)));
+        list.add(new PlayerEvent.Field("IS_LOADING", Boolean.valueOf(isLoading)));
         list.addAll(this.mVideoTest.f(eventTime));
         this.mVideoTest.c("LOADING_CHANGED", list);
     }
@@ -299,8 +299,8 @@ public class ExoPlayerAnalyticsListener implements AnalyticsListener, Serializab
         float playbackPitch = playbackParameters.pitch;
 
         ArrayList list = jf.a(this.mVideoTest);
-        list.add(new p5.a_2("PLAYBACK_SPEED", Float.valueOf(playbackSpeed)));
-        list.add(new p5.a_2("PLAYBACK_PITCH", Float.valueOf(playbackPitch)));
+        list.add(new PlayerEvent.Field("PLAYBACK_SPEED", Float.valueOf(playbackSpeed)));
+        list.add(new PlayerEvent.Field("PLAYBACK_PITCH", Float.valueOf(playbackPitch)));
         list.addAll(this.mVideoTest.f(eventTime));
         this.mVideoTest.c("PLAYBACK_PARAMETERS_CHANGED", list);
     }
@@ -312,7 +312,7 @@ public class ExoPlayerAnalyticsListener implements AnalyticsListener, Serializab
         ArrayList list = jf.a(this.mVideoTest);
         // Uses the same STATE key as onPlayerStateChanged, so only the event name tells the two
         // apart. playWhenReady from the older callback is logged but not recorded.
-        list.add(new p5.a_2("STATE", Integer.valueOf(state)));
+        list.add(new PlayerEvent.Field("STATE", Integer.valueOf(state)));
         list.addAll(this.mVideoTest.f(eventTime));
         this.mVideoTest.c("PLAYBACK_STATE_CHANGED", list);
     }
@@ -343,7 +343,7 @@ public class ExoPlayerAnalyticsListener implements AnalyticsListener, Serializab
         O7.f(TAG, "onPlayerStateChanged() called with: eventTime = [" + eventTime.realtimeMs + "], playWhenReady = [" + playWhenReady + "], playbackState = [" + playbackState + "]");
 
         ArrayList list = jf.a(this.mVideoTest);
-        list.add(new p5.a_2("STATE", Integer.valueOf(playbackState)));
+        list.add(new PlayerEvent.Field("STATE", Integer.valueOf(playbackState)));
         list.addAll(this.mVideoTest.f(eventTime));
         this.mVideoTest.c("PLAYER_STATE_CHANGED", list);
     }
@@ -353,7 +353,7 @@ public class ExoPlayerAnalyticsListener implements AnalyticsListener, Serializab
         O7.f(TAG, "onPositionDiscontinuity() called with: eventTime = [" + eventTime.realtimeMs + "], reason = [" + reason + "]");
 
         ArrayList list = jf.a(this.mVideoTest);
-        list.add(new p5.a_2("REASON", Integer.valueOf(reason)));
+        list.add(new PlayerEvent.Field("REASON", Integer.valueOf(reason)));
         list.addAll(this.mVideoTest.f(eventTime));
         this.mVideoTest.c("POSITION_DISCONTINUITY", list);
     }
@@ -415,8 +415,8 @@ public class ExoPlayerAnalyticsListener implements AnalyticsListener, Serializab
         O7.f(TAG, "onVideoDecoderInitialized() called with: eventTime = [" + eventTime + "], decoderName = [" + decoderName + "], initializationDurationMs = [" + initializationDurationMs + "]");
 
         ArrayList list = jf.a(this.mVideoTest);
-        list.add(new p5.a_2("DECODER_NAME", decoderName));
-        list.add(new p5.a_2("INITIALIZATION_DURATION_MS", Long.valueOf(initializationDurationMs)));
+        list.add(new PlayerEvent.Field("DECODER_NAME", decoderName));
+        list.add(new PlayerEvent.Field("INITIALIZATION_DURATION_MS", Long.valueOf(initializationDurationMs)));
         list.addAll(this.mVideoTest.f(eventTime));
         this.mVideoTest.c("VIDEO_DECODER_INITIALIZED", list);
     }
@@ -439,8 +439,8 @@ public class ExoPlayerAnalyticsListener implements AnalyticsListener, Serializab
         // The sum and the count are kept as separate entries rather than as a ratio, so a
         // frameCount of 0 never causes a division here. For example, 50000 µs over 10 frames
         // averages 5000 µs per frame for whoever reads both keys.
-        list.add(new p5.a_2("TOTAL_PROCESSING_OFFSET_US", Long.valueOf(totalProcessingOffsetUs)));
-        list.add(new p5.a_2("FRAME_COUNT", Integer.valueOf(frameCount)));
+        list.add(new PlayerEvent.Field("TOTAL_PROCESSING_OFFSET_US", Long.valueOf(totalProcessingOffsetUs)));
+        list.add(new PlayerEvent.Field("FRAME_COUNT", Integer.valueOf(frameCount)));
         list.addAll(this.mVideoTest.f(eventTime));
         this.mVideoTest.c("VIDEO_FRAME_PROCESSING_OFFSET", list);
     }
