@@ -20,21 +20,21 @@ data class PlayerEvent(val name: String, val fields: List<Field>) {
 }
 
 /** The video test as the sink of player analytics events. */
-interface db {
+interface PlayerEventSink {
     /** Records a named event. */
-    fun c(name: String, fields: List<PlayerEvent.Field>)
-    fun e(format: Format?): List<PlayerEvent.Field>
-    fun f(eventTime: EventTime): List<PlayerEvent.Field>
-    fun g(loadEventInfo: LoadEventInfo, mediaLoadData: MediaLoadData, eventTime: EventTime): List<PlayerEvent.Field>
-    fun o(isPlaying: Boolean, eventTime: EventTime)
-    fun k(errorCode: Int, eventTime: EventTime)
-    fun j(width: Int, height: Int)
+    fun recordEvent(name: String, fields: List<PlayerEvent.Field>)
+    fun formatFields(format: Format?): List<PlayerEvent.Field>
+    fun eventTimeFields(eventTime: EventTime): List<PlayerEvent.Field>
+    fun loadFields(loadEventInfo: LoadEventInfo, mediaLoadData: MediaLoadData, eventTime: EventTime): List<PlayerEvent.Field>
+    fun onPlayingChanged(isPlaying: Boolean, eventTime: EventTime)
+    fun onPlayerError(errorCode: Int, eventTime: EventTime)
+    fun onVideoSizeChanged(width: Int, height: Int)
 }
 
 /** Starts the field list of an event. */
 object jf {
     @JvmStatic
-    fun a(owner: db): ArrayList<PlayerEvent.Field> = ArrayList()
+    fun a(owner: PlayerEventSink): ArrayList<PlayerEvent.Field> = ArrayList()
 }
 
 /** The SDK log at debug level. */
@@ -58,7 +58,7 @@ class ExoPlayerVideoTest(
     val exoPlayerProvider: ExoPlayerProvider,
     threadFactory: ThreadFactory,
     playerEventLogger: PlayerEventLogger
-) : VideoTest(bandwidthTracker, connectivityChecker, libraryChecker, threadFactory), db {
+) : VideoTest(bandwidthTracker, connectivityChecker, libraryChecker, threadFactory), PlayerEventSink {
     var playerCreatedListener: OnPlayerCreatedListener? = null
     override val bandwidthMeter = DefaultBandwidthMeter.Builder(context).build()
     private var player: ExoPlayer? = null
@@ -92,7 +92,7 @@ class ExoPlayerVideoTest(
 
     private fun List<PlayerEvent.Field>.value(key: String): Any? = firstOrNull { it.key == key }?.value
 
-    override fun c(name: String, fields: List<PlayerEvent.Field>) {
+    override fun recordEvent(name: String, fields: List<PlayerEvent.Field>) {
         logEvent(name, fields)
         val now = SystemClock.uptimeMillis()
         when (name) {
@@ -147,7 +147,7 @@ class ExoPlayerVideoTest(
         }
     }
 
-    override fun e(format: Format?): List<PlayerEvent.Field> = if (format == null) emptyList() else listOf(
+    override fun formatFields(format: Format?): List<PlayerEvent.Field> = if (format == null) emptyList() else listOf(
         PlayerEvent.Field("SAMPLE_MIME_TYPE", format.sampleMimeType),
         PlayerEvent.Field("CONTAINER_MIME_TYPE", format.containerMimeType),
         PlayerEvent.Field("BITRATE", format.bitrate),
@@ -156,33 +156,33 @@ class ExoPlayerVideoTest(
         PlayerEvent.Field("FRAME_RATE", format.frameRate)
     )
 
-    override fun f(eventTime: EventTime): List<PlayerEvent.Field> = listOf(
+    override fun eventTimeFields(eventTime: EventTime): List<PlayerEvent.Field> = listOf(
         PlayerEvent.Field("REALTIME_MS", eventTime.realtimeMs),
         PlayerEvent.Field("POSITION_MS", eventTime.currentPlaybackPositionMs),
         PlayerEvent.Field("BUFFERED_MS", eventTime.totalBufferedDurationMs)
     )
 
-    override fun g(loadEventInfo: LoadEventInfo, mediaLoadData: MediaLoadData, eventTime: EventTime): List<PlayerEvent.Field> = listOf(
+    override fun loadFields(loadEventInfo: LoadEventInfo, mediaLoadData: MediaLoadData, eventTime: EventTime): List<PlayerEvent.Field> = listOf(
         PlayerEvent.Field("URI", loadEventInfo.uri.toString()),
         PlayerEvent.Field("BYTES_LOADED", loadEventInfo.bytesLoaded),
         PlayerEvent.Field("LOAD_DURATION_MS", loadEventInfo.loadDurationMs),
         PlayerEvent.Field("DATA_TYPE", mediaLoadData.dataType),
         PlayerEvent.Field("TRACK_TYPE", mediaLoadData.trackType)
-    ) + f(eventTime)
+    ) + eventTimeFields(eventTime)
 
-    override fun o(isPlaying: Boolean, eventTime: EventTime) {
+    override fun onPlayingChanged(isPlaying: Boolean, eventTime: EventTime) {
         if (isPlaying && !started) {
             started = true
             listener?.onVideoStarted()
         }
     }
 
-    override fun k(errorCode: Int, eventTime: EventTime) {
+    override fun onPlayerError(errorCode: Int, eventTime: EventTime) {
         reportError(PlaybackException.getErrorCodeName(errorCode))
         finish()
     }
 
-    override fun j(width: Int, height: Int) {
+    override fun onVideoSizeChanged(width: Int, height: Int) {
         result.layoutX = width
         result.layoutY = height
     }

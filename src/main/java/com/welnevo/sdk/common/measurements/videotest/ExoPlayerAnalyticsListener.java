@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.welnevo.O7;
-import com.welnevo.db;
+import com.welnevo.PlayerEventSink;
 import com.welnevo.jf;
 import com.welnevo.PlayerEvent;
 import com.google.android.exoplayer2.ExoPlaybackException;
@@ -27,8 +27,8 @@ import java.util.Objects;
 
 /**
  * Bridges player analytics callbacks to mVideoTest. Most callbacks only log. The rest build a
- * keyed list and pass it, with an event name, to mVideoTest.c. Every handler logs first, so if
- * building the log line throws (for example, a null eventTime where eventTime.a is read), nothing
+ * keyed list and pass it, with an event name, to mVideoTest.recordEvent. Every handler logs first, so if
+ * building the log line throws (for example, a null eventTime where eventTime.realtimeMs is read), nothing
  * is recorded for that event.
  */
 public class ExoPlayerAnalyticsListener implements AnalyticsListener, Serializable {
@@ -43,9 +43,9 @@ public class ExoPlayerAnalyticsListener implements AnalyticsListener, Serializab
      * NotSerializableException unless the object held here is serializable. It is set once in the
      * constructor and never reassigned in this class.
      */
-    private db mVideoTest;
+    private PlayerEventSink mVideoTest;
 
-    public ExoPlayerAnalyticsListener(@NonNull db videoTest) {
+    public ExoPlayerAnalyticsListener(@NonNull PlayerEventSink videoTest) {
         this.mVideoTest = videoTest;
     }
 
@@ -96,7 +96,7 @@ public class ExoPlayerAnalyticsListener implements AnalyticsListener, Serializab
         O7.f(TAG, "onBandwidthEstimate() called with: eventTime = [" + eventTime.realtimeMs + "], totalLoadTimeMs = [" + totalLoadTimeMs +
                 "], totalBytesLoaded = [" + totalBytesLoaded + "], bitrateEstimate = [" + bitrateEstimate + "]");
 
-        // Event-specific keys go first and the mVideoTest.f(eventTime) entries go last, the same
+        // Event-specific keys go first and the eventTimeFields(eventTime) entries go last, the same
         // order the other recording handlers use. Keep that order when adding keys.
         // TOTAL_LOAD_TIME_MS is boxed as Integer, while the byte and bitrate values are boxed as
         // Long, and readers of the list see those boxed types.
@@ -104,8 +104,8 @@ public class ExoPlayerAnalyticsListener implements AnalyticsListener, Serializab
         list.add(new PlayerEvent.Field("TOTAL_LOAD_TIME_MS", Integer.valueOf(totalLoadTimeMs)));
         list.add(new PlayerEvent.Field("TOTAL_BYTES_LOADED", Long.valueOf(totalBytesLoaded)));
         list.add(new PlayerEvent.Field("BITRATE_ESTIMATE", Long.valueOf(bitrateEstimate)));
-        list.addAll(this.mVideoTest.f(eventTime));
-        this.mVideoTest.c("BANDWIDTH_ESTIMATE", list);
+        list.addAll(this.mVideoTest.eventTimeFields(eventTime));
+        this.mVideoTest.recordEvent("BANDWIDTH_ESTIMATE", list);
     }
 
     public void onDecoderDisabled(EventTime eventTime, int trackType, DecoderCounters decoderCounters) {
@@ -128,8 +128,8 @@ public class ExoPlayerAnalyticsListener implements AnalyticsListener, Serializab
             ArrayList list = jf.a(this.mVideoTest);
             list.add(new PlayerEvent.Field("DECODER_NAME", decoderName));
             list.add(new PlayerEvent.Field("INITIALIZATION_DURATION_MS", Long.valueOf(initializationDurationMs)));
-            list.addAll(this.mVideoTest.f(eventTime));
-            this.mVideoTest.c("DECODER_INITIALIZED", list);
+            list.addAll(this.mVideoTest.eventTimeFields(eventTime));
+            this.mVideoTest.recordEvent("DECODER_INITIALIZED", list);
         }
     }
 
@@ -141,9 +141,9 @@ public class ExoPlayerAnalyticsListener implements AnalyticsListener, Serializab
             // Format entries go before the event-time entries. trackType itself is not recorded,
             // because only video reaches this point.
             ArrayList list = jf.a(this.mVideoTest);
-            list.addAll(this.mVideoTest.e(format));
-            list.addAll(this.mVideoTest.f(eventTime));
-            this.mVideoTest.c("DECODER_INPUT_FORMAT_CHANGED", list);
+            list.addAll(this.mVideoTest.formatFields(format));
+            list.addAll(this.mVideoTest.eventTimeFields(eventTime));
+            this.mVideoTest.recordEvent("DECODER_INPUT_FORMAT_CHANGED", list);
         }
     }
 
@@ -152,12 +152,12 @@ public class ExoPlayerAnalyticsListener implements AnalyticsListener, Serializab
         O7.f(TAG, "onDownstreamFormatChanged() called with: eventTime = [" + eventTime + "], mediaLoadData = [" + mediaLoadData + "]");
 
         ArrayList list = jf.a(this.mVideoTest);
-        list.addAll(this.mVideoTest.e(mediaLoadData.trackFormat));
+        list.addAll(this.mVideoTest.formatFields(mediaLoadData.trackFormat));
         list.add(new PlayerEvent.Field("TRACK_TYPE", Integer.valueOf(mediaLoadData.trackType)));
         list.add(new PlayerEvent.Field("MEDIA_START_TIME_MS", Long.valueOf(mediaLoadData.mediaStartTimeMs)));
         list.add(new PlayerEvent.Field("MEDIA_END_TIME_MS", Long.valueOf(mediaLoadData.mediaEndTimeMs)));
-        list.addAll(this.mVideoTest.f(eventTime));
-        this.mVideoTest.c("DOWNSTREAM_FORMAT_CHANGED", list);
+        list.addAll(this.mVideoTest.eventTimeFields(eventTime));
+        this.mVideoTest.recordEvent("DOWNSTREAM_FORMAT_CHANGED", list);
     }
 
     @Override
@@ -198,29 +198,29 @@ public class ExoPlayerAnalyticsListener implements AnalyticsListener, Serializab
         // worked out from this record.
         ArrayList list = jf.a(this.mVideoTest);
         list.add(new PlayerEvent.Field("DROPPED_FRAMES", Integer.valueOf(droppedFrames)));
-        list.addAll(this.mVideoTest.f(eventTime));
-        this.mVideoTest.c("DROPPED_VIDEO_FRAMES", list);
+        list.addAll(this.mVideoTest.eventTimeFields(eventTime));
+        this.mVideoTest.recordEvent("DROPPED_VIDEO_FRAMES", list);
     }
 
     @Override
     public void onIsPlayingChanged(EventTime eventTime, boolean isPlaying) {
         O7.f(TAG, "onIsPlayingChanged() called with: eventTime = [" + eventTime.realtimeMs + "], isPlaying = [" + isPlaying + "]");
 
-        // Play state goes through mVideoTest.o with the raw eventTime, not as a keyed list via c.
-        this.mVideoTest.o(isPlaying, eventTime);
+        // Play state goes through onPlayingChanged with the raw eventTime, not as a keyed list.
+        this.mVideoTest.onPlayingChanged(isPlaying, eventTime);
     }
 
     @Override
     public void onLoadStarted(EventTime eventTime, LoadEventInfo loadEventInfo, MediaLoadData mediaLoadData) {
         O7.f(TAG, "onLoadStarted() called with: eventTime = [" + eventTime + "], loadEventInfo = [" + loadEventInfo + "], mediaLoadData = [" + mediaLoadData + "]");
 
-        // The load fields and the eventTime entries all come from mVideoTest.g, so no separate
-        // f(eventTime) call is made here.
+        // The load fields and the eventTime entries all come from mVideoTest.loadFields, so no
+        // separate eventTimeFields(eventTime) call is made here.
         ArrayList list = jf.a(this.mVideoTest);
-        list.addAll(this.mVideoTest.g(loadEventInfo
+        list.addAll(this.mVideoTest.loadFields(loadEventInfo
                 , mediaLoadData
                 , eventTime));
-        this.mVideoTest.c("LOAD_STARTED", list);
+        this.mVideoTest.recordEvent("LOAD_STARTED", list);
     }
 
     @Override
@@ -228,10 +228,10 @@ public class ExoPlayerAnalyticsListener implements AnalyticsListener, Serializab
         O7.f(TAG, "onLoadCompleted() called with: eventTime = [" + eventTime + "], loadEventInfo = [" + loadEventInfo + "], mediaLoadData = [" + mediaLoadData + "]");
 
         ArrayList list = jf.a(this.mVideoTest);
-        list.addAll(this.mVideoTest.g(loadEventInfo
+        list.addAll(this.mVideoTest.loadFields(loadEventInfo
                 , mediaLoadData
                 , eventTime));
-        this.mVideoTest.c("LOAD_COMPLETED", list);
+        this.mVideoTest.recordEvent("LOAD_COMPLETED", list);
     }
 
     @Override
@@ -239,10 +239,10 @@ public class ExoPlayerAnalyticsListener implements AnalyticsListener, Serializab
         O7.f(TAG, "onLoadCanceled() called with: eventTime = [" + eventTime + "], loadEventInfo = [" + loadEventInfo + "], mediaLoadData = [" + mediaLoadData + "]");
 
         ArrayList list = jf.a(this.mVideoTest);
-        list.addAll(this.mVideoTest.g(loadEventInfo
+        list.addAll(this.mVideoTest.loadFields(loadEventInfo
                 , mediaLoadData
                 , eventTime));
-        this.mVideoTest.c("LOAD_CANCELED", list);
+        this.mVideoTest.recordEvent("LOAD_CANCELED", list);
     }
 
     @Override
@@ -250,7 +250,7 @@ public class ExoPlayerAnalyticsListener implements AnalyticsListener, Serializab
         O7.f(TAG, "onLoadError() called with: eventTime = [" + eventTime + "], loadEventInfo = [" + loadEventInfo + "], mediaLoadData = [" + mediaLoadData + "], error = [" + error + "], wasCanceled = [" + wasCanceled + "]");
 
         ArrayList list = jf.a(this.mVideoTest);
-        list.addAll(this.mVideoTest.g(loadEventInfo
+        list.addAll(this.mVideoTest.loadFields(loadEventInfo
                 , mediaLoadData
                 , eventTime));
         // These two entries are added after the load fields, so in LOAD_ERROR records the
@@ -258,7 +258,7 @@ public class ExoPlayerAnalyticsListener implements AnalyticsListener, Serializab
         // message.
         list.add(new PlayerEvent.Field("EXCEPTION", error));
         list.add(new PlayerEvent.Field("CANCELED", Boolean.valueOf(wasCanceled)));
-        this.mVideoTest.c("LOAD_ERROR", list);
+        this.mVideoTest.recordEvent("LOAD_ERROR", list);
     }
 
     @Override
@@ -267,8 +267,8 @@ public class ExoPlayerAnalyticsListener implements AnalyticsListener, Serializab
 
         ArrayList list = jf.a(this.mVideoTest);
         list.add(new PlayerEvent.Field("IS_LOADING", Boolean.valueOf(isLoading)));
-        list.addAll(this.mVideoTest.f(eventTime));
-        this.mVideoTest.c("LOADING_CHANGED", list);
+        list.addAll(this.mVideoTest.eventTimeFields(eventTime));
+        this.mVideoTest.recordEvent("LOADING_CHANGED", list);
     }
 
     public void onMediaPeriodCreated(EventTime eventTime) {
@@ -301,8 +301,8 @@ public class ExoPlayerAnalyticsListener implements AnalyticsListener, Serializab
         ArrayList list = jf.a(this.mVideoTest);
         list.add(new PlayerEvent.Field("PLAYBACK_SPEED", Float.valueOf(playbackSpeed)));
         list.add(new PlayerEvent.Field("PLAYBACK_PITCH", Float.valueOf(playbackPitch)));
-        list.addAll(this.mVideoTest.f(eventTime));
-        this.mVideoTest.c("PLAYBACK_PARAMETERS_CHANGED", list);
+        list.addAll(this.mVideoTest.eventTimeFields(eventTime));
+        this.mVideoTest.recordEvent("PLAYBACK_PARAMETERS_CHANGED", list);
     }
 
     @Override
@@ -313,8 +313,8 @@ public class ExoPlayerAnalyticsListener implements AnalyticsListener, Serializab
         // Uses the same STATE key as onPlayerStateChanged, so only the event name tells the two
         // apart. playWhenReady from the older callback is logged but not recorded.
         list.add(new PlayerEvent.Field("STATE", Integer.valueOf(state)));
-        list.addAll(this.mVideoTest.f(eventTime));
-        this.mVideoTest.c("PLAYBACK_STATE_CHANGED", list);
+        list.addAll(this.mVideoTest.eventTimeFields(eventTime));
+        this.mVideoTest.recordEvent("PLAYBACK_STATE_CHANGED", list);
     }
 
     @Override
@@ -325,17 +325,17 @@ public class ExoPlayerAnalyticsListener implements AnalyticsListener, Serializab
     public void onPlayerError(EventTime eventTime, ExoPlaybackException error) {
         O7.f(TAG, "onPlayerError() called with: eventTime = [" + eventTime.realtimeMs + "], error = [" + error + "]");
 
-        // A null error throws here, after the log line has been written, and k is not called.
+        // A null error throws here, after the log line has been written, and onPlayerError is not called.
         Objects.requireNonNull(error);
         // This callback reports a fixed error code
-        this.mVideoTest.k(1, eventTime);
+        this.mVideoTest.onPlayerError(1, eventTime);
     }
 
     public void onPlayerError(EventTime eventTime, PlaybackException error) {
         O7.f(TAG, "onPlayerError() called with: eventTime = [" + eventTime.realtimeMs + "], error = [" + error + "]");
 
         // The player's own error code is passed through. A null error throws at this field read.
-        this.mVideoTest.k(error.errorCode, eventTime);
+        this.mVideoTest.onPlayerError(error.errorCode, eventTime);
     }
 
     @Override
@@ -344,8 +344,8 @@ public class ExoPlayerAnalyticsListener implements AnalyticsListener, Serializab
 
         ArrayList list = jf.a(this.mVideoTest);
         list.add(new PlayerEvent.Field("STATE", Integer.valueOf(playbackState)));
-        list.addAll(this.mVideoTest.f(eventTime));
-        this.mVideoTest.c("PLAYER_STATE_CHANGED", list);
+        list.addAll(this.mVideoTest.eventTimeFields(eventTime));
+        this.mVideoTest.recordEvent("PLAYER_STATE_CHANGED", list);
     }
 
     @Override
@@ -354,8 +354,8 @@ public class ExoPlayerAnalyticsListener implements AnalyticsListener, Serializab
 
         ArrayList list = jf.a(this.mVideoTest);
         list.add(new PlayerEvent.Field("REASON", Integer.valueOf(reason)));
-        list.addAll(this.mVideoTest.f(eventTime));
-        this.mVideoTest.c("POSITION_DISCONTINUITY", list);
+        list.addAll(this.mVideoTest.eventTimeFields(eventTime));
+        this.mVideoTest.recordEvent("POSITION_DISCONTINUITY", list);
     }
 
     public void onReadingStarted(EventTime eventTime) {
@@ -366,10 +366,10 @@ public class ExoPlayerAnalyticsListener implements AnalyticsListener, Serializab
     public void onRenderedFirstFrame(EventTime eventTime, @Nullable Object output, long renderTimeMs) {
         O7.f(TAG, "onRenderedFirstFrame() called with: eventTime = [" + eventTime.realtimeMs + "], output = [" + output + "]");
 
-        // The list from f(eventTime) is passed directly, without the jf.a list the other handlers
+        // The list from eventTimeFields(eventTime) is passed directly, without the new list the other handlers
         // start from. The nullable output is only logged, and string concatenation prints null as
         // "null".
-        this.mVideoTest.c("RENDERED_FIRST_FRAME", this.mVideoTest.f(eventTime));
+        this.mVideoTest.recordEvent("RENDERED_FIRST_FRAME", this.mVideoTest.eventTimeFields(eventTime));
     }
 
     @Override
@@ -417,8 +417,8 @@ public class ExoPlayerAnalyticsListener implements AnalyticsListener, Serializab
         ArrayList list = jf.a(this.mVideoTest);
         list.add(new PlayerEvent.Field("DECODER_NAME", decoderName));
         list.add(new PlayerEvent.Field("INITIALIZATION_DURATION_MS", Long.valueOf(initializationDurationMs)));
-        list.addAll(this.mVideoTest.f(eventTime));
-        this.mVideoTest.c("VIDEO_DECODER_INITIALIZED", list);
+        list.addAll(this.mVideoTest.eventTimeFields(eventTime));
+        this.mVideoTest.recordEvent("VIDEO_DECODER_INITIALIZED", list);
     }
 
     @Override
@@ -441,8 +441,8 @@ public class ExoPlayerAnalyticsListener implements AnalyticsListener, Serializab
         // averages 5000 µs per frame for whoever reads both keys.
         list.add(new PlayerEvent.Field("TOTAL_PROCESSING_OFFSET_US", Long.valueOf(totalProcessingOffsetUs)));
         list.add(new PlayerEvent.Field("FRAME_COUNT", Integer.valueOf(frameCount)));
-        list.addAll(this.mVideoTest.f(eventTime));
-        this.mVideoTest.c("VIDEO_FRAME_PROCESSING_OFFSET", list);
+        list.addAll(this.mVideoTest.eventTimeFields(eventTime));
+        this.mVideoTest.recordEvent("VIDEO_FRAME_PROCESSING_OFFSET", list);
     }
 
     @Override
@@ -450,9 +450,9 @@ public class ExoPlayerAnalyticsListener implements AnalyticsListener, Serializab
         O7.f(TAG, "onVideoInputFormatChanged() called with: eventTime = [" + eventTime + "], format = [" + format + "]");
 
         ArrayList list = jf.a(this.mVideoTest);
-        list.addAll(this.mVideoTest.e(format));
-        list.addAll(this.mVideoTest.f(eventTime));
-        this.mVideoTest.c("VIDEO_INPUT_FORMAT_CHANGED", list);
+        list.addAll(this.mVideoTest.formatFields(format));
+        list.addAll(this.mVideoTest.eventTimeFields(eventTime));
+        this.mVideoTest.recordEvent("VIDEO_INPUT_FORMAT_CHANGED", list);
     }
 
     @Override
@@ -461,7 +461,7 @@ public class ExoPlayerAnalyticsListener implements AnalyticsListener, Serializab
 
         // Only width and height reach mVideoTest. Rotation and pixel aspect ratio are only logged,
         // and eventTime is not passed on.
-        this.mVideoTest.j(width, height);
+        this.mVideoTest.onVideoSizeChanged(width, height);
     }
 
     @Override
