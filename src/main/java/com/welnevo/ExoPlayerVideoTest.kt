@@ -32,15 +32,15 @@ interface PlayerEventSink {
 }
 
 /** Starts the field list of an event. */
-object jf {
+object EventFields {
     @JvmStatic
-    fun a(owner: PlayerEventSink): ArrayList<PlayerEvent.Field> = ArrayList()
+    fun newList(owner: PlayerEventSink): ArrayList<PlayerEvent.Field> = ArrayList()
 }
 
 /** The SDK log at debug level. */
-object O7 {
+object DebugLog {
     @JvmStatic
-    fun f(tag: String, message: String) = Logger.debug(tag, message)
+    fun log(tag: String, message: String) = Logger.debug(tag, message)
 }
 
 /** The video test on ExoPlayer 2: plays the resource and measures it from the player's analytics events. */

@@ -3,9 +3,9 @@ package com.welnevo.sdk.common.measurements.videotest;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.welnevo.O7;
+import com.welnevo.DebugLog;
 import com.welnevo.PlayerEventSink;
-import com.welnevo.jf;
+import com.welnevo.EventFields;
 import com.welnevo.PlayerEvent;
 import com.google.android.exoplayer2.ExoPlaybackException;
 import com.google.android.exoplayer2.Format;
@@ -51,36 +51,36 @@ public class ExoPlayerAnalyticsListener implements AnalyticsListener, Serializab
 
     @Override
     public void onAudioAttributesChanged(EventTime eventTime, AudioAttributes audioAttributes) {
-        O7.f(TAG, "onAudioAttributesChanged() called with: eventTime = [" + eventTime.realtimeMs + "], audioAttributes = [" + audioAttributes + "]");
+        DebugLog.log(TAG, "onAudioAttributesChanged() called with: eventTime = [" + eventTime.realtimeMs + "], audioAttributes = [" + audioAttributes + "]");
     }
 
     @Override
     public void onAudioDecoderInitialized(EventTime eventTime, String decoderName, long initializationDurationMs) {
-        O7.f(TAG, "onAudioDecoderInitialized() called with: eventTime = [" + eventTime + "], decoderName = [" + decoderName + "], initializationDurationMs = [" + initializationDurationMs + "]");
+        DebugLog.log(TAG, "onAudioDecoderInitialized() called with: eventTime = [" + eventTime + "], decoderName = [" + decoderName + "], initializationDurationMs = [" + initializationDurationMs + "]");
     }
 
     @Override
     public void onAudioDisabled(EventTime eventTime, DecoderCounters decoderCounters) {
-        O7.f(TAG, "onAudioDisabled() called with: eventTime = [" + eventTime + "], counters = [" + decoderCounters + "]");
+        DebugLog.log(TAG, "onAudioDisabled() called with: eventTime = [" + eventTime + "], counters = [" + decoderCounters + "]");
     }
 
     @Override
     public void onAudioEnabled(EventTime eventTime, DecoderCounters decoderCounters) {
-        O7.f(TAG, "onAudioEnabled() called with: eventTime = [" + eventTime + "], counters = [" + decoderCounters + "]");
+        DebugLog.log(TAG, "onAudioEnabled() called with: eventTime = [" + eventTime + "], counters = [" + decoderCounters + "]");
     }
 
     @Override
     public void onAudioInputFormatChanged(EventTime eventTime, Format format) {
-        O7.f(TAG, "onAudioInputFormatChanged() called with: eventTime = [" + eventTime + "], format = [" + format + "]");
+        DebugLog.log(TAG, "onAudioInputFormatChanged() called with: eventTime = [" + eventTime + "], format = [" + format + "]");
     }
 
     @Override
     public void onAudioPositionAdvancing(EventTime eventTime, long playoutStartSystemTimeMs) {
-        O7.f(TAG, "onAudioPositionAdvancing() called with: eventTime = [" + eventTime + "], playoutStartSystemTimeMs = [" + playoutStartSystemTimeMs + "]");
+        DebugLog.log(TAG, "onAudioPositionAdvancing() called with: eventTime = [" + eventTime + "], playoutStartSystemTimeMs = [" + playoutStartSystemTimeMs + "]");
     }
 
     public void onAudioSessionId(EventTime eventTime, int audioSessionId) {
-        O7.f(TAG, "onAudioSessionId() called with: eventTime = [" + eventTime.realtimeMs + "], audioSessionId = [" + audioSessionId + "]");
+        DebugLog.log(TAG, "onAudioSessionId() called with: eventTime = [" + eventTime.realtimeMs + "], audioSessionId = [" + audioSessionId + "]");
     }
 
     @Override
@@ -88,19 +88,19 @@ public class ExoPlayerAnalyticsListener implements AnalyticsListener, Serializab
                                 int bufferSize,
                                 long bufferSizeMs,
                                 long elapsedSinceLastFeedMs) {
-        O7.f(TAG, "onAudioUnderrun() called with: eventTime = [" + eventTime.realtimeMs + "], bufferSize = [" + bufferSize + "], bufferSizeMs = [" + bufferSizeMs + "], elapsedSinceLastFeedMs = [" + elapsedSinceLastFeedMs + "]");
+        DebugLog.log(TAG, "onAudioUnderrun() called with: eventTime = [" + eventTime.realtimeMs + "], bufferSize = [" + bufferSize + "], bufferSizeMs = [" + bufferSizeMs + "], elapsedSinceLastFeedMs = [" + elapsedSinceLastFeedMs + "]");
     }
 
     @Override
     public void onBandwidthEstimate(EventTime eventTime, int totalLoadTimeMs, long totalBytesLoaded, long bitrateEstimate) {
-        O7.f(TAG, "onBandwidthEstimate() called with: eventTime = [" + eventTime.realtimeMs + "], totalLoadTimeMs = [" + totalLoadTimeMs +
+        DebugLog.log(TAG, "onBandwidthEstimate() called with: eventTime = [" + eventTime.realtimeMs + "], totalLoadTimeMs = [" + totalLoadTimeMs +
                 "], totalBytesLoaded = [" + totalBytesLoaded + "], bitrateEstimate = [" + bitrateEstimate + "]");
 
         // Event-specific keys go first and the eventTimeFields(eventTime) entries go last, the same
         // order the other recording handlers use. Keep that order when adding keys.
         // TOTAL_LOAD_TIME_MS is boxed as Integer, while the byte and bitrate values are boxed as
         // Long, and readers of the list see those boxed types.
-        ArrayList list = jf.a(this.mVideoTest);
+        ArrayList list = EventFields.newList(this.mVideoTest);
         list.add(new PlayerEvent.Field("TOTAL_LOAD_TIME_MS", Integer.valueOf(totalLoadTimeMs)));
         list.add(new PlayerEvent.Field("TOTAL_BYTES_LOADED", Long.valueOf(totalBytesLoaded)));
         list.add(new PlayerEvent.Field("BITRATE_ESTIMATE", Long.valueOf(bitrateEstimate)));
@@ -109,15 +109,15 @@ public class ExoPlayerAnalyticsListener implements AnalyticsListener, Serializab
     }
 
     public void onDecoderDisabled(EventTime eventTime, int trackType, DecoderCounters decoderCounters) {
-        O7.f(TAG, "onDecoderDisabled() called with: eventTime = [" + eventTime.realtimeMs + "], trackType = [" + trackType + "], decoderCounters = [" + decoderCounters + "]");
+        DebugLog.log(TAG, "onDecoderDisabled() called with: eventTime = [" + eventTime.realtimeMs + "], trackType = [" + trackType + "], decoderCounters = [" + decoderCounters + "]");
     }
 
     public void onDecoderEnabled(EventTime eventTime, int trackType, DecoderCounters decoderCounters) {
-        O7.f(TAG, "onDecoderEnabled() called with: eventTime = [" + eventTime.realtimeMs + "], trackType = [" + trackType + "], decoderCounters = [" + decoderCounters + "]");
+        DebugLog.log(TAG, "onDecoderEnabled() called with: eventTime = [" + eventTime.realtimeMs + "], trackType = [" + trackType + "], decoderCounters = [" + decoderCounters + "]");
     }
 
     public void onDecoderInitialized(EventTime eventTime, int trackType, String decoderName, long initializationDurationMs) {
-        O7.f(TAG, "onDecoderInitialized() called with: eventTime = [" + eventTime.realtimeMs + "], trackType = [" + trackType +
+        DebugLog.log(TAG, "onDecoderInitialized() called with: eventTime = [" + eventTime.realtimeMs + "], trackType = [" + trackType +
                 "], decoderName = [" + decoderName + "], initializationDurationMs = [" + initializationDurationMs + "]");
 
         // 2 is the video track type
@@ -125,7 +125,7 @@ public class ExoPlayerAnalyticsListener implements AnalyticsListener, Serializab
             // Non-video decoders are logged but never recorded. If the player also calls
             // onVideoDecoderInitialized for the same decoder, the same two keys are recorded a
             // second time under VIDEO_DECODER_INITIALIZED.
-            ArrayList list = jf.a(this.mVideoTest);
+            ArrayList list = EventFields.newList(this.mVideoTest);
             list.add(new PlayerEvent.Field("DECODER_NAME", decoderName));
             list.add(new PlayerEvent.Field("INITIALIZATION_DURATION_MS", Long.valueOf(initializationDurationMs)));
             list.addAll(this.mVideoTest.eventTimeFields(eventTime));
@@ -134,13 +134,13 @@ public class ExoPlayerAnalyticsListener implements AnalyticsListener, Serializab
     }
 
     public void onDecoderInputFormatChanged(EventTime eventTime, int trackType, Format format) {
-        O7.f(TAG, "onDecoderInputFormatChanged() called with: eventTime = [" + eventTime.realtimeMs + "], trackType = [" + trackType + "], format = [" + format + "]");
+        DebugLog.log(TAG, "onDecoderInputFormatChanged() called with: eventTime = [" + eventTime.realtimeMs + "], trackType = [" + trackType + "], format = [" + format + "]");
 
         // 2 is the video track type
         if (trackType == 2) {
             // Format entries go before the event-time entries. trackType itself is not recorded,
             // because only video reaches this point.
-            ArrayList list = jf.a(this.mVideoTest);
+            ArrayList list = EventFields.newList(this.mVideoTest);
             list.addAll(this.mVideoTest.formatFields(format));
             list.addAll(this.mVideoTest.eventTimeFields(eventTime));
             this.mVideoTest.recordEvent("DECODER_INPUT_FORMAT_CHANGED", list);
@@ -149,9 +149,9 @@ public class ExoPlayerAnalyticsListener implements AnalyticsListener, Serializab
 
     @Override
     public void onDownstreamFormatChanged(EventTime eventTime, MediaLoadData mediaLoadData) {
-        O7.f(TAG, "onDownstreamFormatChanged() called with: eventTime = [" + eventTime + "], mediaLoadData = [" + mediaLoadData + "]");
+        DebugLog.log(TAG, "onDownstreamFormatChanged() called with: eventTime = [" + eventTime + "], mediaLoadData = [" + mediaLoadData + "]");
 
-        ArrayList list = jf.a(this.mVideoTest);
+        ArrayList list = EventFields.newList(this.mVideoTest);
         list.addAll(this.mVideoTest.formatFields(mediaLoadData.trackFormat));
         list.add(new PlayerEvent.Field("TRACK_TYPE", Integer.valueOf(mediaLoadData.trackType)));
         list.add(new PlayerEvent.Field("MEDIA_START_TIME_MS", Long.valueOf(mediaLoadData.mediaStartTimeMs)));
@@ -162,41 +162,41 @@ public class ExoPlayerAnalyticsListener implements AnalyticsListener, Serializab
 
     @Override
     public void onDrmKeysLoaded(EventTime eventTime) {
-        O7.f(TAG, "onDrmKeysLoaded() called with: eventTime = [" + eventTime.realtimeMs + "]");
+        DebugLog.log(TAG, "onDrmKeysLoaded() called with: eventTime = [" + eventTime.realtimeMs + "]");
     }
 
     @Override
     public void onDrmKeysRemoved(EventTime eventTime) {
-        O7.f(TAG, "onDrmKeysRemoved() called with: eventTime = [" + eventTime.realtimeMs + "]");
+        DebugLog.log(TAG, "onDrmKeysRemoved() called with: eventTime = [" + eventTime.realtimeMs + "]");
     }
 
     @Override
     public void onDrmKeysRestored(EventTime eventTime) {
-        O7.f(TAG, "onDrmKeysRestored() called with: eventTime = [" + eventTime.realtimeMs + "]");
+        DebugLog.log(TAG, "onDrmKeysRestored() called with: eventTime = [" + eventTime.realtimeMs + "]");
     }
 
     @Override
     public void onDrmSessionAcquired(EventTime eventTime) {
-        O7.f(TAG, "onDrmSessionAcquired() called with: eventTime = [" + eventTime.realtimeMs + "]");
+        DebugLog.log(TAG, "onDrmSessionAcquired() called with: eventTime = [" + eventTime.realtimeMs + "]");
     }
 
     @Override
     public void onDrmSessionManagerError(EventTime eventTime, Exception error) {
-        O7.f(TAG, "onDrmSessionManagerError() called with: eventTime = [" + eventTime.realtimeMs + "], error = [" + error + "]");
+        DebugLog.log(TAG, "onDrmSessionManagerError() called with: eventTime = [" + eventTime.realtimeMs + "], error = [" + error + "]");
     }
 
     @Override
     public void onDrmSessionReleased(EventTime eventTime) {
-        O7.f(TAG, "onDrmSessionReleased() called with: eventTime = [" + eventTime.realtimeMs + "]");
+        DebugLog.log(TAG, "onDrmSessionReleased() called with: eventTime = [" + eventTime.realtimeMs + "]");
     }
 
     @Override
     public void onDroppedVideoFrames(EventTime eventTime, int droppedFrames, long elapsedMs) {
-        O7.f(TAG, "onDroppedVideoFrames() called with: eventTime = [" + eventTime.realtimeMs + "], droppedFrames = [" + droppedFrames + "], elapsedMs = [" + elapsedMs + "]");
+        DebugLog.log(TAG, "onDroppedVideoFrames() called with: eventTime = [" + eventTime.realtimeMs + "], droppedFrames = [" + droppedFrames + "], elapsedMs = [" + elapsedMs + "]");
 
         // Only the count is recorded. elapsedMs appears in the log alone, so a drop rate cannot be
         // worked out from this record.
-        ArrayList list = jf.a(this.mVideoTest);
+        ArrayList list = EventFields.newList(this.mVideoTest);
         list.add(new PlayerEvent.Field("DROPPED_FRAMES", Integer.valueOf(droppedFrames)));
         list.addAll(this.mVideoTest.eventTimeFields(eventTime));
         this.mVideoTest.recordEvent("DROPPED_VIDEO_FRAMES", list);
@@ -204,7 +204,7 @@ public class ExoPlayerAnalyticsListener implements AnalyticsListener, Serializab
 
     @Override
     public void onIsPlayingChanged(EventTime eventTime, boolean isPlaying) {
-        O7.f(TAG, "onIsPlayingChanged() called with: eventTime = [" + eventTime.realtimeMs + "], isPlaying = [" + isPlaying + "]");
+        DebugLog.log(TAG, "onIsPlayingChanged() called with: eventTime = [" + eventTime.realtimeMs + "], isPlaying = [" + isPlaying + "]");
 
         // Play state goes through onPlayingChanged with the raw eventTime, not as a keyed list.
         this.mVideoTest.onPlayingChanged(isPlaying, eventTime);
@@ -212,11 +212,11 @@ public class ExoPlayerAnalyticsListener implements AnalyticsListener, Serializab
 
     @Override
     public void onLoadStarted(EventTime eventTime, LoadEventInfo loadEventInfo, MediaLoadData mediaLoadData) {
-        O7.f(TAG, "onLoadStarted() called with: eventTime = [" + eventTime + "], loadEventInfo = [" + loadEventInfo + "], mediaLoadData = [" + mediaLoadData + "]");
+        DebugLog.log(TAG, "onLoadStarted() called with: eventTime = [" + eventTime + "], loadEventInfo = [" + loadEventInfo + "], mediaLoadData = [" + mediaLoadData + "]");
 
         // The load fields and the eventTime entries all come from mVideoTest.loadFields, so no
         // separate eventTimeFields(eventTime) call is made here.
-        ArrayList list = jf.a(this.mVideoTest);
+        ArrayList list = EventFields.newList(this.mVideoTest);
         list.addAll(this.mVideoTest.loadFields(loadEventInfo
                 , mediaLoadData
                 , eventTime));
@@ -225,9 +225,9 @@ public class ExoPlayerAnalyticsListener implements AnalyticsListener, Serializab
 
     @Override
     public void onLoadCompleted(EventTime eventTime, LoadEventInfo loadEventInfo, MediaLoadData mediaLoadData) {
-        O7.f(TAG, "onLoadCompleted() called with: eventTime = [" + eventTime + "], loadEventInfo = [" + loadEventInfo + "], mediaLoadData = [" + mediaLoadData + "]");
+        DebugLog.log(TAG, "onLoadCompleted() called with: eventTime = [" + eventTime + "], loadEventInfo = [" + loadEventInfo + "], mediaLoadData = [" + mediaLoadData + "]");
 
-        ArrayList list = jf.a(this.mVideoTest);
+        ArrayList list = EventFields.newList(this.mVideoTest);
         list.addAll(this.mVideoTest.loadFields(loadEventInfo
                 , mediaLoadData
                 , eventTime));
@@ -236,9 +236,9 @@ public class ExoPlayerAnalyticsListener implements AnalyticsListener, Serializab
 
     @Override
     public void onLoadCanceled(EventTime eventTime, LoadEventInfo loadEventInfo, MediaLoadData mediaLoadData) {
-        O7.f(TAG, "onLoadCanceled() called with: eventTime = [" + eventTime + "], loadEventInfo = [" + loadEventInfo + "], mediaLoadData = [" + mediaLoadData + "]");
+        DebugLog.log(TAG, "onLoadCanceled() called with: eventTime = [" + eventTime + "], loadEventInfo = [" + loadEventInfo + "], mediaLoadData = [" + mediaLoadData + "]");
 
-        ArrayList list = jf.a(this.mVideoTest);
+        ArrayList list = EventFields.newList(this.mVideoTest);
         list.addAll(this.mVideoTest.loadFields(loadEventInfo
                 , mediaLoadData
                 , eventTime));
@@ -247,9 +247,9 @@ public class ExoPlayerAnalyticsListener implements AnalyticsListener, Serializab
 
     @Override
     public void onLoadError(EventTime eventTime, LoadEventInfo loadEventInfo, MediaLoadData mediaLoadData, IOException error, boolean wasCanceled) {
-        O7.f(TAG, "onLoadError() called with: eventTime = [" + eventTime + "], loadEventInfo = [" + loadEventInfo + "], mediaLoadData = [" + mediaLoadData + "], error = [" + error + "], wasCanceled = [" + wasCanceled + "]");
+        DebugLog.log(TAG, "onLoadError() called with: eventTime = [" + eventTime + "], loadEventInfo = [" + loadEventInfo + "], mediaLoadData = [" + mediaLoadData + "], error = [" + error + "], wasCanceled = [" + wasCanceled + "]");
 
-        ArrayList list = jf.a(this.mVideoTest);
+        ArrayList list = EventFields.newList(this.mVideoTest);
         list.addAll(this.mVideoTest.loadFields(loadEventInfo
                 , mediaLoadData
                 , eventTime));
@@ -263,42 +263,42 @@ public class ExoPlayerAnalyticsListener implements AnalyticsListener, Serializab
 
     @Override
     public void onLoadingChanged(EventTime eventTime, boolean isLoading) {
-        O7.f(TAG, "onLoadingChanged() called with: eventTime = [" + eventTime.realtimeMs + "], isLoading = [" + isLoading + "]");
+        DebugLog.log(TAG, "onLoadingChanged() called with: eventTime = [" + eventTime.realtimeMs + "], isLoading = [" + isLoading + "]");
 
-        ArrayList list = jf.a(this.mVideoTest);
+        ArrayList list = EventFields.newList(this.mVideoTest);
         list.add(new PlayerEvent.Field("IS_LOADING", Boolean.valueOf(isLoading)));
         list.addAll(this.mVideoTest.eventTimeFields(eventTime));
         this.mVideoTest.recordEvent("LOADING_CHANGED", list);
     }
 
     public void onMediaPeriodCreated(EventTime eventTime) {
-        O7.f(TAG, "onMediaPeriodCreated() called with: eventTime = [" + eventTime.realtimeMs + "]");
+        DebugLog.log(TAG, "onMediaPeriodCreated() called with: eventTime = [" + eventTime.realtimeMs + "]");
     }
 
     public void onMediaPeriodReleased(EventTime eventTime) {
-        O7.f(TAG, "onMediaPeriodReleased() called with: eventTime = [" + eventTime.realtimeMs + "]");
+        DebugLog.log(TAG, "onMediaPeriodReleased() called with: eventTime = [" + eventTime.realtimeMs + "]");
     }
 
     @Override
     public void onMetadata(EventTime eventTime, Metadata metadata) {
         // Unlike the other log lines, this one calls toString() explicitly. A null metadata
         // therefore throws a NullPointerException instead of logging "null".
-        O7.f(TAG, "onMetadata() called with: eventTime = [" + eventTime.realtimeMs + "], metadata = [" + metadata.toString() + "]");
+        DebugLog.log(TAG, "onMetadata() called with: eventTime = [" + eventTime.realtimeMs + "], metadata = [" + metadata.toString() + "]");
     }
 
     @Override
     public void onPlayWhenReadyChanged(EventTime eventTime, boolean playWhenReady, int reason) {
-        O7.f(TAG, "onPlayWhenReadyChanged() called with: eventTime = [" + eventTime + "], playWhenReady = [" + playWhenReady + "], reason = [" + reason + "]");
+        DebugLog.log(TAG, "onPlayWhenReadyChanged() called with: eventTime = [" + eventTime + "], playWhenReady = [" + playWhenReady + "], reason = [" + reason + "]");
     }
 
     @Override
     public void onPlaybackParametersChanged(EventTime eventTime, PlaybackParameters playbackParameters) {
-        O7.f(TAG, "onPlaybackParametersChanged() called with: eventTime = [" + eventTime.realtimeMs + "], playbackParameters = [" + playbackParameters + "]");
+        DebugLog.log(TAG, "onPlaybackParametersChanged() called with: eventTime = [" + eventTime.realtimeMs + "], playbackParameters = [" + playbackParameters + "]");
 
         float playbackSpeed = playbackParameters.speed;
         float playbackPitch = playbackParameters.pitch;
 
-        ArrayList list = jf.a(this.mVideoTest);
+        ArrayList list = EventFields.newList(this.mVideoTest);
         list.add(new PlayerEvent.Field("PLAYBACK_SPEED", Float.valueOf(playbackSpeed)));
         list.add(new PlayerEvent.Field("PLAYBACK_PITCH", Float.valueOf(playbackPitch)));
         list.addAll(this.mVideoTest.eventTimeFields(eventTime));
@@ -307,9 +307,9 @@ public class ExoPlayerAnalyticsListener implements AnalyticsListener, Serializab
 
     @Override
     public void onPlaybackStateChanged(EventTime eventTime, int state) {
-        O7.f(TAG, "onPlaybackStateChanged() called with: eventTime = [" + eventTime + "], state = [" + state + "]");
+        DebugLog.log(TAG, "onPlaybackStateChanged() called with: eventTime = [" + eventTime + "], state = [" + state + "]");
 
-        ArrayList list = jf.a(this.mVideoTest);
+        ArrayList list = EventFields.newList(this.mVideoTest);
         // Uses the same STATE key as onPlayerStateChanged, so only the event name tells the two
         // apart. playWhenReady from the older callback is logged but not recorded.
         list.add(new PlayerEvent.Field("STATE", Integer.valueOf(state)));
@@ -319,11 +319,11 @@ public class ExoPlayerAnalyticsListener implements AnalyticsListener, Serializab
 
     @Override
     public void onPlaybackSuppressionReasonChanged(EventTime eventTime, int playbackSuppressionReason) {
-        O7.f(TAG, "onPlaybackSuppressionReasonChanged() called with: eventTime = [" + eventTime.realtimeMs + "], playbackSuppressionReason = [" + playbackSuppressionReason + "]");
+        DebugLog.log(TAG, "onPlaybackSuppressionReasonChanged() called with: eventTime = [" + eventTime.realtimeMs + "], playbackSuppressionReason = [" + playbackSuppressionReason + "]");
     }
 
     public void onPlayerError(EventTime eventTime, ExoPlaybackException error) {
-        O7.f(TAG, "onPlayerError() called with: eventTime = [" + eventTime.realtimeMs + "], error = [" + error + "]");
+        DebugLog.log(TAG, "onPlayerError() called with: eventTime = [" + eventTime.realtimeMs + "], error = [" + error + "]");
 
         // A null error throws here, after the log line has been written, and onPlayerError is not called.
         Objects.requireNonNull(error);
@@ -332,7 +332,7 @@ public class ExoPlayerAnalyticsListener implements AnalyticsListener, Serializab
     }
 
     public void onPlayerError(EventTime eventTime, PlaybackException error) {
-        O7.f(TAG, "onPlayerError() called with: eventTime = [" + eventTime.realtimeMs + "], error = [" + error + "]");
+        DebugLog.log(TAG, "onPlayerError() called with: eventTime = [" + eventTime.realtimeMs + "], error = [" + error + "]");
 
         // The player's own error code is passed through. A null error throws at this field read.
         this.mVideoTest.onPlayerError(error.errorCode, eventTime);
@@ -340,9 +340,9 @@ public class ExoPlayerAnalyticsListener implements AnalyticsListener, Serializab
 
     @Override
     public void onPlayerStateChanged(EventTime eventTime, boolean playWhenReady, int playbackState) {
-        O7.f(TAG, "onPlayerStateChanged() called with: eventTime = [" + eventTime.realtimeMs + "], playWhenReady = [" + playWhenReady + "], playbackState = [" + playbackState + "]");
+        DebugLog.log(TAG, "onPlayerStateChanged() called with: eventTime = [" + eventTime.realtimeMs + "], playWhenReady = [" + playWhenReady + "], playbackState = [" + playbackState + "]");
 
-        ArrayList list = jf.a(this.mVideoTest);
+        ArrayList list = EventFields.newList(this.mVideoTest);
         list.add(new PlayerEvent.Field("STATE", Integer.valueOf(playbackState)));
         list.addAll(this.mVideoTest.eventTimeFields(eventTime));
         this.mVideoTest.recordEvent("PLAYER_STATE_CHANGED", list);
@@ -350,21 +350,21 @@ public class ExoPlayerAnalyticsListener implements AnalyticsListener, Serializab
 
     @Override
     public void onPositionDiscontinuity(EventTime eventTime, int reason) {
-        O7.f(TAG, "onPositionDiscontinuity() called with: eventTime = [" + eventTime.realtimeMs + "], reason = [" + reason + "]");
+        DebugLog.log(TAG, "onPositionDiscontinuity() called with: eventTime = [" + eventTime.realtimeMs + "], reason = [" + reason + "]");
 
-        ArrayList list = jf.a(this.mVideoTest);
+        ArrayList list = EventFields.newList(this.mVideoTest);
         list.add(new PlayerEvent.Field("REASON", Integer.valueOf(reason)));
         list.addAll(this.mVideoTest.eventTimeFields(eventTime));
         this.mVideoTest.recordEvent("POSITION_DISCONTINUITY", list);
     }
 
     public void onReadingStarted(EventTime eventTime) {
-        O7.f(TAG, "onReadingStarted() called with: eventTime = [" + eventTime.realtimeMs + "]");
+        DebugLog.log(TAG, "onReadingStarted() called with: eventTime = [" + eventTime.realtimeMs + "]");
     }
 
     @Override
     public void onRenderedFirstFrame(EventTime eventTime, @Nullable Object output, long renderTimeMs) {
-        O7.f(TAG, "onRenderedFirstFrame() called with: eventTime = [" + eventTime.realtimeMs + "], output = [" + output + "]");
+        DebugLog.log(TAG, "onRenderedFirstFrame() called with: eventTime = [" + eventTime.realtimeMs + "], output = [" + output + "]");
 
         // The list from eventTimeFields(eventTime) is passed directly, without the new list the other handlers
         // start from. The nullable output is only logged, and string concatenation prints null as
@@ -374,47 +374,47 @@ public class ExoPlayerAnalyticsListener implements AnalyticsListener, Serializab
 
     @Override
     public void onRepeatModeChanged(EventTime eventTime, int repeatMode) {
-        O7.f(TAG, "onRepeatModeChanged() called with: eventTime = [" + eventTime.realtimeMs + "], repeatMode = [" + repeatMode + "]");
+        DebugLog.log(TAG, "onRepeatModeChanged() called with: eventTime = [" + eventTime.realtimeMs + "], repeatMode = [" + repeatMode + "]");
     }
 
     public void onSeekProcessed(EventTime eventTime) {
-        O7.f(TAG, "onSeekProcessed() called with: eventTime = [" + eventTime.realtimeMs + "]");
+        DebugLog.log(TAG, "onSeekProcessed() called with: eventTime = [" + eventTime.realtimeMs + "]");
     }
 
     @Override
     public void onSeekStarted(EventTime eventTime) {
-        O7.f(TAG, "onSeekStarted() called with: eventTime = [" + eventTime.realtimeMs + "]");
+        DebugLog.log(TAG, "onSeekStarted() called with: eventTime = [" + eventTime.realtimeMs + "]");
     }
 
     @Override
     public void onShuffleModeChanged(EventTime eventTime, boolean shuffleModeEnabled) {
-        O7.f(TAG, "onShuffleModeChanged() called with: eventTime = [" + eventTime.realtimeMs + "], shuffleModeEnabled = [" + shuffleModeEnabled + "]");
+        DebugLog.log(TAG, "onShuffleModeChanged() called with: eventTime = [" + eventTime.realtimeMs + "], shuffleModeEnabled = [" + shuffleModeEnabled + "]");
     }
 
     @Override
     public void onSkipSilenceEnabledChanged(EventTime eventTime, boolean skipSilenceEnabled) {
-        O7.f(TAG, "onSkipSilenceEnabledChanged() called with: eventTime = [" + eventTime + "], skipSilenceEnabled = [" + skipSilenceEnabled + "]");
+        DebugLog.log(TAG, "onSkipSilenceEnabledChanged() called with: eventTime = [" + eventTime + "], skipSilenceEnabled = [" + skipSilenceEnabled + "]");
     }
 
     @Override
     public void onSurfaceSizeChanged(EventTime eventTime, int width, int height) {
-        O7.f(TAG, "onSurfaceSizeChanged() called with: eventTime = [" + eventTime.realtimeMs + "], width = [" + width + "], height = [" + height + "]");
+        DebugLog.log(TAG, "onSurfaceSizeChanged() called with: eventTime = [" + eventTime.realtimeMs + "], width = [" + width + "], height = [" + height + "]");
     }
 
     @Override
     public void onTimelineChanged(EventTime eventTime, int reason) {
-        O7.f(TAG, "onTimelineChanged() called with: eventTime = [" + eventTime.realtimeMs + "], reason = [" + reason + "]");
+        DebugLog.log(TAG, "onTimelineChanged() called with: eventTime = [" + eventTime.realtimeMs + "], reason = [" + reason + "]");
     }
 
     public void onTracksChanged(EventTime eventTime, TrackGroupArray trackGroups, TrackSelectionArray trackSelections) {
-        O7.f(TAG, "onTracksChanged() called with: eventTime = [" + eventTime.realtimeMs + "], trackGroups = [" + trackGroups + "], trackSelections = [" + trackSelections + "]");
+        DebugLog.log(TAG, "onTracksChanged() called with: eventTime = [" + eventTime.realtimeMs + "], trackGroups = [" + trackGroups + "], trackSelections = [" + trackSelections + "]");
     }
 
     @Override
     public void onVideoDecoderInitialized(EventTime eventTime, String decoderName, long initializationDurationMs) {
-        O7.f(TAG, "onVideoDecoderInitialized() called with: eventTime = [" + eventTime + "], decoderName = [" + decoderName + "], initializationDurationMs = [" + initializationDurationMs + "]");
+        DebugLog.log(TAG, "onVideoDecoderInitialized() called with: eventTime = [" + eventTime + "], decoderName = [" + decoderName + "], initializationDurationMs = [" + initializationDurationMs + "]");
 
-        ArrayList list = jf.a(this.mVideoTest);
+        ArrayList list = EventFields.newList(this.mVideoTest);
         list.add(new PlayerEvent.Field("DECODER_NAME", decoderName));
         list.add(new PlayerEvent.Field("INITIALIZATION_DURATION_MS", Long.valueOf(initializationDurationMs)));
         list.addAll(this.mVideoTest.eventTimeFields(eventTime));
@@ -423,19 +423,19 @@ public class ExoPlayerAnalyticsListener implements AnalyticsListener, Serializab
 
     @Override
     public void onVideoDisabled(EventTime eventTime, DecoderCounters decoderCounters) {
-        O7.f(TAG, "onVideoDisabled() called with: eventTime = [" + eventTime + "], counters = [" + decoderCounters + "]");
+        DebugLog.log(TAG, "onVideoDisabled() called with: eventTime = [" + eventTime + "], counters = [" + decoderCounters + "]");
     }
 
     @Override
     public void onVideoEnabled(EventTime eventTime, DecoderCounters decoderCounters) {
-        O7.f(TAG, "onVideoEnabled() called with: eventTime = [" + eventTime + "], counters = [" + decoderCounters + "]");
+        DebugLog.log(TAG, "onVideoEnabled() called with: eventTime = [" + eventTime + "], counters = [" + decoderCounters + "]");
     }
 
     @Override
     public void onVideoFrameProcessingOffset(EventTime eventTime, long totalProcessingOffsetUs, int frameCount) {
-        O7.f(TAG, "onVideoFrameProcessingOffset() called with: eventTime = [" + eventTime + "], totalProcessingOffsetUs = [" + totalProcessingOffsetUs + "], frameCount = [" + frameCount + "]");
+        DebugLog.log(TAG, "onVideoFrameProcessingOffset() called with: eventTime = [" + eventTime + "], totalProcessingOffsetUs = [" + totalProcessingOffsetUs + "], frameCount = [" + frameCount + "]");
 
-        ArrayList list = jf.a(this.mVideoTest);
+        ArrayList list = EventFields.newList(this.mVideoTest);
         // The sum and the count are kept as separate entries rather than as a ratio, so a
         // frameCount of 0 never causes a division here. For example, 50000 µs over 10 frames
         // averages 5000 µs per frame for whoever reads both keys.
@@ -447,9 +447,9 @@ public class ExoPlayerAnalyticsListener implements AnalyticsListener, Serializab
 
     @Override
     public void onVideoInputFormatChanged(EventTime eventTime, Format format) {
-        O7.f(TAG, "onVideoInputFormatChanged() called with: eventTime = [" + eventTime + "], format = [" + format + "]");
+        DebugLog.log(TAG, "onVideoInputFormatChanged() called with: eventTime = [" + eventTime + "], format = [" + format + "]");
 
-        ArrayList list = jf.a(this.mVideoTest);
+        ArrayList list = EventFields.newList(this.mVideoTest);
         list.addAll(this.mVideoTest.formatFields(format));
         list.addAll(this.mVideoTest.eventTimeFields(eventTime));
         this.mVideoTest.recordEvent("VIDEO_INPUT_FORMAT_CHANGED", list);
@@ -457,7 +457,7 @@ public class ExoPlayerAnalyticsListener implements AnalyticsListener, Serializab
 
     @Override
     public void onVideoSizeChanged(EventTime eventTime, int width, int height, int unappliedRotationDegrees, float pixelWidthHeightRatio) {
-        O7.f(TAG, "onVideoSizeChanged() called with: eventTime = [" + eventTime.realtimeMs + "], width = [" + width + "], height = [" + height + "], unappliedRotationDegrees = [" + unappliedRotationDegrees + "], pixelWidthHeightRatio = [" + pixelWidthHeightRatio + "]");
+        DebugLog.log(TAG, "onVideoSizeChanged() called with: eventTime = [" + eventTime.realtimeMs + "], width = [" + width + "], height = [" + height + "], unappliedRotationDegrees = [" + unappliedRotationDegrees + "], pixelWidthHeightRatio = [" + pixelWidthHeightRatio + "]");
 
         // Only width and height reach mVideoTest. Rotation and pixel aspect ratio are only logged,
         // and eventTime is not passed on.
@@ -466,7 +466,7 @@ public class ExoPlayerAnalyticsListener implements AnalyticsListener, Serializab
 
     @Override
     public void onVolumeChanged(EventTime eventTime, float volume) {
-        O7.f(TAG, "onVolumeChanged() called with: eventTime = [" + eventTime.realtimeMs + "], volume = [" + volume + "]");
+        DebugLog.log(TAG, "onVolumeChanged() called with: eventTime = [" + eventTime.realtimeMs + "], volume = [" + volume + "]");
     }
 
 }
