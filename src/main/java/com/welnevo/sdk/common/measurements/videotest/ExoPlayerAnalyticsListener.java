@@ -101,9 +101,9 @@ public class ExoPlayerAnalyticsListener implements AnalyticsListener, Serializab
         // TOTAL_LOAD_TIME_MS is boxed as Integer, while the byte and bitrate values are boxed as
         // Long, and readers of the list see those boxed types.
         ArrayList list = EventFields.newList(this.mVideoTest);
-        list.add(new PlayerEvent.Field("TOTAL_LOAD_TIME_MS", Integer.valueOf(totalLoadTimeMs)));
-        list.add(new PlayerEvent.Field("TOTAL_BYTES_LOADED", Long.valueOf(totalBytesLoaded)));
-        list.add(new PlayerEvent.Field("BITRATE_ESTIMATE", Long.valueOf(bitrateEstimate)));
+        list.add(new PlayerEvent.Field("TOTAL_LOAD_TIME_MS", totalLoadTimeMs));
+        list.add(new PlayerEvent.Field("TOTAL_BYTES_LOADED", totalBytesLoaded));
+        list.add(new PlayerEvent.Field("BITRATE_ESTIMATE", bitrateEstimate));
         list.addAll(this.mVideoTest.eventTimeFields(eventTime));
         this.mVideoTest.recordEvent("BANDWIDTH_ESTIMATE", list);
     }
@@ -127,7 +127,7 @@ public class ExoPlayerAnalyticsListener implements AnalyticsListener, Serializab
             // second time under VIDEO_DECODER_INITIALIZED.
             ArrayList list = EventFields.newList(this.mVideoTest);
             list.add(new PlayerEvent.Field("DECODER_NAME", decoderName));
-            list.add(new PlayerEvent.Field("INITIALIZATION_DURATION_MS", Long.valueOf(initializationDurationMs)));
+            list.add(new PlayerEvent.Field("INITIALIZATION_DURATION_MS", initializationDurationMs));
             list.addAll(this.mVideoTest.eventTimeFields(eventTime));
             this.mVideoTest.recordEvent("DECODER_INITIALIZED", list);
         }
@@ -153,9 +153,9 @@ public class ExoPlayerAnalyticsListener implements AnalyticsListener, Serializab
 
         ArrayList list = EventFields.newList(this.mVideoTest);
         list.addAll(this.mVideoTest.formatFields(mediaLoadData.trackFormat));
-        list.add(new PlayerEvent.Field("TRACK_TYPE", Integer.valueOf(mediaLoadData.trackType)));
-        list.add(new PlayerEvent.Field("MEDIA_START_TIME_MS", Long.valueOf(mediaLoadData.mediaStartTimeMs)));
-        list.add(new PlayerEvent.Field("MEDIA_END_TIME_MS", Long.valueOf(mediaLoadData.mediaEndTimeMs)));
+        list.add(new PlayerEvent.Field("TRACK_TYPE", mediaLoadData.trackType));
+        list.add(new PlayerEvent.Field("MEDIA_START_TIME_MS", mediaLoadData.mediaStartTimeMs));
+        list.add(new PlayerEvent.Field("MEDIA_END_TIME_MS", mediaLoadData.mediaEndTimeMs));
         list.addAll(this.mVideoTest.eventTimeFields(eventTime));
         this.mVideoTest.recordEvent("DOWNSTREAM_FORMAT_CHANGED", list);
     }
@@ -197,7 +197,7 @@ public class ExoPlayerAnalyticsListener implements AnalyticsListener, Serializab
         // Only the count is recorded. elapsedMs appears in the log alone, so a drop rate cannot be
         // worked out from this record.
         ArrayList list = EventFields.newList(this.mVideoTest);
-        list.add(new PlayerEvent.Field("DROPPED_FRAMES", Integer.valueOf(droppedFrames)));
+        list.add(new PlayerEvent.Field("DROPPED_FRAMES", droppedFrames));
         list.addAll(this.mVideoTest.eventTimeFields(eventTime));
         this.mVideoTest.recordEvent("DROPPED_VIDEO_FRAMES", list);
     }
@@ -257,7 +257,7 @@ public class ExoPlayerAnalyticsListener implements AnalyticsListener, Serializab
         // event-time entries are not last. The IOException object itself is stored, not its
         // message.
         list.add(new PlayerEvent.Field("EXCEPTION", error));
-        list.add(new PlayerEvent.Field("CANCELED", Boolean.valueOf(wasCanceled)));
+        list.add(new PlayerEvent.Field("CANCELED", wasCanceled));
         this.mVideoTest.recordEvent("LOAD_ERROR", list);
     }
 
@@ -266,7 +266,7 @@ public class ExoPlayerAnalyticsListener implements AnalyticsListener, Serializab
         DebugLog.log(TAG, "onLoadingChanged() called with: eventTime = [" + eventTime.realtimeMs + "], isLoading = [" + isLoading + "]");
 
         ArrayList list = EventFields.newList(this.mVideoTest);
-        list.add(new PlayerEvent.Field("IS_LOADING", Boolean.valueOf(isLoading)));
+        list.add(new PlayerEvent.Field("IS_LOADING", isLoading));
         list.addAll(this.mVideoTest.eventTimeFields(eventTime));
         this.mVideoTest.recordEvent("LOADING_CHANGED", list);
     }
@@ -295,12 +295,9 @@ public class ExoPlayerAnalyticsListener implements AnalyticsListener, Serializab
     public void onPlaybackParametersChanged(EventTime eventTime, PlaybackParameters playbackParameters) {
         DebugLog.log(TAG, "onPlaybackParametersChanged() called with: eventTime = [" + eventTime.realtimeMs + "], playbackParameters = [" + playbackParameters + "]");
 
-        float playbackSpeed = playbackParameters.speed;
-        float playbackPitch = playbackParameters.pitch;
-
         ArrayList list = EventFields.newList(this.mVideoTest);
-        list.add(new PlayerEvent.Field("PLAYBACK_SPEED", Float.valueOf(playbackSpeed)));
-        list.add(new PlayerEvent.Field("PLAYBACK_PITCH", Float.valueOf(playbackPitch)));
+        list.add(new PlayerEvent.Field("PLAYBACK_SPEED", playbackParameters.speed));
+        list.add(new PlayerEvent.Field("PLAYBACK_PITCH", playbackParameters.pitch));
         list.addAll(this.mVideoTest.eventTimeFields(eventTime));
         this.mVideoTest.recordEvent("PLAYBACK_PARAMETERS_CHANGED", list);
     }
@@ -312,7 +309,7 @@ public class ExoPlayerAnalyticsListener implements AnalyticsListener, Serializab
         ArrayList list = EventFields.newList(this.mVideoTest);
         // Uses the same STATE key as onPlayerStateChanged, so only the event name tells the two
         // apart. playWhenReady from the older callback is logged but not recorded.
-        list.add(new PlayerEvent.Field("STATE", Integer.valueOf(state)));
+        list.add(new PlayerEvent.Field("STATE", state));
         list.addAll(this.mVideoTest.eventTimeFields(eventTime));
         this.mVideoTest.recordEvent("PLAYBACK_STATE_CHANGED", list);
     }
@@ -343,7 +340,7 @@ public class ExoPlayerAnalyticsListener implements AnalyticsListener, Serializab
         DebugLog.log(TAG, "onPlayerStateChanged() called with: eventTime = [" + eventTime.realtimeMs + "], playWhenReady = [" + playWhenReady + "], playbackState = [" + playbackState + "]");
 
         ArrayList list = EventFields.newList(this.mVideoTest);
-        list.add(new PlayerEvent.Field("STATE", Integer.valueOf(playbackState)));
+        list.add(new PlayerEvent.Field("STATE", playbackState));
         list.addAll(this.mVideoTest.eventTimeFields(eventTime));
         this.mVideoTest.recordEvent("PLAYER_STATE_CHANGED", list);
     }
@@ -353,7 +350,7 @@ public class ExoPlayerAnalyticsListener implements AnalyticsListener, Serializab
         DebugLog.log(TAG, "onPositionDiscontinuity() called with: eventTime = [" + eventTime.realtimeMs + "], reason = [" + reason + "]");
 
         ArrayList list = EventFields.newList(this.mVideoTest);
-        list.add(new PlayerEvent.Field("REASON", Integer.valueOf(reason)));
+        list.add(new PlayerEvent.Field("REASON", reason));
         list.addAll(this.mVideoTest.eventTimeFields(eventTime));
         this.mVideoTest.recordEvent("POSITION_DISCONTINUITY", list);
     }
@@ -416,7 +413,7 @@ public class ExoPlayerAnalyticsListener implements AnalyticsListener, Serializab
 
         ArrayList list = EventFields.newList(this.mVideoTest);
         list.add(new PlayerEvent.Field("DECODER_NAME", decoderName));
-        list.add(new PlayerEvent.Field("INITIALIZATION_DURATION_MS", Long.valueOf(initializationDurationMs)));
+        list.add(new PlayerEvent.Field("INITIALIZATION_DURATION_MS", initializationDurationMs));
         list.addAll(this.mVideoTest.eventTimeFields(eventTime));
         this.mVideoTest.recordEvent("VIDEO_DECODER_INITIALIZED", list);
     }
@@ -439,8 +436,8 @@ public class ExoPlayerAnalyticsListener implements AnalyticsListener, Serializab
         // The sum and the count are kept as separate entries rather than as a ratio, so a
         // frameCount of 0 never causes a division here. For example, 50000 µs over 10 frames
         // averages 5000 µs per frame for whoever reads both keys.
-        list.add(new PlayerEvent.Field("TOTAL_PROCESSING_OFFSET_US", Long.valueOf(totalProcessingOffsetUs)));
-        list.add(new PlayerEvent.Field("FRAME_COUNT", Integer.valueOf(frameCount)));
+        list.add(new PlayerEvent.Field("TOTAL_PROCESSING_OFFSET_US", totalProcessingOffsetUs));
+        list.add(new PlayerEvent.Field("FRAME_COUNT", frameCount));
         list.addAll(this.mVideoTest.eventTimeFields(eventTime));
         this.mVideoTest.recordEvent("VIDEO_FRAME_PROCESSING_OFFSET", list);
     }
