@@ -560,8 +560,7 @@ class VideoJob(
             if (progressThread == null || progressThread.isInterrupted) {
                 val updaterThread = videoTest.threadFactory.newThread(videoTest.progressRunnable)
                 videoTest.progressThread = updaterThread
-                // 10 is Thread.MAX_PRIORITY.
-                updaterThread.priority = 10
+                updaterThread.priority = Thread.MAX_PRIORITY
                 updaterThread.name = "PROGRESS-UPDATER-THREAD"
                 updaterThread.start()
             }

@@ -7,6 +7,7 @@ import com.welnevo.DebugLog;
 import com.welnevo.PlayerEventSink;
 import com.welnevo.EventFields;
 import com.welnevo.PlayerEvent;
+import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.ExoPlaybackException;
 import com.google.android.exoplayer2.Format;
 import com.google.android.exoplayer2.PlaybackException;
@@ -120,8 +121,7 @@ public class ExoPlayerAnalyticsListener implements AnalyticsListener, Serializab
         DebugLog.log(TAG, "onDecoderInitialized() called with: eventTime = [" + eventTime.realtimeMs + "], trackType = [" + trackType +
                 "], decoderName = [" + decoderName + "], initializationDurationMs = [" + initializationDurationMs + "]");
 
-        // 2 is the video track type
-        if (trackType == 2) {
+        if (trackType == C.TRACK_TYPE_VIDEO) {
             // Non-video decoders are logged but never recorded. If the player also calls
             // onVideoDecoderInitialized for the same decoder, the same two keys are recorded a
             // second time under VIDEO_DECODER_INITIALIZED.
@@ -136,8 +136,7 @@ public class ExoPlayerAnalyticsListener implements AnalyticsListener, Serializab
     public void onDecoderInputFormatChanged(EventTime eventTime, int trackType, Format format) {
         DebugLog.log(TAG, "onDecoderInputFormatChanged() called with: eventTime = [" + eventTime.realtimeMs + "], trackType = [" + trackType + "], format = [" + format + "]");
 
-        // 2 is the video track type
-        if (trackType == 2) {
+        if (trackType == C.TRACK_TYPE_VIDEO) {
             // Format entries go before the event-time entries. trackType itself is not recorded,
             // because only video reaches this point.
             ArrayList list = EventFields.newList(this.mVideoTest);
