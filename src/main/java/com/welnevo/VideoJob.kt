@@ -648,14 +648,14 @@ class VideoJob(
         state = 5
     }
 
-    private fun reportProgress() {
+    private fun detachListener() {
         // Detaching the listener means no further playback callbacks reach this job once reporting
         // begins.
         playerHolder?.videoTest?.listener = null
     }
 
     fun reportResult() {
-        reportProgress()
+        detachListener()
         val result = result
         // No result means the video never finished. In that case the job reports statusReason as
         // an error instead of a result.
