@@ -41,7 +41,6 @@ class VideoJob(
 
     override fun onPlayerCreated(player: ExoPlayer) {
         Logger.info("VideoJob", "onPlayerCreated() called with: player = $player")
-        val isExoPlayerTest = playerHolder?.videoTest is ExoPlayerVideoTest
     }
 
     private inner class VideoListener : VideoTestListener {
