@@ -41,7 +41,6 @@ class VideoJob(
 
     override fun onPlayerCreated(player: ExoPlayer) {
         Logger.info("VideoJob", "onPlayerCreated() called with: player = $player")
-        val isExoPlayerTest = playerHolder?.videoTest is ExoPlayerVideoTest
     }
 
     private inner class VideoListener : VideoTestListener {
@@ -560,8 +559,7 @@ class VideoJob(
             if (progressThread == null || progressThread.isInterrupted) {
                 val updaterThread = videoTest.threadFactory.newThread(videoTest.progressRunnable)
                 videoTest.progressThread = updaterThread
-                // 10 is Thread.MAX_PRIORITY.
-                updaterThread.priority = 10
+                updaterThread.priority = Thread.MAX_PRIORITY
                 updaterThread.name = "PROGRESS-UPDATER-THREAD"
                 updaterThread.start()
             }
@@ -649,14 +647,14 @@ class VideoJob(
         state = 5
     }
 
-    private fun reportProgress() {
+    private fun detachListener() {
         // Detaching the listener means no further playback callbacks reach this job once reporting
         // begins.
         playerHolder?.videoTest?.listener = null
     }
 
     fun reportResult() {
-        reportProgress()
+        detachListener()
         val result = result
         // No result means the video never finished. In that case the job reports statusReason as
         // an error instead of a result.
