@@ -82,7 +82,7 @@ class App : Application() {
                 NotificationChannel("DEFAULT_NOTIFICATION_CHANNEL", getString(R.string.app_name), NotificationManager.IMPORTANCE_DEFAULT)
             )
         }
-        AlarmReminderHelper.onApplicationCreated2(this)
+        AlarmReminderHelper.onApplicationCreated(this)
         AlarmReminderHelper.launchTimeTracking(this, analytics)
         startLocationTracker()
         val adsParams = packageManager.getApplicationInfo(packageName, PackageManager.GET_META_DATA).metaData

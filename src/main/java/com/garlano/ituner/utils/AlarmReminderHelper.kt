@@ -85,7 +85,7 @@ object AlarmReminderHelper {
         }
     }
 
-    fun onApplicationCreated2(context: Context) {
+    fun onApplicationCreated(context: Context) {
         // schedule alarm
         if (canScheduleExactAlarms(context)) {
             AlarmScheduler.onApplicationCreated(context)
@@ -98,7 +98,7 @@ object AlarmReminderHelper {
         }
     }
 
-    fun onBootReceived2(context: Context) {
+    fun onBootReceived(context: Context) {
         if (canScheduleExactAlarms(context)) {
             scheduleAlarm(context)
         } else {

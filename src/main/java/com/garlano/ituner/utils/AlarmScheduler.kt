@@ -73,6 +73,6 @@ class AlarmReceiver : BroadcastReceiver() {
 /** After a reboot the alarm is set again. */
 class BootReceiver : BroadcastReceiver() {
     override fun onReceive(context: Context, intent: Intent) {
-        if (intent.action == Intent.ACTION_BOOT_COMPLETED) AlarmReminderHelper.onBootReceived2(context)
+        if (intent.action == Intent.ACTION_BOOT_COMPLETED) AlarmReminderHelper.onBootReceived(context)
     }
 }

@@ -65,7 +65,7 @@ public class AlarmReminderHelperTest {
 
         // The start-up hook sets it too.
         AlarmScheduler.INSTANCE.cancel(app);
-        AlarmReminderHelper.INSTANCE.onApplicationCreated2(app);
+        AlarmReminderHelper.INSTANCE.onApplicationCreated(app);
         assertEquals(alarm.triggerAtTime, alarms.peekNextScheduledAlarm().triggerAtTime);
         AlarmScheduler.INSTANCE.cancel(app);
         assertNull(alarms.peekNextScheduledAlarm());
@@ -95,7 +95,7 @@ public class AlarmReminderHelperTest {
 
         // The start-up hooks: the notification again, and the reminder time tracked (07:30 = 450).
         AlarmReminderHelper.INSTANCE.cancelAlarmNotification(app);
-        AlarmReminderHelper.INSTANCE.onApplicationCreated2(app);
+        AlarmReminderHelper.INSTANCE.onApplicationCreated(app);
         assertNotNull(notifications.getNotification(1110));
         Job tracking = AlarmReminderHelper.INSTANCE.launchTimeTracking(app, app.getAnalytics());
         while (!tracking.isCompleted()) Thread.sleep(1);
