@@ -33,10 +33,10 @@ public final class UsageTrackerPrefs implements UsageTracking {
 
     @Override
     public void incrementUsageCounter() {
-        long timestamp = getStartTimestamp();
+        long counter = getUsageCounter();
         // A stored counter of 0 restarts counting from the session count, e.g. counter 0 and 3
         // sessions gives 4; otherwise counter 7 becomes 8.
-        PreferenceHelper.putLong(application, StringIds.pref_usage_counter, (timestamp != 0 ? timestamp : (long) getSessionCount() ) + 1);
+        PreferenceHelper.putLong(application, StringIds.pref_usage_counter, (counter != 0 ? counter : (long) getSessionCount() ) + 1);
     }
 
     /**
@@ -183,7 +183,7 @@ public final class UsageTrackerPrefs implements UsageTracking {
     /**
      * Same key that incrementUsageCounter writes.
      */
-    public long getStartTimestamp() {
+    public long getUsageCounter() {
         return PreferenceHelper.getLong(application, StringIds.pref_usage_counter, 0);
     }
 }

@@ -21,9 +21,9 @@ public class UsageTrackerPrefsTest {
         tracker.incrementSessionCount();
         tracker.incrementSessionCount();
         tracker.incrementUsageCounter();
-        assertEquals(3L, tracker.getStartTimestamp());
+        assertEquals(3L, tracker.getUsageCounter());
         tracker.incrementUsageCounter();
-        assertEquals(4L, tracker.getStartTimestamp());
+        assertEquals(4L, tracker.getUsageCounter());
 
         tracker.startSession(2000L);
         tracker.saveTimestamps(2000L, 5000L);
