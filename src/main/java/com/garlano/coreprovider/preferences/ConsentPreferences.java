@@ -18,16 +18,14 @@ public final class ConsentPreferences {
     }
 
     public final boolean isPersonalizedAdsEnabled() {
-        SharedPreferences sharedPreferences = this.preferences;
         // An absent key, or null preferences, counts as enabled. Use hasPersonalizedAdsSetting to
         // tell a stored choice from this default.
-        return sharedPreferences != null ? sharedPreferences.getBoolean(this.personalizedAdsKey, true) : true;
+        return this.preferences != null ? this.preferences.getBoolean(this.personalizedAdsKey, true) : true;
     }
 
     public final void setPersonalizedAdsEnabled(boolean enabled) {
-        SharedPreferences sharedPreferences = this.preferences;
-        if (sharedPreferences != null) {
-            SharedPreferences.Editor edit = sharedPreferences.edit();
+        if (this.preferences != null) {
+            SharedPreferences.Editor edit = this.preferences.edit();
             edit.putBoolean(this.personalizedAdsKey, enabled);
             // apply() writes to disk asynchronously, but later reads through this object see the
             // new value at once.
@@ -36,8 +34,7 @@ public final class ConsentPreferences {
     }
 
     public final boolean hasPersonalizedAdsSetting() {
-        SharedPreferences sharedPreferences = this.preferences;
         // True only once a value has been stored, even if it equals the default.
-        return sharedPreferences != null ? sharedPreferences.contains(this.personalizedAdsKey) : false;
+        return this.preferences != null ? this.preferences.contains(this.personalizedAdsKey) : false;
     }
 }

@@ -63,17 +63,13 @@ public final class UsageTrackerPrefs implements UsageTracking {
 
     @Override
     public void startSession(long sessionStartTime) {
-        UsageTrackerPrefs tracker = this;
-
         // All session-start values go through one editor rather than separate puts.
-        PreferenceHelper.edit(application, editor -> writeSessionStart(tracker, sessionStartTime, editor));
+        PreferenceHelper.edit(application, editor -> writeSessionStart(this, sessionStartTime, editor));
     }
 
     @Override
     public void saveTimestamps(long sessionStartTime, long sessionEndTime) {
-        UsageTrackerPrefs tracker = this;
-
-        PreferenceHelper.edit(application, editor -> writeTimestamps(tracker, sessionStartTime, sessionEndTime, editor));
+        PreferenceHelper.edit(application, editor -> writeTimestamps(this, sessionStartTime, sessionEndTime, editor));
     }
 
     @Override

@@ -13,6 +13,8 @@ import kotlin.text.StringsKt;
 
 import com.garlano.coreprovider.consent.model.ConsentType;
 
+import timber.log.Timber;
+
 /**
  * Utility object to parse IAB TCF consent strings from SharedPreferences.
  */
@@ -101,9 +103,8 @@ public final class IabTcfUtils {
 
         if (purposeConsents != null && !StringsKt.isBlank(purposeConsents)) {
             if (legitimateInterests != null && !StringsKt.isBlank(legitimateInterests)) {
-                timber.log.Timber.Forest logger = timber.log.Timber.Forest;
-                logger.tag("IABTCFUtils").d("IAB purposeConsents: \"" + purposeConsents + "\"");
-                logger.tag("IABTCFUtils").d("IAB purposeLI: \"" + legitimateInterests + "\"");
+                Timber.tag("IABTCFUtils").d("IAB purposeConsents: \"" + purposeConsents + "\"");
+                Timber.tag("IABTCFUtils").d("IAB purposeLI: \"" + legitimateInterests + "\"");
                 // This differs from the personalized check only in dropping purposes 3 and 4 from
                 // the consent-only set.
                 return hasAllConsents(purposeIds, purposeConsents) && hasAllConsentsOrInterests(ids, purposeConsents, legitimateInterests);

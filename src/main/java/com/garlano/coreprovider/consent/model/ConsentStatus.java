@@ -50,8 +50,7 @@ public final class ConsentStatus {
      */
     public final boolean isPersonalized() {
         // Switching on a null enum throws NullPointerException in Java.
-        ConsentType consentType = this.consentType;
-        switch (consentType) {
+        switch (this.consentType) {
             case PERSONALIZED:
                 return true;
             case NON_PERSONALIZED:

@@ -15,12 +15,10 @@ public final class CurrentPlayableUseCase {
     public static final CurrentPlayableUseCase instance = new CurrentPlayableUseCase();
 
     public final Track getCurrentPlayable() {
-        App.Companion app = App.Companion;
-
         // -1 means no track id has been stored.
-        long lastPlayedTrackId = PreferenceHelper.getLong(app.getInstance(), StringIds.pref_last_playable_id, -1l);
+        long lastPlayedTrackId = PreferenceHelper.getLong(App.getInstance(), StringIds.pref_last_playable_id, -1l);
 
-        DaoSession daoSession = app.getInstance().getDaoSession();
+        DaoSession daoSession = App.getInstance().getDaoSession();
         Track currentPlayable;
         // When an id is stored, no region or list fallback is tried.
         if (lastPlayedTrackId != -1) {
