@@ -30,8 +30,7 @@ import timber.log.Timber
 object AlarmReminderHelper {
     fun canScheduleExactAlarms(context: Context): Boolean {
         val alarmManager = context.getSystemService(Context.ALARM_SERVICE) as AlarmManager
-        val hasManifestPermission = Build.VERSION.SDK_INT < Build.VERSION_CODES.S || alarmManager.canScheduleExactAlarms()
-        return hasManifestPermission
+        return Build.VERSION.SDK_INT < Build.VERSION_CODES.S || alarmManager.canScheduleExactAlarms()
     }
 
     fun exactAlarmSettingsIntent(packageName: String?): Intent {

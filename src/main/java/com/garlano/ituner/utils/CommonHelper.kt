@@ -24,21 +24,19 @@ import java.util.Locale
 object CommonHelper {
     @JvmStatic
     fun currentDate(): Date {
-        val date = Date()
         val calendar = GregorianCalendar(Locale.UK)
-        calendar.time = date
+        calendar.time = Date()
         return calendar.time
     }
 
     @JvmStatic
     fun currentUnixSeconds(): Long {
-        val currentMillis = System.currentTimeMillis()
-        return currentMillis / 1000
+        return System.currentTimeMillis() / 1000
     }
 
     @JvmStatic
     fun shareText(context: Context, str: String, str2: String) {
-        val formatted = context.getString(R.string.SHARE_TEXT, *arrayOf<Any>(str2, str, AppInfoProvider.getShareLink()))
+        val formatted = context.getString(R.string.SHARE_TEXT, str2, str, AppInfoProvider.getShareLink())
         val intent = Intent()
         intent.action = Intent.ACTION_SEND
         intent.putExtra(Intent.EXTRA_SUBJECT, str)
@@ -54,7 +52,7 @@ object CommonHelper {
 
     @JvmStatic
     fun onEqualizerPresetSelected(context: Context, applicationContext: Context, dialogInterface: DialogInterface?, i: Int) {
-        PreferenceHelper.putString(context, R.string.PREF_CURRENT_EQUALIZER_PRESET, (i - 1).toString() + "")
+        PreferenceHelper.putString(context, R.string.PREF_CURRENT_EQUALIZER_PRESET, (i - 1).toString())
         BroadcastHelper.sendBroadcast(
             applicationContext,
             "com.garlano.mytuner.events.PREF_EQUALIZER_PRESET_CHANGED"

@@ -11,7 +11,7 @@ public final class SafeTimePicker extends TimePicker {
    public SafeTimePicker(Context context) {    
       // Constructors chain down to the four-argument one, using timePickerStyle and no default
       // style resource.
-      this(context, (AttributeSet)null);
+      this(context, null);
    }
 
    public SafeTimePicker(Context context, AttributeSet attrs) {
