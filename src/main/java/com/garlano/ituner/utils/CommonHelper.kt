@@ -35,26 +35,26 @@ object CommonHelper {
     }
 
     @JvmStatic
-    fun shareText(context: Context, str: String, str2: String) {
-        val formatted = context.getString(R.string.SHARE_TEXT, str2, str, AppInfoProvider.getShareLink())
+    fun shareText(context: Context, subject: String, title: String) {
+        val formatted = context.getString(R.string.SHARE_TEXT, title, subject, AppInfoProvider.getShareLink())
         val intent = Intent()
         intent.action = Intent.ACTION_SEND
-        intent.putExtra(Intent.EXTRA_SUBJECT, str)
+        intent.putExtra(Intent.EXTRA_SUBJECT, subject)
         intent.putExtra(Intent.EXTRA_TEXT, formatted)
         intent.type = "text/plain"
         context.startActivity(intent)
     }
 
     @JvmStatic
-    fun dismissDialog(dialogInterface: DialogInterface?, i: Int) {
+    fun dismissDialog(dialogInterface: DialogInterface?, which: Int) {
         dialogInterface!!.dismiss()
     }
 
     @JvmStatic
-    fun onEqualizerPresetSelected(context: Context, applicationContext: Context, dialogInterface: DialogInterface?, i: Int) {
-        PreferenceHelper.putString(context, R.string.PREF_CURRENT_EQUALIZER_PRESET, (i - 1).toString())
+    fun onEqualizerPresetSelected(applicationContext: Context, context: Context, dialogInterface: DialogInterface?, which: Int) {
+        PreferenceHelper.putString(applicationContext, R.string.PREF_CURRENT_EQUALIZER_PRESET, (which - 1).toString())
         BroadcastHelper.sendBroadcast(
-            applicationContext,
+            context,
             "com.garlano.mytuner.events.PREF_EQUALIZER_PRESET_CHANGED"
         )
     }
@@ -121,19 +121,19 @@ object CommonHelper {
         }
         audioFX.enabled = false
         audioFX.release()
-        builder.setPositiveButton(android.R.string.ok) { dialogInterface, i ->
+        builder.setPositiveButton(android.R.string.ok) { dialogInterface, which ->
             dismissDialog(
                 dialogInterface,
-                i
+                which
             )
         }
         val applicationContext = context.applicationContext
-        builder.setSingleChoiceItems(arrayAdapter, java.lang.Short.parseShort(PreferenceHelper.getString(applicationContext, R.string.PREF_CURRENT_EQUALIZER_PRESET, "-1")) + 1) { dialogInterface, i ->
+        builder.setSingleChoiceItems(arrayAdapter, java.lang.Short.parseShort(PreferenceHelper.getString(applicationContext, R.string.PREF_CURRENT_EQUALIZER_PRESET, "-1")) + 1) { dialogInterface, which ->
             onEqualizerPresetSelected(
                 applicationContext,
                 context,
                 dialogInterface,
-                i
+                which
             )
         }
         builder.show()
