@@ -214,21 +214,21 @@ public final class IabTcfUtils {
      * first missing one, and an empty array gives true.
      */
     public final boolean hasAllConsents(int[] purposeIds, String consentString) {
-        boolean z;
+        boolean allSet;
         int length = purposeIds.length;
         int i = 0;
         while (true) {
             if (i >= length) {
-                z = true;
+                allSet = true;
                 break;
             }
             if (!INSTANCE.isPurposeSet(consentString, purposeIds[i])) {
-                z = false;
+                allSet = false;
                 break;
             }
             i++;
         }
-        return z;
+        return allSet;
     }
 
     /**
@@ -236,12 +236,12 @@ public final class IabTcfUtils {
      * first. An empty array gives true.
      */
     public final boolean hasAllConsentsOrInterests(int[] purposeIds, String consentString, String legitimateInterests) {
-        boolean z;
+        boolean allSatisfied;
         int length = purposeIds.length;
         int i = 0;
         while (true) {
             if (i >= length) {
-                z = true;
+                allSatisfied = true;
                 break;
             }
             int id = purposeIds[i];
@@ -249,12 +249,12 @@ public final class IabTcfUtils {
                     INSTANCE.isPurposeSet(consentString, id);
 
             if (!satisfied) {
-                z = false;
+                allSatisfied = false;
                 break;
             }
             i++;
         }
-        return z;
+        return allSatisfied;
     }
 
     /**

@@ -243,9 +243,9 @@ internal class AdsProvider(
     private fun hasAdmobIds(adsParams: Bundle?): Boolean {
         if (adsParams == null) return false
 
-        val adMobPrimaryId = adsParams.getString(application.getString(R.string.admob_premium_secondary_banner_unit_id))
+        val adMobPremiumSecondaryId = adsParams.getString(application.getString(R.string.admob_premium_secondary_banner_unit_id))
         val adMobSecondaryId = adsParams.getString(application.getString(R.string.admob_secondary_banner_unit_id))
-        return !adMobPrimaryId.isNullOrBlank() && !adMobSecondaryId.isNullOrBlank()
+        return !adMobPremiumSecondaryId.isNullOrBlank() && !adMobSecondaryId.isNullOrBlank()
     }
 
     /**
