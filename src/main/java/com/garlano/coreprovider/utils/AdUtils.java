@@ -2,6 +2,7 @@ package com.garlano.coreprovider.utils;
 
 import android.app.Activity;
 import android.content.Context;
+import android.util.DisplayMetrics;
 
 import com.amazon.aps.ads.activity.ApsInterstitialActivity;
 import com.amazon.device.ads.DTBInterstitialActivity;
@@ -43,7 +44,7 @@ public final class AdUtils {
     public static final int dpToPx(Context context, int dp) {
         // Uses the physical horizontal dpi, with 160 dpi as 1:1. For example, 16 dp at xdpi 320
         // gives 16 × 2 = 32 px, and fractions round to the nearest int.
-        return MathKt.roundToInt(dp * (context.getResources().getDisplayMetrics().xdpi / 160f));
+        return MathKt.roundToInt(dp * (context.getResources().getDisplayMetrics().xdpi / DisplayMetrics.DENSITY_DEFAULT));
     }
 
     /**
