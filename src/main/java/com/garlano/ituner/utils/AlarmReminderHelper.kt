@@ -30,8 +30,7 @@ import timber.log.Timber
 object AlarmReminderHelper {
     fun canScheduleExactAlarms(context: Context): Boolean {
         val alarmManager = context.getSystemService(Context.ALARM_SERVICE) as AlarmManager
-        val hasManifestPermission = Build.VERSION.SDK_INT < Build.VERSION_CODES.S || alarmManager.canScheduleExactAlarms()
-        return hasManifestPermission
+        return Build.VERSION.SDK_INT < Build.VERSION_CODES.S || alarmManager.canScheduleExactAlarms()
     }
 
     fun exactAlarmSettingsIntent(packageName: String?): Intent {
@@ -85,7 +84,7 @@ object AlarmReminderHelper {
         }
     }
 
-    fun onApplicationCreated2(context: Context) {
+    fun onApplicationCreated(context: Context) {
         // schedule alarm
         if (canScheduleExactAlarms(context)) {
             AlarmScheduler.onApplicationCreated(context)
@@ -98,7 +97,7 @@ object AlarmReminderHelper {
         }
     }
 
-    fun onBootReceived2(context: Context) {
+    fun onBootReceived(context: Context) {
         if (canScheduleExactAlarms(context)) {
             scheduleAlarm(context)
         } else {

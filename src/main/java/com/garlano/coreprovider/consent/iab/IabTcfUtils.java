@@ -13,6 +13,8 @@ import kotlin.text.StringsKt;
 
 import com.garlano.coreprovider.consent.model.ConsentType;
 
+import timber.log.Timber;
+
 /**
  * Utility object to parse IAB TCF consent strings from SharedPreferences.
  */
@@ -101,9 +103,8 @@ public final class IabTcfUtils {
 
         if (purposeConsents != null && !StringsKt.isBlank(purposeConsents)) {
             if (legitimateInterests != null && !StringsKt.isBlank(legitimateInterests)) {
-                timber.log.Timber.Forest logger = timber.log.Timber.Forest;
-                logger.tag("IABTCFUtils").d("IAB purposeConsents: \"" + purposeConsents + "\"");
-                logger.tag("IABTCFUtils").d("IAB purposeLI: \"" + legitimateInterests + "\"");
+                Timber.tag("IABTCFUtils").d("IAB purposeConsents: \"" + purposeConsents + "\"");
+                Timber.tag("IABTCFUtils").d("IAB purposeLI: \"" + legitimateInterests + "\"");
                 // This differs from the personalized check only in dropping purposes 3 and 4 from
                 // the consent-only set.
                 return hasAllConsents(purposeIds, purposeConsents) && hasAllConsentsOrInterests(ids, purposeConsents, legitimateInterests);
@@ -213,21 +214,21 @@ public final class IabTcfUtils {
      * first missing one, and an empty array gives true.
      */
     public final boolean hasAllConsents(int[] purposeIds, String consentString) {
-        boolean z;
+        boolean allSet;
         int length = purposeIds.length;
         int i = 0;
         while (true) {
             if (i >= length) {
-                z = true;
+                allSet = true;
                 break;
             }
             if (!INSTANCE.isPurposeSet(consentString, purposeIds[i])) {
-                z = false;
+                allSet = false;
                 break;
             }
             i++;
         }
-        return z;
+        return allSet;
     }
 
     /**
@@ -235,12 +236,12 @@ public final class IabTcfUtils {
      * first. An empty array gives true.
      */
     public final boolean hasAllConsentsOrInterests(int[] purposeIds, String consentString, String legitimateInterests) {
-        boolean z;
+        boolean allSatisfied;
         int length = purposeIds.length;
         int i = 0;
         while (true) {
             if (i >= length) {
-                z = true;
+                allSatisfied = true;
                 break;
             }
             int id = purposeIds[i];
@@ -248,12 +249,12 @@ public final class IabTcfUtils {
                     INSTANCE.isPurposeSet(consentString, id);
 
             if (!satisfied) {
-                z = false;
+                allSatisfied = false;
                 break;
             }
             i++;
         }
-        return z;
+        return allSatisfied;
     }
 
     /**
