@@ -167,10 +167,10 @@ public final class TunesDatabaseOpenDelegate extends RoomOpenHelper.Delegate {
         // Callbacks are notified only after every table has been dropped, so each
         // onDestructiveMigration sees an empty user schema. Nothing is called when the checked
         // list is null.
-        if (TunesDatabase_Impl.getCallbacksForValidate(this.database) != null) {
-            int size = TunesDatabase_Impl.getCallbacksForInit(this.database).size();
+        if (TunesDatabase_Impl.getCallbacks(this.database) != null) {
+            int size = TunesDatabase_Impl.getCallbacks(this.database).size();
             for (int i = 0; i < size; i++) {
-                ((RoomDatabase.Callback) TunesDatabase_Impl.getCallbacksForPreDestroy(this.database).get(i)).onDestructiveMigration(supportSQLiteDatabase);
+                ((RoomDatabase.Callback) TunesDatabase_Impl.getCallbacks(this.database).get(i)).onDestructiveMigration(supportSQLiteDatabase);
             }
         }
     }
@@ -179,10 +179,10 @@ public final class TunesDatabaseOpenDelegate extends RoomOpenHelper.Delegate {
     public final void onCreate(SupportSQLiteDatabase supportSQLiteDatabase) {
         // Room calls this after createAllTables on a new file. The registered callbacks then
         // receive the freshly built database, and none run when the checked list is null.
-        if (TunesDatabase_Impl.getCallbacksForCreate(this.database) != null) {
-            int size = TunesDatabase_Impl.getCallbacksForOpenHelper(this.database).size();
+        if (TunesDatabase_Impl.getCallbacks(this.database) != null) {
+            int size = TunesDatabase_Impl.getCallbacks(this.database).size();
             for (int i = 0; i < size; i++) {
-                ((RoomDatabase.Callback) TunesDatabase_Impl.getCallbacksForUpgrade(this.database).get(i)).onCreate(supportSQLiteDatabase);
+                ((RoomDatabase.Callback) TunesDatabase_Impl.getCallbacks(this.database).get(i)).onCreate(supportSQLiteDatabase);
             }
         }
     }
@@ -195,9 +195,9 @@ public final class TunesDatabaseOpenDelegate extends RoomOpenHelper.Delegate {
         TunesDatabase_Impl.setDatabase(this.database, supportSQLiteDatabase);
         TunesDatabase_Impl.initInvalidationTracker(this.database, supportSQLiteDatabase);
         if (TunesDatabase_Impl.getCallbacks(this.database) != null) {
-            int size = TunesDatabase_Impl.getCallbacksForOpen(this.database).size();
+            int size = TunesDatabase_Impl.getCallbacks(this.database).size();
             for (int i = 0; i < size; i++) {
-                ((RoomDatabase.Callback) TunesDatabase_Impl.getCallbacksForDowngrade(this.database).get(i)).onOpen(supportSQLiteDatabase);
+                ((RoomDatabase.Callback) TunesDatabase_Impl.getCallbacks(this.database).get(i)).onOpen(supportSQLiteDatabase);
             }
         }
     }

@@ -342,15 +342,7 @@ public final class TunesDatabase_Impl extends TunesDatabase {
         }
     }
     // RoomDatabase keeps these members protected, so TunesDatabaseOpenDelegate reaches them here.
-    static List getCallbacksForValidate(TunesDatabase_Impl db) { return db.mCallbacks; }
-    static List getCallbacksForInit(TunesDatabase_Impl db) { return db.mCallbacks; }
-    static List getCallbacksForPreDestroy(TunesDatabase_Impl db) { return db.mCallbacks; }
-    static List getCallbacksForCreate(TunesDatabase_Impl db) { return db.mCallbacks; }
-    static List getCallbacksForOpenHelper(TunesDatabase_Impl db) { return db.mCallbacks; }
-    static List getCallbacksForUpgrade(TunesDatabase_Impl db) { return db.mCallbacks; }
     static List getCallbacks(TunesDatabase_Impl db) { return db.mCallbacks; }
-    static List getCallbacksForOpen(TunesDatabase_Impl db) { return db.mCallbacks; }
-    static List getCallbacksForDowngrade(TunesDatabase_Impl db) { return db.mCallbacks; }
 
     static void setDatabase(TunesDatabase_Impl db, SupportSQLiteDatabase sdb) {
         db.mDatabase = sdb;
