@@ -226,38 +226,38 @@ public final class TunesDatabaseOpenDelegate extends RoomOpenHelper.Delegate {
         // The constructor argument is only a sizing hint and has no effect on validation. For
         // example, HashMap(13) starts with 16 buckets and a resize threshold of 12, so the
         // thirteenth put triggers one resize.
-        HashMap hashMap = new HashMap(13);
+        HashMap columnsFile = new HashMap(13);
         // The Column arguments are name, declared type, not-null flag, position in the primary
         // key, default value and origin marker. A position of 1 marks the sole primary key column
         // and 0 marks an ordinary column. A null default matches the absence of a DEFAULT clause
         // in the DDL.
-        hashMap.put("action_alarm_notification_dismiss", new TableInfo.Column("action_alarm_notification_dismiss", "INTEGER", true, 1, null, 1));
-        hashMap.put("add_favorite", new TableInfo.Column("add_favorite", "INTEGER", true, 0, null, 1));
-        hashMap.put("alarm", new TableInfo.Column("alarm", "INTEGER", true, 0, null, 1));
-        hashMap.put("clicked", new TableInfo.Column("clicked", "REAL", true, 0, null, 1));
-        hashMap.put("device", new TableInfo.Column("device", "REAL", true, 0, null, 1));
-        hashMap.put("dismiss", new TableInfo.Column("dismiss", "TEXT", true, 0, null, 1));
+        columnsFile.put("action_alarm_notification_dismiss", new TableInfo.Column("action_alarm_notification_dismiss", "INTEGER", true, 1, null, 1));
+        columnsFile.put("add_favorite", new TableInfo.Column("add_favorite", "INTEGER", true, 0, null, 1));
+        columnsFile.put("alarm", new TableInfo.Column("alarm", "INTEGER", true, 0, null, 1));
+        columnsFile.put("clicked", new TableInfo.Column("clicked", "REAL", true, 0, null, 1));
+        columnsFile.put("device", new TableInfo.Column("device", "REAL", true, 0, null, 1));
+        columnsFile.put("dismiss", new TableInfo.Column("dismiss", "TEXT", true, 0, null, 1));
         // edit, enabled, format, history and image are nullable REAL columns, so their not-null
         // flag is false, matching the absence of NOT NULL in the DDL.
-        hashMap.put("edit", new TableInfo.Column("edit", "REAL", false, 0, null, 1));
-        hashMap.put("enabled", new TableInfo.Column("enabled", "REAL", false, 0, null, 1));
-        hashMap.put("format", new TableInfo.Column("format", "REAL", false, 0, null, 1));
-        hashMap.put("history", new TableInfo.Column("history", "REAL", false, 0, null, 1));
-        hashMap.put("image", new TableInfo.Column("image", "REAL", false, 0, null, 1));
-        hashMap.put("hardware_model", new TableInfo.Column("hardware_model", "INTEGER", true, 0, null, 1));
-        hashMap.put("add_program_reminder", new TableInfo.Column("add_program_reminder", "TEXT", true, 0, null, 1));
+        columnsFile.put("edit", new TableInfo.Column("edit", "REAL", false, 0, null, 1));
+        columnsFile.put("enabled", new TableInfo.Column("enabled", "REAL", false, 0, null, 1));
+        columnsFile.put("format", new TableInfo.Column("format", "REAL", false, 0, null, 1));
+        columnsFile.put("history", new TableInfo.Column("history", "REAL", false, 0, null, 1));
+        columnsFile.put("image", new TableInfo.Column("image", "REAL", false, 0, null, 1));
+        columnsFile.put("hardware_model", new TableInfo.Column("hardware_model", "INTEGER", true, 0, null, 1));
+        columnsFile.put("add_program_reminder", new TableInfo.Column("add_program_reminder", "TEXT", true, 0, null, 1));
         // This set is empty because the DDL declares no FOREIGN KEY clauses. Adding a foreign key
         // to a CREATE statement requires adding a matching entry here, or validation fails.
-        HashSet hashSet = new HashSet(0);
-        HashSet hashSet2 = new HashSet(3);
+        HashSet foreignKeysFile = new HashSet(0);
+        HashSet indicesFile = new HashSet(3);
         // Index names, the unique flag, column order and the ASC orders must equal what CREATE
         // INDEX produced. Changing only the SQL name or only this name is a mismatch.
-        hashSet2.add(new TableInfo.Index("index_file_action_alarm_notification_dismiss", false, Arrays.asList("action_alarm_notification_dismiss"), Arrays.asList("ASC")));
-        hashSet2.add(new TableInfo.Index("index_file_alarm", false, Arrays.asList("alarm"), Arrays.asList("ASC")));
+        indicesFile.add(new TableInfo.Index("index_file_action_alarm_notification_dismiss", false, Arrays.asList("action_alarm_notification_dismiss"), Arrays.asList("ASC")));
+        indicesFile.add(new TableInfo.Index("index_file_alarm", false, Arrays.asList("alarm"), Arrays.asList("ASC")));
         // The unique flag here pairs with CREATE UNIQUE INDEX in the DDL. Column order alarm,
         // clicked, device matters as much as membership.
-        hashSet2.add(new TableInfo.Index("index_file_alarm_clicked_device", true, Arrays.asList("alarm", "clicked", "device"), Arrays.asList("ASC", "ASC", "ASC")));
-        TableInfo expectedFile = new TableInfo("file", hashMap, hashSet, hashSet2);
+        indicesFile.add(new TableInfo.Index("index_file_alarm_clicked_device", true, Arrays.asList("alarm", "clicked", "device"), Arrays.asList("ASC", "ASC", "ASC")));
+        TableInfo expectedFile = new TableInfo("file", columnsFile, foreignKeysFile, indicesFile);
         // If the table is absent, the TableInfo read from the file has no columns, so it never
         // equals the expected one and validation fails on that table.
         TableInfo existingFile = TableInfo.read(supportSQLiteDatabase, "file");
@@ -272,74 +272,74 @@ public final class TunesDatabaseOpenDelegate extends RoomOpenHelper.Delegate {
         }
         // The countries block follows the same pattern: 15 columns, no foreign keys, and three
         // indexes including one six-column unique index.
-        HashMap hashMap2 = new HashMap(15);
-        hashMap2.put("action_alarm_notification_dismiss", new TableInfo.Column("action_alarm_notification_dismiss", "INTEGER", true, 1, null, 1));
-        hashMap2.put("custom_radios", new TableInfo.Column("custom_radios", "TEXT", true, 0, null, 1));
-        hashMap2.put("artist_display_name", new TableInfo.Column("artist_display_name", "TEXT", true, 0, null, 1));
-        hashMap2.put("extra_calendar_id", new TableInfo.Column("extra_calendar_id", "TEXT", true, 0, null, 1));
-        hashMap2.put("error_description", new TableInfo.Column("error_description", "TEXT", true, 0, null, 1));
-        hashMap2.put("alarm_start", new TableInfo.Column("alarm_start", "TEXT", true, 0, null, 1));
-        hashMap2.put("artist_artwork", new TableInfo.Column("artist_artwork", "TEXT", true, 0, null, 1));
-        hashMap2.put("team_name", new TableInfo.Column("team_name", "TEXT", true, 0, null, 1));
+        HashMap columnsCountries = new HashMap(15);
+        columnsCountries.put("action_alarm_notification_dismiss", new TableInfo.Column("action_alarm_notification_dismiss", "INTEGER", true, 1, null, 1));
+        columnsCountries.put("custom_radios", new TableInfo.Column("custom_radios", "TEXT", true, 0, null, 1));
+        columnsCountries.put("artist_display_name", new TableInfo.Column("artist_display_name", "TEXT", true, 0, null, 1));
+        columnsCountries.put("extra_calendar_id", new TableInfo.Column("extra_calendar_id", "TEXT", true, 0, null, 1));
+        columnsCountries.put("error_description", new TableInfo.Column("error_description", "TEXT", true, 0, null, 1));
+        columnsCountries.put("alarm_start", new TableInfo.Column("alarm_start", "TEXT", true, 0, null, 1));
+        columnsCountries.put("artist_artwork", new TableInfo.Column("artist_artwork", "TEXT", true, 0, null, 1));
+        columnsCountries.put("team_name", new TableInfo.Column("team_name", "TEXT", true, 0, null, 1));
         // artist_name is INTEGER while most of its neighbours are TEXT. The comparison goes by
         // column type, so the DDL and this entry must agree.
-        hashMap2.put("artist_name", new TableInfo.Column("artist_name", "INTEGER", true, 0, null, 1));
-        hashMap2.put("country_preferences", new TableInfo.Column("country_preferences", "TEXT", true, 0, null, 1));
-        hashMap2.put("country_station", new TableInfo.Column("country_station", "INTEGER", true, 0, null, 1));
-        hashMap2.put("country_type", new TableInfo.Column("country_type", "INTEGER", true, 0, null, 1));
-        hashMap2.put("add_event_reminder", new TableInfo.Column("add_event_reminder", "INTEGER", true, 0, null, 1));
-        hashMap2.put("add_program_reminder", new TableInfo.Column("add_program_reminder", "TEXT", true, 0, null, 1));
-        hashMap2.put("rate_yes", new TableInfo.Column("rate_yes", "TEXT", true, 0, null, 1));
-        HashSet hashSet3 = new HashSet(0);
-        HashSet hashSet4 = new HashSet(3);
-        hashSet4.add(new TableInfo.Index("index_countries_action_alarm_notification_dismiss", false, Arrays.asList("action_alarm_notification_dismiss"), Arrays.asList("ASC")));
-        hashSet4.add(new TableInfo.Index("index_countries_add_program_reminder", false, Arrays.asList("add_program_reminder"), Arrays.asList("ASC")));
+        columnsCountries.put("artist_name", new TableInfo.Column("artist_name", "INTEGER", true, 0, null, 1));
+        columnsCountries.put("country_preferences", new TableInfo.Column("country_preferences", "TEXT", true, 0, null, 1));
+        columnsCountries.put("country_station", new TableInfo.Column("country_station", "INTEGER", true, 0, null, 1));
+        columnsCountries.put("country_type", new TableInfo.Column("country_type", "INTEGER", true, 0, null, 1));
+        columnsCountries.put("add_event_reminder", new TableInfo.Column("add_event_reminder", "INTEGER", true, 0, null, 1));
+        columnsCountries.put("add_program_reminder", new TableInfo.Column("add_program_reminder", "TEXT", true, 0, null, 1));
+        columnsCountries.put("rate_yes", new TableInfo.Column("rate_yes", "TEXT", true, 0, null, 1));
+        HashSet foreignKeysCountries = new HashSet(0);
+        HashSet indicesCountries = new HashSet(3);
+        indicesCountries.add(new TableInfo.Index("index_countries_action_alarm_notification_dismiss", false, Arrays.asList("action_alarm_notification_dismiss"), Arrays.asList("ASC")));
+        indicesCountries.add(new TableInfo.Index("index_countries_add_program_reminder", false, Arrays.asList("add_program_reminder"), Arrays.asList("ASC")));
         // The column list order is add_event_reminder, team_name, alarm_start, artist_artwork,
         // artist_name, rate_yes. This is the index order from the DDL, not the order the columns
         // appear in the table.
-        hashSet4.add(new TableInfo.Index("index_countries_add_event_reminder_team_name_alarm_start_artist_artwork_artist_name_rate_yes", true, Arrays.asList("add_event_reminder", "team_name", "alarm_start", "artist_artwork", "artist_name", "rate_yes"), Arrays.asList("ASC", "ASC", "ASC", "ASC", "ASC", "ASC")));
-        TableInfo expectedCountries = new TableInfo("countries", hashMap2, hashSet3, hashSet4);
+        indicesCountries.add(new TableInfo.Index("index_countries_add_event_reminder_team_name_alarm_start_artist_artwork_artist_name_rate_yes", true, Arrays.asList("add_event_reminder", "team_name", "alarm_start", "artist_artwork", "artist_name", "rate_yes"), Arrays.asList("ASC", "ASC", "ASC", "ASC", "ASC", "ASC")));
+        TableInfo expectedCountries = new TableInfo("countries", columnsCountries, foreignKeysCountries, indicesCountries);
         TableInfo existingCountries = TableInfo.read(supportSQLiteDatabase, "countries");
         if (!expectedCountries.equals(existingCountries)) {
             return new RoomOpenHelper.ValidationResult(false, "countries(com.garlano.mytunerlib.Countries).\n Expected:\n" + expectedCountries + "\n Found:\n" + existingCountries);
         }
-        HashMap hashMap3 = new HashMap(5);
-        hashMap3.put("action_alarm_notification_dismiss", new TableInfo.Column("action_alarm_notification_dismiss", "INTEGER", true, 1, null, 1));
-        hashMap3.put("blurred", new TableInfo.Column("blurred", "INTEGER", true, 0, null, 1));
-        hashMap3.put("add_event_reminder", new TableInfo.Column("add_event_reminder", "INTEGER", true, 0, null, 1));
-        hashMap3.put("episode", new TableInfo.Column("episode", "INTEGER", true, 0, null, 1));
-        hashMap3.put("add_program_reminder", new TableInfo.Column("add_program_reminder", "TEXT", true, 0, null, 1));
-        HashSet hashSet5 = new HashSet(0);
-        HashSet hashSet6 = new HashSet(2);
-        hashSet6.add(new TableInfo.Index("index_start_action_alarm_notification_dismiss", false, Arrays.asList("action_alarm_notification_dismiss"), Arrays.asList("ASC")));
+        HashMap columnsStart = new HashMap(5);
+        columnsStart.put("action_alarm_notification_dismiss", new TableInfo.Column("action_alarm_notification_dismiss", "INTEGER", true, 1, null, 1));
+        columnsStart.put("blurred", new TableInfo.Column("blurred", "INTEGER", true, 0, null, 1));
+        columnsStart.put("add_event_reminder", new TableInfo.Column("add_event_reminder", "INTEGER", true, 0, null, 1));
+        columnsStart.put("episode", new TableInfo.Column("episode", "INTEGER", true, 0, null, 1));
+        columnsStart.put("add_program_reminder", new TableInfo.Column("add_program_reminder", "TEXT", true, 0, null, 1));
+        HashSet foreignKeysStart = new HashSet(0);
+        HashSet indicesStart = new HashSet(2);
+        indicesStart.add(new TableInfo.Index("index_start_action_alarm_notification_dismiss", false, Arrays.asList("action_alarm_notification_dismiss"), Arrays.asList("ASC")));
         // start has no unique index, only the primary key index and the index on
         // add_program_reminder, so repeated values in its other columns are allowed.
-        hashSet6.add(new TableInfo.Index("index_start_add_program_reminder", false, Arrays.asList("add_program_reminder"), Arrays.asList("ASC")));
-        TableInfo expectedStart = new TableInfo("start", hashMap3, hashSet5, hashSet6);
+        indicesStart.add(new TableInfo.Index("index_start_add_program_reminder", false, Arrays.asList("add_program_reminder"), Arrays.asList("ASC")));
+        TableInfo expectedStart = new TableInfo("start", columnsStart, foreignKeysStart, indicesStart);
         TableInfo existingStart = TableInfo.read(supportSQLiteDatabase, "start");
         if (!expectedStart.equals(existingStart)) {
             return new RoomOpenHelper.ValidationResult(false, "start(com.garlano.mytunerlib.Start).\n Expected:\n" + expectedStart + "\n Found:\n" + existingStart);
         }
-        HashMap hashMap4 = new HashMap(13);
-        hashMap4.put("action_alarm_notification_dismiss", new TableInfo.Column("action_alarm_notification_dismiss", "INTEGER", true, 1, null, 1));
-        hashMap4.put("add_event_reminder", new TableInfo.Column("add_event_reminder", "INTEGER", true, 0, null, 1));
-        hashMap4.put("bundle", new TableInfo.Column("bundle", "TEXT", false, 0, null, 1));
-        hashMap4.put("delete", new TableInfo.Column("delete", "TEXT", false, 0, null, 1));
-        hashMap4.put("details", new TableInfo.Column("details", "INTEGER", false, 0, null, 1));
-        hashMap4.put("dividers", new TableInfo.Column("dividers", "TEXT", true, 0, null, 1));
-        hashMap4.put("item", new TableInfo.Column("item", "INTEGER", false, 0, null, 1));
-        hashMap4.put("searched", new TableInfo.Column("searched", "INTEGER", true, 0, null, 1));
-        hashMap4.put("external", new TableInfo.Column("external", "INTEGER", true, 0, null, 1));
-        hashMap4.put("headline", new TableInfo.Column("headline", "INTEGER", true, 0, null, 1));
-        hashMap4.put("started", new TableInfo.Column("started", "TEXT", false, 0, null, 1));
-        hashMap4.put("hardware_model", new TableInfo.Column("hardware_model", "INTEGER", true, 0, null, 1));
-        hashMap4.put("add_program_reminder", new TableInfo.Column("add_program_reminder", "TEXT", true, 0, null, 1));
-        HashSet hashSet7 = new HashSet(0);
-        HashSet hashSet8 = new HashSet(3);
-        hashSet8.add(new TableInfo.Index("index_store_action_alarm_notification_dismiss", false, Arrays.asList("action_alarm_notification_dismiss"), Arrays.asList("ASC")));
-        hashSet8.add(new TableInfo.Index("index_store_external", false, Arrays.asList("external"), Arrays.asList("ASC")));
-        hashSet8.add(new TableInfo.Index("index_store_dividers_external_searched_bundle_delete_details", true, Arrays.asList("dividers", "external", "searched", "bundle", "delete", "details"), Arrays.asList("ASC", "ASC", "ASC", "ASC", "ASC", "ASC")));
-        TableInfo expectedStore = new TableInfo("store", hashMap4, hashSet7, hashSet8);
+        HashMap columnsStore = new HashMap(13);
+        columnsStore.put("action_alarm_notification_dismiss", new TableInfo.Column("action_alarm_notification_dismiss", "INTEGER", true, 1, null, 1));
+        columnsStore.put("add_event_reminder", new TableInfo.Column("add_event_reminder", "INTEGER", true, 0, null, 1));
+        columnsStore.put("bundle", new TableInfo.Column("bundle", "TEXT", false, 0, null, 1));
+        columnsStore.put("delete", new TableInfo.Column("delete", "TEXT", false, 0, null, 1));
+        columnsStore.put("details", new TableInfo.Column("details", "INTEGER", false, 0, null, 1));
+        columnsStore.put("dividers", new TableInfo.Column("dividers", "TEXT", true, 0, null, 1));
+        columnsStore.put("item", new TableInfo.Column("item", "INTEGER", false, 0, null, 1));
+        columnsStore.put("searched", new TableInfo.Column("searched", "INTEGER", true, 0, null, 1));
+        columnsStore.put("external", new TableInfo.Column("external", "INTEGER", true, 0, null, 1));
+        columnsStore.put("headline", new TableInfo.Column("headline", "INTEGER", true, 0, null, 1));
+        columnsStore.put("started", new TableInfo.Column("started", "TEXT", false, 0, null, 1));
+        columnsStore.put("hardware_model", new TableInfo.Column("hardware_model", "INTEGER", true, 0, null, 1));
+        columnsStore.put("add_program_reminder", new TableInfo.Column("add_program_reminder", "TEXT", true, 0, null, 1));
+        HashSet foreignKeysStore = new HashSet(0);
+        HashSet indicesStore = new HashSet(3);
+        indicesStore.add(new TableInfo.Index("index_store_action_alarm_notification_dismiss", false, Arrays.asList("action_alarm_notification_dismiss"), Arrays.asList("ASC")));
+        indicesStore.add(new TableInfo.Index("index_store_external", false, Arrays.asList("external"), Arrays.asList("ASC")));
+        indicesStore.add(new TableInfo.Index("index_store_dividers_external_searched_bundle_delete_details", true, Arrays.asList("dividers", "external", "searched", "bundle", "delete", "details"), Arrays.asList("ASC", "ASC", "ASC", "ASC", "ASC", "ASC")));
+        TableInfo expectedStore = new TableInfo("store", columnsStore, foreignKeysStore, indicesStore);
         TableInfo existingStore = TableInfo.read(supportSQLiteDatabase, "store");
         if (!expectedStore.equals(existingStore)) {
             return new RoomOpenHelper.ValidationResult(false, "store(com.garlano.mytunerlib.Store).\n Expected:\n" + expectedStore + "\n Found:\n" + existingStore);
@@ -347,326 +347,326 @@ public final class TunesDatabaseOpenDelegate extends RoomOpenHelper.Delegate {
         // exceptions has both a plain index and a unique index. The unique index genre_id,
         // backups, filter_selected_origin uses only NOT NULL columns, so NULLs cannot make
         // duplicates slip through it.
-        HashMap hashMap5 = new HashMap(9);
-        hashMap5.put("action_alarm_notification_dismiss", new TableInfo.Column("action_alarm_notification_dismiss", "INTEGER", true, 1, null, 1));
-        hashMap5.put("backups", new TableInfo.Column("backups", "TEXT", true, 0, null, 1));
-        hashMap5.put("filter_selected_origin", new TableInfo.Column("filter_selected_origin", "TEXT", true, 0, null, 1));
-        hashMap5.put("genre_id", new TableInfo.Column("genre_id", "INTEGER", true, 0, null, 1));
-        hashMap5.put("add_event_reminder", new TableInfo.Column("add_event_reminder", "INTEGER", true, 0, null, 1));
-        hashMap5.put("add_program_reminder", new TableInfo.Column("add_program_reminder", "TEXT", true, 0, null, 1));
-        hashMap5.put("hardware_model", new TableInfo.Column("hardware_model", "INTEGER", true, 0, null, 1));
-        hashMap5.put("image_id", new TableInfo.Column("image_id", "INTEGER", true, 0, null, 1));
-        hashMap5.put("times", new TableInfo.Column("times", "INTEGER", true, 0, null, 1));
-        HashSet hashSet9 = new HashSet(0);
-        HashSet hashSet10 = new HashSet(4);
-        hashSet10.add(new TableInfo.Index("index_exceptions_action_alarm_notification_dismiss", false, Arrays.asList("action_alarm_notification_dismiss"), Arrays.asList("ASC")));
-        hashSet10.add(new TableInfo.Index("index_exceptions_add_program_reminder", false, Arrays.asList("add_program_reminder"), Arrays.asList("ASC")));
-        hashSet10.add(new TableInfo.Index("index_exceptions_add_event_reminder", false, Arrays.asList("add_event_reminder"), Arrays.asList("ASC")));
-        hashSet10.add(new TableInfo.Index("index_exceptions_genre_id_backups_filter_selected_origin", true, Arrays.asList("genre_id", "backups", "filter_selected_origin"), Arrays.asList("ASC", "ASC", "ASC")));
-        TableInfo expectedExceptions = new TableInfo("exceptions", hashMap5, hashSet9, hashSet10);
+        HashMap columnsExceptions = new HashMap(9);
+        columnsExceptions.put("action_alarm_notification_dismiss", new TableInfo.Column("action_alarm_notification_dismiss", "INTEGER", true, 1, null, 1));
+        columnsExceptions.put("backups", new TableInfo.Column("backups", "TEXT", true, 0, null, 1));
+        columnsExceptions.put("filter_selected_origin", new TableInfo.Column("filter_selected_origin", "TEXT", true, 0, null, 1));
+        columnsExceptions.put("genre_id", new TableInfo.Column("genre_id", "INTEGER", true, 0, null, 1));
+        columnsExceptions.put("add_event_reminder", new TableInfo.Column("add_event_reminder", "INTEGER", true, 0, null, 1));
+        columnsExceptions.put("add_program_reminder", new TableInfo.Column("add_program_reminder", "TEXT", true, 0, null, 1));
+        columnsExceptions.put("hardware_model", new TableInfo.Column("hardware_model", "INTEGER", true, 0, null, 1));
+        columnsExceptions.put("image_id", new TableInfo.Column("image_id", "INTEGER", true, 0, null, 1));
+        columnsExceptions.put("times", new TableInfo.Column("times", "INTEGER", true, 0, null, 1));
+        HashSet foreignKeysExceptions = new HashSet(0);
+        HashSet indicesExceptions = new HashSet(4);
+        indicesExceptions.add(new TableInfo.Index("index_exceptions_action_alarm_notification_dismiss", false, Arrays.asList("action_alarm_notification_dismiss"), Arrays.asList("ASC")));
+        indicesExceptions.add(new TableInfo.Index("index_exceptions_add_program_reminder", false, Arrays.asList("add_program_reminder"), Arrays.asList("ASC")));
+        indicesExceptions.add(new TableInfo.Index("index_exceptions_add_event_reminder", false, Arrays.asList("add_event_reminder"), Arrays.asList("ASC")));
+        indicesExceptions.add(new TableInfo.Index("index_exceptions_genre_id_backups_filter_selected_origin", true, Arrays.asList("genre_id", "backups", "filter_selected_origin"), Arrays.asList("ASC", "ASC", "ASC")));
+        TableInfo expectedExceptions = new TableInfo("exceptions", columnsExceptions, foreignKeysExceptions, indicesExceptions);
         TableInfo existingExceptions = TableInfo.read(supportSQLiteDatabase, "exceptions");
         if (!expectedExceptions.equals(existingExceptions)) {
             return new RoomOpenHelper.ValidationResult(false, "exceptions(com.garlano.mytunerlib.Exceptions).\n Expected:\n" + expectedExceptions + "\n Found:\n" + existingExceptions);
         }
-        HashMap hashMap6 = new HashMap(9);
-        hashMap6.put("action_alarm_notification_dismiss", new TableInfo.Column("action_alarm_notification_dismiss", "INTEGER", true, 1, null, 1));
-        hashMap6.put("filter_selected_origin", new TableInfo.Column("filter_selected_origin", "TEXT", true, 0, null, 1));
-        hashMap6.put("genre_id", new TableInfo.Column("genre_id", "INTEGER", true, 0, null, 1));
-        hashMap6.put("sleep", new TableInfo.Column("sleep", "TEXT", false, 0, null, 1));
-        hashMap6.put("preferences", new TableInfo.Column("preferences", "TEXT", false, 0, null, 1));
-        hashMap6.put("add_event_reminder", new TableInfo.Column("add_event_reminder", "INTEGER", true, 0, null, 1));
-        hashMap6.put("add_program_reminder", new TableInfo.Column("add_program_reminder", "TEXT", true, 0, null, 1));
-        hashMap6.put("hardware_model", new TableInfo.Column("hardware_model", "INTEGER", true, 0, null, 1));
-        hashMap6.put("image_id", new TableInfo.Column("image_id", "INTEGER", true, 0, null, 1));
-        HashSet hashSet11 = new HashSet(0);
-        HashSet hashSet12 = new HashSet(4);
-        hashSet12.add(new TableInfo.Index("index_radio_action_alarm_notification_dismiss", false, Arrays.asList("action_alarm_notification_dismiss"), Arrays.asList("ASC")));
-        hashSet12.add(new TableInfo.Index("index_radio_add_program_reminder", false, Arrays.asList("add_program_reminder"), Arrays.asList("ASC")));
-        hashSet12.add(new TableInfo.Index("index_radio_add_event_reminder", false, Arrays.asList("add_event_reminder"), Arrays.asList("ASC")));
-        hashSet12.add(new TableInfo.Index("index_radio_genre_id_filter_selected_origin_preferences_sleep", true, Arrays.asList("genre_id", "filter_selected_origin", "preferences", "sleep"), Arrays.asList("ASC", "ASC", "ASC", "ASC")));
-        TableInfo expectedRadio = new TableInfo("radio", hashMap6, hashSet11, hashSet12);
+        HashMap columnsRadio = new HashMap(9);
+        columnsRadio.put("action_alarm_notification_dismiss", new TableInfo.Column("action_alarm_notification_dismiss", "INTEGER", true, 1, null, 1));
+        columnsRadio.put("filter_selected_origin", new TableInfo.Column("filter_selected_origin", "TEXT", true, 0, null, 1));
+        columnsRadio.put("genre_id", new TableInfo.Column("genre_id", "INTEGER", true, 0, null, 1));
+        columnsRadio.put("sleep", new TableInfo.Column("sleep", "TEXT", false, 0, null, 1));
+        columnsRadio.put("preferences", new TableInfo.Column("preferences", "TEXT", false, 0, null, 1));
+        columnsRadio.put("add_event_reminder", new TableInfo.Column("add_event_reminder", "INTEGER", true, 0, null, 1));
+        columnsRadio.put("add_program_reminder", new TableInfo.Column("add_program_reminder", "TEXT", true, 0, null, 1));
+        columnsRadio.put("hardware_model", new TableInfo.Column("hardware_model", "INTEGER", true, 0, null, 1));
+        columnsRadio.put("image_id", new TableInfo.Column("image_id", "INTEGER", true, 0, null, 1));
+        HashSet foreignKeysRadio = new HashSet(0);
+        HashSet indicesRadio = new HashSet(4);
+        indicesRadio.add(new TableInfo.Index("index_radio_action_alarm_notification_dismiss", false, Arrays.asList("action_alarm_notification_dismiss"), Arrays.asList("ASC")));
+        indicesRadio.add(new TableInfo.Index("index_radio_add_program_reminder", false, Arrays.asList("add_program_reminder"), Arrays.asList("ASC")));
+        indicesRadio.add(new TableInfo.Index("index_radio_add_event_reminder", false, Arrays.asList("add_event_reminder"), Arrays.asList("ASC")));
+        indicesRadio.add(new TableInfo.Index("index_radio_genre_id_filter_selected_origin_preferences_sleep", true, Arrays.asList("genre_id", "filter_selected_origin", "preferences", "sleep"), Arrays.asList("ASC", "ASC", "ASC", "ASC")));
+        TableInfo expectedRadio = new TableInfo("radio", columnsRadio, foreignKeysRadio, indicesRadio);
         TableInfo existingRadio = TableInfo.read(supportSQLiteDatabase, "radio");
         if (!expectedRadio.equals(existingRadio)) {
             return new RoomOpenHelper.ValidationResult(false, "radio(com.garlano.mytunerlib.Radio).\n Expected:\n" + expectedRadio + "\n Found:\n" + existingRadio);
         }
-        HashMap hashMap7 = new HashMap(13);
-        hashMap7.put("action_alarm_notification_dismiss", new TableInfo.Column("action_alarm_notification_dismiss", "INTEGER", true, 1, null, 1));
-        hashMap7.put("filter_selected_origin", new TableInfo.Column("filter_selected_origin", "TEXT", true, 0, null, 1));
-        hashMap7.put("genre_id", new TableInfo.Column("genre_id", "INTEGER", true, 0, null, 1));
-        hashMap7.put("add_program_reminder", new TableInfo.Column("add_program_reminder", "TEXT", true, 0, null, 1));
-        hashMap7.put("identify", new TableInfo.Column("identify", "TEXT", true, 0, null, 1));
-        hashMap7.put("inserted", new TableInfo.Column("inserted", "INTEGER", false, 0, null, 1));
-        hashMap7.put("integrity", new TableInfo.Column("integrity", "INTEGER", false, 0, null, 1));
-        hashMap7.put("production", new TableInfo.Column("production", "INTEGER", false, 0, null, 1));
-        hashMap7.put("retail", new TableInfo.Column("retail", "TEXT", false, 0, null, 1));
-        hashMap7.put("yesterday", new TableInfo.Column("yesterday", "TEXT", false, 0, null, 1));
-        hashMap7.put("add_event_reminder", new TableInfo.Column("add_event_reminder", "INTEGER", true, 0, null, 1));
-        hashMap7.put("hardware_model", new TableInfo.Column("hardware_model", "INTEGER", true, 0, null, 1));
-        hashMap7.put("image_id", new TableInfo.Column("image_id", "INTEGER", true, 0, null, 1));
-        HashSet hashSet13 = new HashSet(0);
-        HashSet hashSet14 = new HashSet(4);
-        hashSet14.add(new TableInfo.Index("index_sequence_action_alarm_notification_dismiss", false, Arrays.asList("action_alarm_notification_dismiss"), Arrays.asList("ASC")));
-        hashSet14.add(new TableInfo.Index("index_sequence_add_program_reminder", false, Arrays.asList("add_program_reminder"), Arrays.asList("ASC")));
-        hashSet14.add(new TableInfo.Index("index_sequence_add_event_reminder", false, Arrays.asList("add_event_reminder"), Arrays.asList("ASC")));
-        hashSet14.add(new TableInfo.Index("index_sequence_genre_id_identify_integrity_inserted_retail_yesterday", true, Arrays.asList("genre_id", "identify", "integrity", "inserted", "retail", "yesterday"), Arrays.asList("ASC", "ASC", "ASC", "ASC", "ASC", "ASC")));
-        TableInfo expectedSequence = new TableInfo("sequence", hashMap7, hashSet13, hashSet14);
+        HashMap columnsSequence = new HashMap(13);
+        columnsSequence.put("action_alarm_notification_dismiss", new TableInfo.Column("action_alarm_notification_dismiss", "INTEGER", true, 1, null, 1));
+        columnsSequence.put("filter_selected_origin", new TableInfo.Column("filter_selected_origin", "TEXT", true, 0, null, 1));
+        columnsSequence.put("genre_id", new TableInfo.Column("genre_id", "INTEGER", true, 0, null, 1));
+        columnsSequence.put("add_program_reminder", new TableInfo.Column("add_program_reminder", "TEXT", true, 0, null, 1));
+        columnsSequence.put("identify", new TableInfo.Column("identify", "TEXT", true, 0, null, 1));
+        columnsSequence.put("inserted", new TableInfo.Column("inserted", "INTEGER", false, 0, null, 1));
+        columnsSequence.put("integrity", new TableInfo.Column("integrity", "INTEGER", false, 0, null, 1));
+        columnsSequence.put("production", new TableInfo.Column("production", "INTEGER", false, 0, null, 1));
+        columnsSequence.put("retail", new TableInfo.Column("retail", "TEXT", false, 0, null, 1));
+        columnsSequence.put("yesterday", new TableInfo.Column("yesterday", "TEXT", false, 0, null, 1));
+        columnsSequence.put("add_event_reminder", new TableInfo.Column("add_event_reminder", "INTEGER", true, 0, null, 1));
+        columnsSequence.put("hardware_model", new TableInfo.Column("hardware_model", "INTEGER", true, 0, null, 1));
+        columnsSequence.put("image_id", new TableInfo.Column("image_id", "INTEGER", true, 0, null, 1));
+        HashSet foreignKeysSequence = new HashSet(0);
+        HashSet indicesSequence = new HashSet(4);
+        indicesSequence.add(new TableInfo.Index("index_sequence_action_alarm_notification_dismiss", false, Arrays.asList("action_alarm_notification_dismiss"), Arrays.asList("ASC")));
+        indicesSequence.add(new TableInfo.Index("index_sequence_add_program_reminder", false, Arrays.asList("add_program_reminder"), Arrays.asList("ASC")));
+        indicesSequence.add(new TableInfo.Index("index_sequence_add_event_reminder", false, Arrays.asList("add_event_reminder"), Arrays.asList("ASC")));
+        indicesSequence.add(new TableInfo.Index("index_sequence_genre_id_identify_integrity_inserted_retail_yesterday", true, Arrays.asList("genre_id", "identify", "integrity", "inserted", "retail", "yesterday"), Arrays.asList("ASC", "ASC", "ASC", "ASC", "ASC", "ASC")));
+        TableInfo expectedSequence = new TableInfo("sequence", columnsSequence, foreignKeysSequence, indicesSequence);
         TableInfo existingSequence = TableInfo.read(supportSQLiteDatabase, "sequence");
         if (!expectedSequence.equals(existingSequence)) {
             return new RoomOpenHelper.ValidationResult(false, "sequence(com.garlano.mytunerlib.Sequence).\n Expected:\n" + expectedSequence + "\n Found:\n" + existingSequence);
         }
-        HashMap hashMap8 = new HashMap(8);
-        hashMap8.put("action_alarm_notification_dismiss", new TableInfo.Column("action_alarm_notification_dismiss", "INTEGER", true, 1, null, 1));
-        hashMap8.put("filter_selected_origin", new TableInfo.Column("filter_selected_origin", "TEXT", true, 0, null, 1));
-        hashMap8.put("genre_id", new TableInfo.Column("genre_id", "INTEGER", true, 0, null, 1));
-        hashMap8.put("breach_report", new TableInfo.Column("breach_report", "INTEGER", true, 0, null, 1));
-        hashMap8.put("add_event_reminder", new TableInfo.Column("add_event_reminder", "INTEGER", true, 0, null, 1));
-        hashMap8.put("add_program_reminder", new TableInfo.Column("add_program_reminder", "TEXT", true, 0, null, 1));
-        hashMap8.put("hardware_model", new TableInfo.Column("hardware_model", "INTEGER", true, 0, null, 1));
-        hashMap8.put("image_id", new TableInfo.Column("image_id", "INTEGER", true, 0, null, 1));
-        HashSet hashSet15 = new HashSet(0);
-        HashSet hashSet16 = new HashSet(4);
-        hashSet16.add(new TableInfo.Index("index_suppress_action_alarm_notification_dismiss", false, Arrays.asList("action_alarm_notification_dismiss"), Arrays.asList("ASC")));
-        hashSet16.add(new TableInfo.Index("index_suppress_add_program_reminder", false, Arrays.asList("add_program_reminder"), Arrays.asList("ASC")));
-        hashSet16.add(new TableInfo.Index("index_suppress_add_event_reminder", false, Arrays.asList("add_event_reminder"), Arrays.asList("ASC")));
+        HashMap columnsSuppress = new HashMap(8);
+        columnsSuppress.put("action_alarm_notification_dismiss", new TableInfo.Column("action_alarm_notification_dismiss", "INTEGER", true, 1, null, 1));
+        columnsSuppress.put("filter_selected_origin", new TableInfo.Column("filter_selected_origin", "TEXT", true, 0, null, 1));
+        columnsSuppress.put("genre_id", new TableInfo.Column("genre_id", "INTEGER", true, 0, null, 1));
+        columnsSuppress.put("breach_report", new TableInfo.Column("breach_report", "INTEGER", true, 0, null, 1));
+        columnsSuppress.put("add_event_reminder", new TableInfo.Column("add_event_reminder", "INTEGER", true, 0, null, 1));
+        columnsSuppress.put("add_program_reminder", new TableInfo.Column("add_program_reminder", "TEXT", true, 0, null, 1));
+        columnsSuppress.put("hardware_model", new TableInfo.Column("hardware_model", "INTEGER", true, 0, null, 1));
+        columnsSuppress.put("image_id", new TableInfo.Column("image_id", "INTEGER", true, 0, null, 1));
+        HashSet foreignKeysSuppress = new HashSet(0);
+        HashSet indicesSuppress = new HashSet(4);
+        indicesSuppress.add(new TableInfo.Index("index_suppress_action_alarm_notification_dismiss", false, Arrays.asList("action_alarm_notification_dismiss"), Arrays.asList("ASC")));
+        indicesSuppress.add(new TableInfo.Index("index_suppress_add_program_reminder", false, Arrays.asList("add_program_reminder"), Arrays.asList("ASC")));
+        indicesSuppress.add(new TableInfo.Index("index_suppress_add_event_reminder", false, Arrays.asList("add_event_reminder"), Arrays.asList("ASC")));
         // genre_id, filter_selected_origin and breach_report are all NOT NULL, so this unique
         // index rejects every exact duplicate.
-        hashSet16.add(new TableInfo.Index("index_suppress_genre_id_filter_selected_origin_breach_report", true, Arrays.asList("genre_id", "filter_selected_origin", "breach_report"), Arrays.asList("ASC", "ASC", "ASC")));
-        TableInfo expectedSuppress = new TableInfo("suppress", hashMap8, hashSet15, hashSet16);
+        indicesSuppress.add(new TableInfo.Index("index_suppress_genre_id_filter_selected_origin_breach_report", true, Arrays.asList("genre_id", "filter_selected_origin", "breach_report"), Arrays.asList("ASC", "ASC", "ASC")));
+        TableInfo expectedSuppress = new TableInfo("suppress", columnsSuppress, foreignKeysSuppress, indicesSuppress);
         TableInfo existingSuppress = TableInfo.read(supportSQLiteDatabase, "suppress");
         if (!expectedSuppress.equals(existingSuppress)) {
             return new RoomOpenHelper.ValidationResult(false, "suppress(com.garlano.mytunerlib.Suppress).\n Expected:\n" + expectedSuppress + "\n Found:\n" + existingSuppress);
         }
-        HashMap hashMap9 = new HashMap(10);
-        hashMap9.put("action_alarm_notification_dismiss", new TableInfo.Column("action_alarm_notification_dismiss", "INTEGER", true, 1, null, 1));
-        hashMap9.put("filter_selected_origin", new TableInfo.Column("filter_selected_origin", "TEXT", true, 0, null, 1));
-        hashMap9.put("genre_id", new TableInfo.Column("genre_id", "INTEGER", true, 0, null, 1));
-        hashMap9.put("add_program_reminder", new TableInfo.Column("add_program_reminder", "TEXT", true, 0, null, 1));
-        hashMap9.put("artwork", new TableInfo.Column("artwork", "TEXT", true, 0, null, 1));
-        hashMap9.put("ignore", new TableInfo.Column("ignore", "TEXT", true, 0, null, 1));
-        hashMap9.put("add_event_reminder", new TableInfo.Column("add_event_reminder", "INTEGER", true, 0, null, 1));
-        hashMap9.put("hardware_model", new TableInfo.Column("hardware_model", "INTEGER", true, 0, null, 1));
-        hashMap9.put("image_id", new TableInfo.Column("image_id", "INTEGER", true, 0, null, 1));
-        hashMap9.put("share", new TableInfo.Column("share", "TEXT", false, 0, null, 1));
-        HashSet hashSet17 = new HashSet(0);
-        HashSet hashSet18 = new HashSet(4);
-        hashSet18.add(new TableInfo.Index("index_equalizer_action_alarm_notification_dismiss", false, Arrays.asList("action_alarm_notification_dismiss"), Arrays.asList("ASC")));
-        hashSet18.add(new TableInfo.Index("index_equalizer_add_program_reminder", false, Arrays.asList("add_program_reminder"), Arrays.asList("ASC")));
-        hashSet18.add(new TableInfo.Index("index_equalizer_add_event_reminder", false, Arrays.asList("add_event_reminder"), Arrays.asList("ASC")));
-        hashSet18.add(new TableInfo.Index("index_equalizer_genre_id_filter_selected_origin_artwork_ignore_share", true, Arrays.asList("genre_id", "filter_selected_origin", "artwork", "ignore", "share"), Arrays.asList("ASC", "ASC", "ASC", "ASC", "ASC")));
-        TableInfo expectedEqualizer = new TableInfo("equalizer", hashMap9, hashSet17, hashSet18);
+        HashMap columnsEqualizer = new HashMap(10);
+        columnsEqualizer.put("action_alarm_notification_dismiss", new TableInfo.Column("action_alarm_notification_dismiss", "INTEGER", true, 1, null, 1));
+        columnsEqualizer.put("filter_selected_origin", new TableInfo.Column("filter_selected_origin", "TEXT", true, 0, null, 1));
+        columnsEqualizer.put("genre_id", new TableInfo.Column("genre_id", "INTEGER", true, 0, null, 1));
+        columnsEqualizer.put("add_program_reminder", new TableInfo.Column("add_program_reminder", "TEXT", true, 0, null, 1));
+        columnsEqualizer.put("artwork", new TableInfo.Column("artwork", "TEXT", true, 0, null, 1));
+        columnsEqualizer.put("ignore", new TableInfo.Column("ignore", "TEXT", true, 0, null, 1));
+        columnsEqualizer.put("add_event_reminder", new TableInfo.Column("add_event_reminder", "INTEGER", true, 0, null, 1));
+        columnsEqualizer.put("hardware_model", new TableInfo.Column("hardware_model", "INTEGER", true, 0, null, 1));
+        columnsEqualizer.put("image_id", new TableInfo.Column("image_id", "INTEGER", true, 0, null, 1));
+        columnsEqualizer.put("share", new TableInfo.Column("share", "TEXT", false, 0, null, 1));
+        HashSet foreignKeysEqualizer = new HashSet(0);
+        HashSet indicesEqualizer = new HashSet(4);
+        indicesEqualizer.add(new TableInfo.Index("index_equalizer_action_alarm_notification_dismiss", false, Arrays.asList("action_alarm_notification_dismiss"), Arrays.asList("ASC")));
+        indicesEqualizer.add(new TableInfo.Index("index_equalizer_add_program_reminder", false, Arrays.asList("add_program_reminder"), Arrays.asList("ASC")));
+        indicesEqualizer.add(new TableInfo.Index("index_equalizer_add_event_reminder", false, Arrays.asList("add_event_reminder"), Arrays.asList("ASC")));
+        indicesEqualizer.add(new TableInfo.Index("index_equalizer_genre_id_filter_selected_origin_artwork_ignore_share", true, Arrays.asList("genre_id", "filter_selected_origin", "artwork", "ignore", "share"), Arrays.asList("ASC", "ASC", "ASC", "ASC", "ASC")));
+        TableInfo expectedEqualizer = new TableInfo("equalizer", columnsEqualizer, foreignKeysEqualizer, indicesEqualizer);
         TableInfo existingEqualizer = TableInfo.read(supportSQLiteDatabase, "equalizer");
         if (!expectedEqualizer.equals(existingEqualizer)) {
             return new RoomOpenHelper.ValidationResult(false, "equalizer(com.garlano.mytunerlib.Equalizer).\n Expected:\n" + expectedEqualizer + "\n Found:\n" + existingEqualizer);
         }
-        HashMap hashMap10 = new HashMap(7);
-        hashMap10.put("action_alarm_notification_dismiss", new TableInfo.Column("action_alarm_notification_dismiss", "INTEGER", true, 1, null, 1));
-        hashMap10.put("filter_selected_origin", new TableInfo.Column("filter_selected_origin", "TEXT", true, 0, null, 1));
-        hashMap10.put("genre_id", new TableInfo.Column("genre_id", "INTEGER", true, 0, null, 1));
-        hashMap10.put("add_event_reminder", new TableInfo.Column("add_event_reminder", "INTEGER", true, 0, null, 1));
-        hashMap10.put("add_program_reminder", new TableInfo.Column("add_program_reminder", "TEXT", true, 0, null, 1));
-        hashMap10.put("hardware_model", new TableInfo.Column("hardware_model", "INTEGER", true, 0, null, 1));
-        hashMap10.put("image_id", new TableInfo.Column("image_id", "INTEGER", true, 0, null, 1));
-        HashSet hashSet19 = new HashSet(0);
-        HashSet hashSet20 = new HashSet(4);
-        hashSet20.add(new TableInfo.Index("index_traffic_action_alarm_notification_dismiss", false, Arrays.asList("action_alarm_notification_dismiss"), Arrays.asList("ASC")));
-        hashSet20.add(new TableInfo.Index("index_traffic_add_program_reminder", false, Arrays.asList("add_program_reminder"), Arrays.asList("ASC")));
-        hashSet20.add(new TableInfo.Index("index_traffic_add_event_reminder", false, Arrays.asList("add_event_reminder"), Arrays.asList("ASC")));
+        HashMap columnsTraffic = new HashMap(7);
+        columnsTraffic.put("action_alarm_notification_dismiss", new TableInfo.Column("action_alarm_notification_dismiss", "INTEGER", true, 1, null, 1));
+        columnsTraffic.put("filter_selected_origin", new TableInfo.Column("filter_selected_origin", "TEXT", true, 0, null, 1));
+        columnsTraffic.put("genre_id", new TableInfo.Column("genre_id", "INTEGER", true, 0, null, 1));
+        columnsTraffic.put("add_event_reminder", new TableInfo.Column("add_event_reminder", "INTEGER", true, 0, null, 1));
+        columnsTraffic.put("add_program_reminder", new TableInfo.Column("add_program_reminder", "TEXT", true, 0, null, 1));
+        columnsTraffic.put("hardware_model", new TableInfo.Column("hardware_model", "INTEGER", true, 0, null, 1));
+        columnsTraffic.put("image_id", new TableInfo.Column("image_id", "INTEGER", true, 0, null, 1));
+        HashSet foreignKeysTraffic = new HashSet(0);
+        HashSet indicesTraffic = new HashSet(4);
+        indicesTraffic.add(new TableInfo.Index("index_traffic_action_alarm_notification_dismiss", false, Arrays.asList("action_alarm_notification_dismiss"), Arrays.asList("ASC")));
+        indicesTraffic.add(new TableInfo.Index("index_traffic_add_program_reminder", false, Arrays.asList("add_program_reminder"), Arrays.asList("ASC")));
+        indicesTraffic.add(new TableInfo.Index("index_traffic_add_event_reminder", false, Arrays.asList("add_event_reminder"), Arrays.asList("ASC")));
         // The unique pair genre_id, filter_selected_origin is fully NOT NULL, so two rows can
         // never share both values.
-        hashSet20.add(new TableInfo.Index("index_traffic_genre_id_filter_selected_origin", true, Arrays.asList("genre_id", "filter_selected_origin"), Arrays.asList("ASC", "ASC")));
-        TableInfo expectedTraffic = new TableInfo("traffic", hashMap10, hashSet19, hashSet20);
+        indicesTraffic.add(new TableInfo.Index("index_traffic_genre_id_filter_selected_origin", true, Arrays.asList("genre_id", "filter_selected_origin"), Arrays.asList("ASC", "ASC")));
+        TableInfo expectedTraffic = new TableInfo("traffic", columnsTraffic, foreignKeysTraffic, indicesTraffic);
         TableInfo existingTraffic = TableInfo.read(supportSQLiteDatabase, "traffic");
         if (!expectedTraffic.equals(existingTraffic)) {
             return new RoomOpenHelper.ValidationResult(false, "traffic(com.garlano.mytunerlib.Traffic).\n Expected:\n" + expectedTraffic + "\n Found:\n" + existingTraffic);
         }
-        HashMap hashMap11 = new HashMap(7);
-        hashMap11.put("action_alarm_notification_dismiss", new TableInfo.Column("action_alarm_notification_dismiss", "INTEGER", true, 1, null, 1));
-        hashMap11.put("problem", new TableInfo.Column("problem", "INTEGER", true, 0, null, 1));
-        hashMap11.put("add_event_reminder", new TableInfo.Column("add_event_reminder", "INTEGER", true, 0, null, 1));
-        hashMap11.put("computed", new TableInfo.Column("computed", "INTEGER", true, 0, null, 1));
-        hashMap11.put("team_name", new TableInfo.Column("team_name", "TEXT", false, 0, null, 1));
-        hashMap11.put("stopped", new TableInfo.Column("stopped", "TEXT", false, 0, null, 1));
-        hashMap11.put("add_program_reminder", new TableInfo.Column("add_program_reminder", "TEXT", true, 0, null, 1));
-        HashSet hashSet21 = new HashSet(0);
-        HashSet hashSet22 = new HashSet(3);
-        hashSet22.add(new TableInfo.Index("index_circuit_action_alarm_notification_dismiss", false, Arrays.asList("action_alarm_notification_dismiss"), Arrays.asList("ASC")));
-        hashSet22.add(new TableInfo.Index("index_circuit_add_program_reminder", false, Arrays.asList("add_program_reminder"), Arrays.asList("ASC")));
+        HashMap columnsCircuit = new HashMap(7);
+        columnsCircuit.put("action_alarm_notification_dismiss", new TableInfo.Column("action_alarm_notification_dismiss", "INTEGER", true, 1, null, 1));
+        columnsCircuit.put("problem", new TableInfo.Column("problem", "INTEGER", true, 0, null, 1));
+        columnsCircuit.put("add_event_reminder", new TableInfo.Column("add_event_reminder", "INTEGER", true, 0, null, 1));
+        columnsCircuit.put("computed", new TableInfo.Column("computed", "INTEGER", true, 0, null, 1));
+        columnsCircuit.put("team_name", new TableInfo.Column("team_name", "TEXT", false, 0, null, 1));
+        columnsCircuit.put("stopped", new TableInfo.Column("stopped", "TEXT", false, 0, null, 1));
+        columnsCircuit.put("add_program_reminder", new TableInfo.Column("add_program_reminder", "TEXT", true, 0, null, 1));
+        HashSet foreignKeysCircuit = new HashSet(0);
+        HashSet indicesCircuit = new HashSet(3);
+        indicesCircuit.add(new TableInfo.Index("index_circuit_action_alarm_notification_dismiss", false, Arrays.asList("action_alarm_notification_dismiss"), Arrays.asList("ASC")));
+        indicesCircuit.add(new TableInfo.Index("index_circuit_add_program_reminder", false, Arrays.asList("add_program_reminder"), Arrays.asList("ASC")));
         // true marks this single-column index as unique, matching the CREATE UNIQUE INDEX on
         // circuit.
-        hashSet22.add(new TableInfo.Index("index_circuit_add_event_reminder", true, Arrays.asList("add_event_reminder"), Arrays.asList("ASC")));
-        TableInfo expectedCircuit = new TableInfo("circuit", hashMap11, hashSet21, hashSet22);
+        indicesCircuit.add(new TableInfo.Index("index_circuit_add_event_reminder", true, Arrays.asList("add_event_reminder"), Arrays.asList("ASC")));
+        TableInfo expectedCircuit = new TableInfo("circuit", columnsCircuit, foreignKeysCircuit, indicesCircuit);
         TableInfo existingCircuit = TableInfo.read(supportSQLiteDatabase, "circuit");
         if (!expectedCircuit.equals(existingCircuit)) {
             return new RoomOpenHelper.ValidationResult(false, "circuit(com.garlano.mytunerlib.Circuit).\n Expected:\n" + expectedCircuit + "\n Found:\n" + existingCircuit);
         }
-        HashMap hashMap12 = new HashMap(8);
-        hashMap12.put("action_alarm_notification_dismiss", new TableInfo.Column("action_alarm_notification_dismiss", "INTEGER", true, 1, null, 1));
-        hashMap12.put("sans_serif_medium", new TableInfo.Column("sans_serif_medium", "INTEGER", true, 0, null, 1));
-        hashMap12.put("filter_selected_origin", new TableInfo.Column("filter_selected_origin", "TEXT", true, 0, null, 1));
-        hashMap12.put("genre_id", new TableInfo.Column("genre_id", "INTEGER", true, 0, null, 1));
-        hashMap12.put("add_event_reminder", new TableInfo.Column("add_event_reminder", "INTEGER", true, 0, null, 1));
-        hashMap12.put("add_program_reminder", new TableInfo.Column("add_program_reminder", "TEXT", true, 0, null, 1));
-        hashMap12.put("hardware_model", new TableInfo.Column("hardware_model", "INTEGER", true, 0, null, 1));
-        hashMap12.put("image_id", new TableInfo.Column("image_id", "INTEGER", true, 0, null, 1));
-        HashSet hashSet23 = new HashSet(0);
-        HashSet hashSet24 = new HashSet(4);
-        hashSet24.add(new TableInfo.Index("index_home_screen_action_alarm_notification_dismiss", false, Arrays.asList("action_alarm_notification_dismiss"), Arrays.asList("ASC")));
-        hashSet24.add(new TableInfo.Index("index_home_screen_add_program_reminder", false, Arrays.asList("add_program_reminder"), Arrays.asList("ASC")));
-        hashSet24.add(new TableInfo.Index("index_home_screen_add_event_reminder", false, Arrays.asList("add_event_reminder"), Arrays.asList("ASC")));
+        HashMap columnsHomeScreen = new HashMap(8);
+        columnsHomeScreen.put("action_alarm_notification_dismiss", new TableInfo.Column("action_alarm_notification_dismiss", "INTEGER", true, 1, null, 1));
+        columnsHomeScreen.put("sans_serif_medium", new TableInfo.Column("sans_serif_medium", "INTEGER", true, 0, null, 1));
+        columnsHomeScreen.put("filter_selected_origin", new TableInfo.Column("filter_selected_origin", "TEXT", true, 0, null, 1));
+        columnsHomeScreen.put("genre_id", new TableInfo.Column("genre_id", "INTEGER", true, 0, null, 1));
+        columnsHomeScreen.put("add_event_reminder", new TableInfo.Column("add_event_reminder", "INTEGER", true, 0, null, 1));
+        columnsHomeScreen.put("add_program_reminder", new TableInfo.Column("add_program_reminder", "TEXT", true, 0, null, 1));
+        columnsHomeScreen.put("hardware_model", new TableInfo.Column("hardware_model", "INTEGER", true, 0, null, 1));
+        columnsHomeScreen.put("image_id", new TableInfo.Column("image_id", "INTEGER", true, 0, null, 1));
+        HashSet foreignKeysHomeScreen = new HashSet(0);
+        HashSet indicesHomeScreen = new HashSet(4);
+        indicesHomeScreen.add(new TableInfo.Index("index_home_screen_action_alarm_notification_dismiss", false, Arrays.asList("action_alarm_notification_dismiss"), Arrays.asList("ASC")));
+        indicesHomeScreen.add(new TableInfo.Index("index_home_screen_add_program_reminder", false, Arrays.asList("add_program_reminder"), Arrays.asList("ASC")));
+        indicesHomeScreen.add(new TableInfo.Index("index_home_screen_add_event_reminder", false, Arrays.asList("add_event_reminder"), Arrays.asList("ASC")));
         // All three columns of this unique index are NOT NULL, so each combination of genre_id,
         // sans_serif_medium and filter_selected_origin appears at most once.
-        hashSet24.add(new TableInfo.Index("index_home_screen_genre_id_sans_serif_medium_filter_selected_origin", true, Arrays.asList("genre_id", "sans_serif_medium", "filter_selected_origin"), Arrays.asList("ASC", "ASC", "ASC")));
-        TableInfo expectedHomeScreen = new TableInfo("home_screen", hashMap12, hashSet23, hashSet24);
+        indicesHomeScreen.add(new TableInfo.Index("index_home_screen_genre_id_sans_serif_medium_filter_selected_origin", true, Arrays.asList("genre_id", "sans_serif_medium", "filter_selected_origin"), Arrays.asList("ASC", "ASC", "ASC")));
+        TableInfo expectedHomeScreen = new TableInfo("home_screen", columnsHomeScreen, foreignKeysHomeScreen, indicesHomeScreen);
         TableInfo existingHomeScreen = TableInfo.read(supportSQLiteDatabase, "home_screen");
         if (!expectedHomeScreen.equals(existingHomeScreen)) {
             return new RoomOpenHelper.ValidationResult(false, "home_screen(com.garlano.mytunerlib.HomeScreen).\n Expected:\n" + expectedHomeScreen + "\n Found:\n" + existingHomeScreen);
         }
         // settings has 89 columns, and each needs an entry here. Leaving one out makes the column
         // maps unequal even when the DDL is correct.
-        HashMap hashMap13 = new HashMap(89);
-        hashMap13.put("action_alarm_notification_dismiss", new TableInfo.Column("action_alarm_notification_dismiss", "INTEGER", true, 1, null, 1));
-        hashMap13.put("add_event_reminder", new TableInfo.Column("add_event_reminder", "INTEGER", true, 0, null, 1));
-        hashMap13.put("add_program_reminder", new TableInfo.Column("add_program_reminder", "TEXT", true, 0, null, 1));
-        hashMap13.put("downloaddisable", new TableInfo.Column("downloaddisable", "TEXT", true, 0, null, 1));
-        hashMap13.put("downloadlinks", new TableInfo.Column("downloadlinks", "TEXT", true, 0, null, 1));
-        hashMap13.put("stationsfavorites_timestamp", new TableInfo.Column("stationsfavorites_timestamp", "INTEGER", true, 0, null, 1));
-        hashMap13.put("calendarsfavorites_timestamp", new TableInfo.Column("calendarsfavorites_timestamp", "INTEGER", true, 0, null, 1));
-        hashMap13.put("calendarserror", new TableInfo.Column("calendarserror", "INTEGER", true, 0, null, 1));
-        hashMap13.put("calendarspreference", new TableInfo.Column("calendarspreference", "TEXT", false, 0, null, 1));
-        hashMap13.put("calendarsplayer", new TableInfo.Column("calendarsplayer", "INTEGER", true, 0, null, 1));
-        hashMap13.put("citiesfavorites_timestamp", new TableInfo.Column("citiesfavorites_timestamp", "INTEGER", true, 0, null, 1));
-        hashMap13.put("citiesbirth", new TableInfo.Column("citiesbirth", "INTEGER", true, 0, null, 1));
-        hashMap13.put("citiesfailed", new TableInfo.Column("citiesfailed", "INTEGER", true, 0, null, 1));
-        hashMap13.put("citiesfilter", new TableInfo.Column("citiesfilter", "INTEGER", true, 0, null, 1));
-        hashMap13.put("citiesbirth_city", new TableInfo.Column("citiesbirth_city", "INTEGER", true, 0, null, 1));
-        hashMap13.put("citiesnext", new TableInfo.Column("citiesnext", "INTEGER", true, 0, null, 1));
-        hashMap13.put("citiesoperations", new TableInfo.Column("citiesoperations", "INTEGER", true, 0, null, 1));
-        hashMap13.put("citiesprev", new TableInfo.Column("citiesprev", "INTEGER", true, 0, null, 1));
-        hashMap13.put("citiesstartup", new TableInfo.Column("citiesstartup", "INTEGER", true, 0, null, 1));
-        hashMap13.put("citiessaw_radios_page", new TableInfo.Column("citiessaw_radios_page", "TEXT", true, 0, null, 1));
+        HashMap columnsSettings = new HashMap(89);
+        columnsSettings.put("action_alarm_notification_dismiss", new TableInfo.Column("action_alarm_notification_dismiss", "INTEGER", true, 1, null, 1));
+        columnsSettings.put("add_event_reminder", new TableInfo.Column("add_event_reminder", "INTEGER", true, 0, null, 1));
+        columnsSettings.put("add_program_reminder", new TableInfo.Column("add_program_reminder", "TEXT", true, 0, null, 1));
+        columnsSettings.put("downloaddisable", new TableInfo.Column("downloaddisable", "TEXT", true, 0, null, 1));
+        columnsSettings.put("downloadlinks", new TableInfo.Column("downloadlinks", "TEXT", true, 0, null, 1));
+        columnsSettings.put("stationsfavorites_timestamp", new TableInfo.Column("stationsfavorites_timestamp", "INTEGER", true, 0, null, 1));
+        columnsSettings.put("calendarsfavorites_timestamp", new TableInfo.Column("calendarsfavorites_timestamp", "INTEGER", true, 0, null, 1));
+        columnsSettings.put("calendarserror", new TableInfo.Column("calendarserror", "INTEGER", true, 0, null, 1));
+        columnsSettings.put("calendarspreference", new TableInfo.Column("calendarspreference", "TEXT", false, 0, null, 1));
+        columnsSettings.put("calendarsplayer", new TableInfo.Column("calendarsplayer", "INTEGER", true, 0, null, 1));
+        columnsSettings.put("citiesfavorites_timestamp", new TableInfo.Column("citiesfavorites_timestamp", "INTEGER", true, 0, null, 1));
+        columnsSettings.put("citiesbirth", new TableInfo.Column("citiesbirth", "INTEGER", true, 0, null, 1));
+        columnsSettings.put("citiesfailed", new TableInfo.Column("citiesfailed", "INTEGER", true, 0, null, 1));
+        columnsSettings.put("citiesfilter", new TableInfo.Column("citiesfilter", "INTEGER", true, 0, null, 1));
+        columnsSettings.put("citiesbirth_city", new TableInfo.Column("citiesbirth_city", "INTEGER", true, 0, null, 1));
+        columnsSettings.put("citiesnext", new TableInfo.Column("citiesnext", "INTEGER", true, 0, null, 1));
+        columnsSettings.put("citiesoperations", new TableInfo.Column("citiesoperations", "INTEGER", true, 0, null, 1));
+        columnsSettings.put("citiesprev", new TableInfo.Column("citiesprev", "INTEGER", true, 0, null, 1));
+        columnsSettings.put("citiesstartup", new TableInfo.Column("citiesstartup", "INTEGER", true, 0, null, 1));
+        columnsSettings.put("citiessaw_radios_page", new TableInfo.Column("citiessaw_radios_page", "TEXT", true, 0, null, 1));
         // Column names are compared as exact strings. The mixed-case citiesappId must keep the
         // same capitals in the DDL and here.
-        hashMap13.put("citiesappId", new TableInfo.Column("citiesappId", "TEXT", true, 0, null, 1));
-        hashMap13.put("attributesfavorites_timestamp", new TableInfo.Column("attributesfavorites_timestamp", "INTEGER", true, 0, null, 1));
-        hashMap13.put("attributesplayer", new TableInfo.Column("attributesplayer", "INTEGER", true, 0, null, 1));
-        hashMap13.put("attributesterms", new TableInfo.Column("attributesterms", "INTEGER", true, 0, null, 1));
-        hashMap13.put("attributesaction", new TableInfo.Column("attributesaction", "INTEGER", true, 0, null, 1));
-        hashMap13.put("attributescounter", new TableInfo.Column("attributescounter", "INTEGER", true, 0, null, 1));
-        hashMap13.put("attributesduration", new TableInfo.Column("attributesduration", "INTEGER", true, 0, null, 1));
+        columnsSettings.put("citiesappId", new TableInfo.Column("citiesappId", "TEXT", true, 0, null, 1));
+        columnsSettings.put("attributesfavorites_timestamp", new TableInfo.Column("attributesfavorites_timestamp", "INTEGER", true, 0, null, 1));
+        columnsSettings.put("attributesplayer", new TableInfo.Column("attributesplayer", "INTEGER", true, 0, null, 1));
+        columnsSettings.put("attributesterms", new TableInfo.Column("attributesterms", "INTEGER", true, 0, null, 1));
+        columnsSettings.put("attributesaction", new TableInfo.Column("attributesaction", "INTEGER", true, 0, null, 1));
+        columnsSettings.put("attributescounter", new TableInfo.Column("attributescounter", "INTEGER", true, 0, null, 1));
+        columnsSettings.put("attributesduration", new TableInfo.Column("attributesduration", "INTEGER", true, 0, null, 1));
         // attributesfavorite is one of the few REAL columns in settings, along with
         // attributessubscription, attributesauto_reverse and customorigin. Switching any of them
         // to INTEGER needs both sides changed.
-        hashMap13.put("attributesfavorite", new TableInfo.Column("attributesfavorite", "REAL", true, 0, null, 1));
-        hashMap13.put("attributesgenre", new TableInfo.Column("attributesgenre", "INTEGER", true, 0, null, 1));
-        hashMap13.put("attributesmedium", new TableInfo.Column("attributesmedium", "INTEGER", true, 0, null, 1));
-        hashMap13.put("attributesnetwork", new TableInfo.Column("attributesnetwork", "INTEGER", true, 0, null, 1));
-        hashMap13.put("attributesnotify", new TableInfo.Column("attributesnotify", "INTEGER", false, 0, null, 1));
-        hashMap13.put("attributesplayable", new TableInfo.Column("attributesplayable", "INTEGER", false, 0, null, 1));
-        hashMap13.put("attributessearch", new TableInfo.Column("attributessearch", "INTEGER", true, 0, null, 1));
-        hashMap13.put("attributessubscription", new TableInfo.Column("attributessubscription", "REAL", true, 0, null, 1));
-        hashMap13.put("attributesadded_tracks", new TableInfo.Column("attributesadded_tracks", "INTEGER", true, 0, null, 1));
-        hashMap13.put("attributesauto_reverse", new TableInfo.Column("attributesauto_reverse", "REAL", true, 0, null, 1));
-        hashMap13.put("attributeshome_entertainment", new TableInfo.Column("attributeshome_entertainment", "INTEGER", true, 0, null, 1));
-        hashMap13.put("attributesplay_by_play", new TableInfo.Column("attributesplay_by_play", "INTEGER", true, 0, null, 1));
-        hashMap13.put("attributestango", new TableInfo.Column("attributestango", "INTEGER", true, 0, null, 1));
-        hashMap13.put("attributesaudio_codec", new TableInfo.Column("attributesaudio_codec", "INTEGER", true, 0, null, 1));
-        hashMap13.put("attributesnational_sources", new TableInfo.Column("attributesnational_sources", "INTEGER", true, 0, null, 1));
-        hashMap13.put("attributestempo", new TableInfo.Column("attributestempo", "INTEGER", true, 0, null, 1));
-        hashMap13.put("attributestrue_crime", new TableInfo.Column("attributestrue_crime", "INTEGER", true, 0, null, 1));
-        hashMap13.put("customfavorites_timestamp", new TableInfo.Column("customfavorites_timestamp", "INTEGER", true, 0, null, 1));
-        hashMap13.put("customdescription", new TableInfo.Column("customdescription", "INTEGER", true, 0, null, 1));
-        hashMap13.put("customepisodes", new TableInfo.Column("customepisodes", "INTEGER", true, 0, null, 1));
-        hashMap13.put("customteams", new TableInfo.Column("customteams", "INTEGER", true, 0, null, 1));
-        hashMap13.put("customextra", new TableInfo.Column("customextra", "INTEGER", true, 0, null, 1));
-        hashMap13.put("customtoggled", new TableInfo.Column("customtoggled", "INTEGER", true, 0, null, 1));
-        hashMap13.put("customindicator", new TableInfo.Column("customindicator", "INTEGER", true, 0, null, 1));
-        hashMap13.put("customlocale", new TableInfo.Column("customlocale", "INTEGER", true, 0, null, 1));
-        hashMap13.put("custommusic", new TableInfo.Column("custommusic", "INTEGER", true, 0, null, 1));
-        hashMap13.put("customoperation", new TableInfo.Column("customoperation", "INTEGER", true, 0, null, 1));
-        hashMap13.put("customorigin", new TableInfo.Column("customorigin", "REAL", true, 0, null, 1));
-        hashMap13.put("customscreen", new TableInfo.Column("customscreen", "INTEGER", true, 0, null, 1));
-        hashMap13.put("customuser", new TableInfo.Column("customuser", "TEXT", true, 0, null, 1));
-        hashMap13.put("customorchestral", new TableInfo.Column("customorchestral", "INTEGER", true, 0, null, 1));
-        hashMap13.put("programmingfavorites_timestamp", new TableInfo.Column("programmingfavorites_timestamp", "INTEGER", true, 0, null, 1));
-        hashMap13.put("programmingglobal", new TableInfo.Column("programmingglobal", "INTEGER", true, 0, null, 1));
-        hashMap13.put("programmingprev_sport", new TableInfo.Column("programmingprev_sport", "INTEGER", true, 0, null, 1));
-        hashMap13.put("programmingmodel", new TableInfo.Column("programmingmodel", "INTEGER", true, 0, null, 1));
-        hashMap13.put("programmingsports", new TableInfo.Column("programmingsports", "INTEGER", true, 0, null, 1));
-        hashMap13.put("programmingsummary", new TableInfo.Column("programmingsummary", "INTEGER", true, 0, null, 1));
-        hashMap13.put("programmingfulfilled", new TableInfo.Column("programmingfulfilled", "INTEGER", true, 0, null, 1));
-        hashMap13.put("messagefavorites_timestamp", new TableInfo.Column("messagefavorites_timestamp", "INTEGER", true, 0, null, 1));
-        hashMap13.put("messagedisconnected", new TableInfo.Column("messagedisconnected", "INTEGER", true, 0, null, 1));
-        hashMap13.put("messagereminder", new TableInfo.Column("messagereminder", "INTEGER", true, 0, null, 1));
-        hashMap13.put("awardfavorites_timestamp", new TableInfo.Column("awardfavorites_timestamp", "INTEGER", true, 0, null, 1));
-        hashMap13.put("awardsolutions", new TableInfo.Column("awardsolutions", "INTEGER", true, 0, null, 1));
-        hashMap13.put("awardsuite", new TableInfo.Column("awardsuite", "INTEGER", true, 0, null, 1));
-        hashMap13.put("awardbackup_frequency", new TableInfo.Column("awardbackup_frequency", "INTEGER", true, 0, null, 1));
-        hashMap13.put("awardcontraption", new TableInfo.Column("awardcontraption", "INTEGER", true, 0, null, 1));
-        hashMap13.put("awardcoordinate", new TableInfo.Column("awardcoordinate", "INTEGER", true, 0, null, 1));
-        hashMap13.put("awardencoding", new TableInfo.Column("awardencoding", "INTEGER", true, 0, null, 1));
-        hashMap13.put("awardevent_type", new TableInfo.Column("awardevent_type", "INTEGER", true, 0, null, 1));
-        hashMap13.put("awardjunk_files", new TableInfo.Column("awardjunk_files", "INTEGER", true, 0, null, 1));
-        hashMap13.put("awardmiles", new TableInfo.Column("awardmiles", "INTEGER", true, 0, null, 1));
-        hashMap13.put("awardperformance", new TableInfo.Column("awardperformance", "INTEGER", true, 0, null, 1));
-        hashMap13.put("awardqueries", new TableInfo.Column("awardqueries", "INTEGER", true, 0, null, 1));
-        hashMap13.put("awardreception", new TableInfo.Column("awardreception", "INTEGER", true, 0, null, 1));
-        hashMap13.put("awardtarget", new TableInfo.Column("awardtarget", "INTEGER", true, 0, null, 1));
-        hashMap13.put("awardtransition", new TableInfo.Column("awardtransition", "INTEGER", true, 0, null, 1));
-        hashMap13.put("awardtruncation", new TableInfo.Column("awardtruncation", "INTEGER", true, 0, null, 1));
-        hashMap13.put("awardsound_analysis", new TableInfo.Column("awardsound_analysis", "INTEGER", true, 0, null, 1));
+        columnsSettings.put("attributesfavorite", new TableInfo.Column("attributesfavorite", "REAL", true, 0, null, 1));
+        columnsSettings.put("attributesgenre", new TableInfo.Column("attributesgenre", "INTEGER", true, 0, null, 1));
+        columnsSettings.put("attributesmedium", new TableInfo.Column("attributesmedium", "INTEGER", true, 0, null, 1));
+        columnsSettings.put("attributesnetwork", new TableInfo.Column("attributesnetwork", "INTEGER", true, 0, null, 1));
+        columnsSettings.put("attributesnotify", new TableInfo.Column("attributesnotify", "INTEGER", false, 0, null, 1));
+        columnsSettings.put("attributesplayable", new TableInfo.Column("attributesplayable", "INTEGER", false, 0, null, 1));
+        columnsSettings.put("attributessearch", new TableInfo.Column("attributessearch", "INTEGER", true, 0, null, 1));
+        columnsSettings.put("attributessubscription", new TableInfo.Column("attributessubscription", "REAL", true, 0, null, 1));
+        columnsSettings.put("attributesadded_tracks", new TableInfo.Column("attributesadded_tracks", "INTEGER", true, 0, null, 1));
+        columnsSettings.put("attributesauto_reverse", new TableInfo.Column("attributesauto_reverse", "REAL", true, 0, null, 1));
+        columnsSettings.put("attributeshome_entertainment", new TableInfo.Column("attributeshome_entertainment", "INTEGER", true, 0, null, 1));
+        columnsSettings.put("attributesplay_by_play", new TableInfo.Column("attributesplay_by_play", "INTEGER", true, 0, null, 1));
+        columnsSettings.put("attributestango", new TableInfo.Column("attributestango", "INTEGER", true, 0, null, 1));
+        columnsSettings.put("attributesaudio_codec", new TableInfo.Column("attributesaudio_codec", "INTEGER", true, 0, null, 1));
+        columnsSettings.put("attributesnational_sources", new TableInfo.Column("attributesnational_sources", "INTEGER", true, 0, null, 1));
+        columnsSettings.put("attributestempo", new TableInfo.Column("attributestempo", "INTEGER", true, 0, null, 1));
+        columnsSettings.put("attributestrue_crime", new TableInfo.Column("attributestrue_crime", "INTEGER", true, 0, null, 1));
+        columnsSettings.put("customfavorites_timestamp", new TableInfo.Column("customfavorites_timestamp", "INTEGER", true, 0, null, 1));
+        columnsSettings.put("customdescription", new TableInfo.Column("customdescription", "INTEGER", true, 0, null, 1));
+        columnsSettings.put("customepisodes", new TableInfo.Column("customepisodes", "INTEGER", true, 0, null, 1));
+        columnsSettings.put("customteams", new TableInfo.Column("customteams", "INTEGER", true, 0, null, 1));
+        columnsSettings.put("customextra", new TableInfo.Column("customextra", "INTEGER", true, 0, null, 1));
+        columnsSettings.put("customtoggled", new TableInfo.Column("customtoggled", "INTEGER", true, 0, null, 1));
+        columnsSettings.put("customindicator", new TableInfo.Column("customindicator", "INTEGER", true, 0, null, 1));
+        columnsSettings.put("customlocale", new TableInfo.Column("customlocale", "INTEGER", true, 0, null, 1));
+        columnsSettings.put("custommusic", new TableInfo.Column("custommusic", "INTEGER", true, 0, null, 1));
+        columnsSettings.put("customoperation", new TableInfo.Column("customoperation", "INTEGER", true, 0, null, 1));
+        columnsSettings.put("customorigin", new TableInfo.Column("customorigin", "REAL", true, 0, null, 1));
+        columnsSettings.put("customscreen", new TableInfo.Column("customscreen", "INTEGER", true, 0, null, 1));
+        columnsSettings.put("customuser", new TableInfo.Column("customuser", "TEXT", true, 0, null, 1));
+        columnsSettings.put("customorchestral", new TableInfo.Column("customorchestral", "INTEGER", true, 0, null, 1));
+        columnsSettings.put("programmingfavorites_timestamp", new TableInfo.Column("programmingfavorites_timestamp", "INTEGER", true, 0, null, 1));
+        columnsSettings.put("programmingglobal", new TableInfo.Column("programmingglobal", "INTEGER", true, 0, null, 1));
+        columnsSettings.put("programmingprev_sport", new TableInfo.Column("programmingprev_sport", "INTEGER", true, 0, null, 1));
+        columnsSettings.put("programmingmodel", new TableInfo.Column("programmingmodel", "INTEGER", true, 0, null, 1));
+        columnsSettings.put("programmingsports", new TableInfo.Column("programmingsports", "INTEGER", true, 0, null, 1));
+        columnsSettings.put("programmingsummary", new TableInfo.Column("programmingsummary", "INTEGER", true, 0, null, 1));
+        columnsSettings.put("programmingfulfilled", new TableInfo.Column("programmingfulfilled", "INTEGER", true, 0, null, 1));
+        columnsSettings.put("messagefavorites_timestamp", new TableInfo.Column("messagefavorites_timestamp", "INTEGER", true, 0, null, 1));
+        columnsSettings.put("messagedisconnected", new TableInfo.Column("messagedisconnected", "INTEGER", true, 0, null, 1));
+        columnsSettings.put("messagereminder", new TableInfo.Column("messagereminder", "INTEGER", true, 0, null, 1));
+        columnsSettings.put("awardfavorites_timestamp", new TableInfo.Column("awardfavorites_timestamp", "INTEGER", true, 0, null, 1));
+        columnsSettings.put("awardsolutions", new TableInfo.Column("awardsolutions", "INTEGER", true, 0, null, 1));
+        columnsSettings.put("awardsuite", new TableInfo.Column("awardsuite", "INTEGER", true, 0, null, 1));
+        columnsSettings.put("awardbackup_frequency", new TableInfo.Column("awardbackup_frequency", "INTEGER", true, 0, null, 1));
+        columnsSettings.put("awardcontraption", new TableInfo.Column("awardcontraption", "INTEGER", true, 0, null, 1));
+        columnsSettings.put("awardcoordinate", new TableInfo.Column("awardcoordinate", "INTEGER", true, 0, null, 1));
+        columnsSettings.put("awardencoding", new TableInfo.Column("awardencoding", "INTEGER", true, 0, null, 1));
+        columnsSettings.put("awardevent_type", new TableInfo.Column("awardevent_type", "INTEGER", true, 0, null, 1));
+        columnsSettings.put("awardjunk_files", new TableInfo.Column("awardjunk_files", "INTEGER", true, 0, null, 1));
+        columnsSettings.put("awardmiles", new TableInfo.Column("awardmiles", "INTEGER", true, 0, null, 1));
+        columnsSettings.put("awardperformance", new TableInfo.Column("awardperformance", "INTEGER", true, 0, null, 1));
+        columnsSettings.put("awardqueries", new TableInfo.Column("awardqueries", "INTEGER", true, 0, null, 1));
+        columnsSettings.put("awardreception", new TableInfo.Column("awardreception", "INTEGER", true, 0, null, 1));
+        columnsSettings.put("awardtarget", new TableInfo.Column("awardtarget", "INTEGER", true, 0, null, 1));
+        columnsSettings.put("awardtransition", new TableInfo.Column("awardtransition", "INTEGER", true, 0, null, 1));
+        columnsSettings.put("awardtruncation", new TableInfo.Column("awardtruncation", "INTEGER", true, 0, null, 1));
+        columnsSettings.put("awardsound_analysis", new TableInfo.Column("awardsound_analysis", "INTEGER", true, 0, null, 1));
         // The swing-prefixed columns are all nullable, including swingfavorites_timestamp. The
         // other *favorites_timestamp columns are NOT NULL, so copying one entry as a template for
         // another gives the wrong flag.
-        hashMap13.put("swingfavorites_timestamp", new TableInfo.Column("swingfavorites_timestamp", "INTEGER", false, 0, null, 1));
-        hashMap13.put("swingam_radio", new TableInfo.Column("swingam_radio", "TEXT", false, 0, null, 1));
-        hashMap13.put("swingcharacteristic", new TableInfo.Column("swingcharacteristic", "TEXT", false, 0, null, 1));
-        hashMap13.put("swinglisten_everywhere", new TableInfo.Column("swinglisten_everywhere", "TEXT", false, 0, null, 1));
-        HashSet hashSet25 = new HashSet(0);
-        HashSet hashSet26 = new HashSet(1);
+        columnsSettings.put("swingfavorites_timestamp", new TableInfo.Column("swingfavorites_timestamp", "INTEGER", false, 0, null, 1));
+        columnsSettings.put("swingam_radio", new TableInfo.Column("swingam_radio", "TEXT", false, 0, null, 1));
+        columnsSettings.put("swingcharacteristic", new TableInfo.Column("swingcharacteristic", "TEXT", false, 0, null, 1));
+        columnsSettings.put("swinglisten_everywhere", new TableInfo.Column("swinglisten_everywhere", "TEXT", false, 0, null, 1));
+        HashSet foreignKeysSettings = new HashSet(0);
+        HashSet indicesSettings = new HashSet(1);
         // settings carries only the primary key index and no unique index, so nothing here stops
         // several rows with identical values.
-        hashSet26.add(new TableInfo.Index("index_settings_action_alarm_notification_dismiss", false, Arrays.asList("action_alarm_notification_dismiss"), Arrays.asList("ASC")));
-        TableInfo expectedSettings = new TableInfo("settings", hashMap13, hashSet25, hashSet26);
+        indicesSettings.add(new TableInfo.Index("index_settings_action_alarm_notification_dismiss", false, Arrays.asList("action_alarm_notification_dismiss"), Arrays.asList("ASC")));
+        TableInfo expectedSettings = new TableInfo("settings", columnsSettings, foreignKeysSettings, indicesSettings);
         TableInfo existingSettings = TableInfo.read(supportSQLiteDatabase, "settings");
         if (!expectedSettings.equals(existingSettings)) {
             return new RoomOpenHelper.ValidationResult(false, "settings(com.garlano.mytunerlib.Settings).\n Expected:\n" + expectedSettings + "\n Found:\n" + existingSettings);
         }
-        HashMap hashMap14 = new HashMap(8);
-        hashMap14.put("action_alarm_notification_dismiss", new TableInfo.Column("action_alarm_notification_dismiss", "INTEGER", true, 1, null, 1));
-        hashMap14.put("filter_selected_origin", new TableInfo.Column("filter_selected_origin", "TEXT", true, 0, null, 1));
-        hashMap14.put("genre_id", new TableInfo.Column("genre_id", "INTEGER", true, 0, null, 1));
-        hashMap14.put("add_event_reminder", new TableInfo.Column("add_event_reminder", "INTEGER", true, 0, null, 1));
-        hashMap14.put("add_program_reminder", new TableInfo.Column("add_program_reminder", "TEXT", true, 0, null, 1));
-        hashMap14.put("hardware_model", new TableInfo.Column("hardware_model", "INTEGER", true, 0, null, 1));
-        hashMap14.put("image_id", new TableInfo.Column("image_id", "INTEGER", true, 0, null, 1));
-        hashMap14.put("airplay", new TableInfo.Column("airplay", "TEXT", true, 0, null, 1));
-        HashSet hashSet27 = new HashSet(0);
-        HashSet hashSet28 = new HashSet(4);
-        hashSet28.add(new TableInfo.Index("index_dub_action_alarm_notification_dismiss", false, Arrays.asList("action_alarm_notification_dismiss"), Arrays.asList("ASC")));
-        hashSet28.add(new TableInfo.Index("index_dub_add_program_reminder", false, Arrays.asList("add_program_reminder"), Arrays.asList("ASC")));
-        hashSet28.add(new TableInfo.Index("index_dub_add_event_reminder", false, Arrays.asList("add_event_reminder"), Arrays.asList("ASC")));
+        HashMap columnsDub = new HashMap(8);
+        columnsDub.put("action_alarm_notification_dismiss", new TableInfo.Column("action_alarm_notification_dismiss", "INTEGER", true, 1, null, 1));
+        columnsDub.put("filter_selected_origin", new TableInfo.Column("filter_selected_origin", "TEXT", true, 0, null, 1));
+        columnsDub.put("genre_id", new TableInfo.Column("genre_id", "INTEGER", true, 0, null, 1));
+        columnsDub.put("add_event_reminder", new TableInfo.Column("add_event_reminder", "INTEGER", true, 0, null, 1));
+        columnsDub.put("add_program_reminder", new TableInfo.Column("add_program_reminder", "TEXT", true, 0, null, 1));
+        columnsDub.put("hardware_model", new TableInfo.Column("hardware_model", "INTEGER", true, 0, null, 1));
+        columnsDub.put("image_id", new TableInfo.Column("image_id", "INTEGER", true, 0, null, 1));
+        columnsDub.put("airplay", new TableInfo.Column("airplay", "TEXT", true, 0, null, 1));
+        HashSet foreignKeysDub = new HashSet(0);
+        HashSet indicesDub = new HashSet(4);
+        indicesDub.add(new TableInfo.Index("index_dub_action_alarm_notification_dismiss", false, Arrays.asList("action_alarm_notification_dismiss"), Arrays.asList("ASC")));
+        indicesDub.add(new TableInfo.Index("index_dub_add_program_reminder", false, Arrays.asList("add_program_reminder"), Arrays.asList("ASC")));
+        indicesDub.add(new TableInfo.Index("index_dub_add_event_reminder", false, Arrays.asList("add_event_reminder"), Arrays.asList("ASC")));
         // As in traffic, genre_id together with filter_selected_origin is unique and non-null, so
         // duplicates are always rejected.
-        hashSet28.add(new TableInfo.Index("index_dub_genre_id_filter_selected_origin", true, Arrays.asList("genre_id", "filter_selected_origin"), Arrays.asList("ASC", "ASC")));
-        TableInfo expectedDub = new TableInfo("dub", hashMap14, hashSet27, hashSet28);
+        indicesDub.add(new TableInfo.Index("index_dub_genre_id_filter_selected_origin", true, Arrays.asList("genre_id", "filter_selected_origin"), Arrays.asList("ASC", "ASC")));
+        TableInfo expectedDub = new TableInfo("dub", columnsDub, foreignKeysDub, indicesDub);
         TableInfo existingDub = TableInfo.read(supportSQLiteDatabase, "dub");
         if (!expectedDub.equals(existingDub)) {
             return new RoomOpenHelper.ValidationResult(false, "dub(com.garlano.mytunerlib.Dub).\n Expected:\n" + expectedDub + "\n Found:\n" + existingDub);
         }
-        HashMap hashMap15 = new HashMap(6);
-        hashMap15.put("action_alarm_notification_dismiss", new TableInfo.Column("action_alarm_notification_dismiss", "INTEGER", true, 1, null, 1));
-        hashMap15.put("changed", new TableInfo.Column("changed", "INTEGER", true, 0, null, 1));
-        hashMap15.put("address", new TableInfo.Column("address", "TEXT", true, 0, null, 1));
-        hashMap15.put("burst", new TableInfo.Column("burst", "INTEGER", true, 0, null, 1));
-        hashMap15.put("add_event_reminder", new TableInfo.Column("add_event_reminder", "INTEGER", true, 0, null, 1));
-        hashMap15.put("add_program_reminder", new TableInfo.Column("add_program_reminder", "TEXT", true, 0, null, 1));
-        HashSet hashSet29 = new HashSet(0);
-        HashSet hashSet30 = new HashSet(3);
-        hashSet30.add(new TableInfo.Index("index_navigation_action_alarm_notification_dismiss", false, Arrays.asList("action_alarm_notification_dismiss"), Arrays.asList("ASC")));
-        hashSet30.add(new TableInfo.Index("index_navigation_add_program_reminder", false, Arrays.asList("add_program_reminder"), Arrays.asList("ASC")));
+        HashMap columnsNavigation = new HashMap(6);
+        columnsNavigation.put("action_alarm_notification_dismiss", new TableInfo.Column("action_alarm_notification_dismiss", "INTEGER", true, 1, null, 1));
+        columnsNavigation.put("changed", new TableInfo.Column("changed", "INTEGER", true, 0, null, 1));
+        columnsNavigation.put("address", new TableInfo.Column("address", "TEXT", true, 0, null, 1));
+        columnsNavigation.put("burst", new TableInfo.Column("burst", "INTEGER", true, 0, null, 1));
+        columnsNavigation.put("add_event_reminder", new TableInfo.Column("add_event_reminder", "INTEGER", true, 0, null, 1));
+        columnsNavigation.put("add_program_reminder", new TableInfo.Column("add_program_reminder", "TEXT", true, 0, null, 1));
+        HashSet foreignKeysNavigation = new HashSet(0);
+        HashSet indicesNavigation = new HashSet(3);
+        indicesNavigation.add(new TableInfo.Index("index_navigation_action_alarm_notification_dismiss", false, Arrays.asList("action_alarm_notification_dismiss"), Arrays.asList("ASC")));
+        indicesNavigation.add(new TableInfo.Index("index_navigation_add_program_reminder", false, Arrays.asList("add_program_reminder"), Arrays.asList("ASC")));
         // This index is unique like the one on circuit and must keep the true flag.
-        hashSet30.add(new TableInfo.Index("index_navigation_add_event_reminder", true, Arrays.asList("add_event_reminder"), Arrays.asList("ASC")));
-        TableInfo expectedNavigation = new TableInfo("navigation", hashMap15, hashSet29, hashSet30);
+        indicesNavigation.add(new TableInfo.Index("index_navigation_add_event_reminder", true, Arrays.asList("add_event_reminder"), Arrays.asList("ASC")));
+        TableInfo expectedNavigation = new TableInfo("navigation", columnsNavigation, foreignKeysNavigation, indicesNavigation);
         TableInfo existingNavigation = TableInfo.read(supportSQLiteDatabase, "navigation");
         if (!expectedNavigation.equals(existingNavigation)) {
             return new RoomOpenHelper.ValidationResult(false, "navigation(com.garlano.mytunerlib.Navigation).\n Expected:\n" + expectedNavigation + "\n Found:\n" + existingNavigation);
