@@ -110,8 +110,8 @@ public class TunesDatabaseTest {
         assertEquals(syncs ? 2 : 0, (int) io(() -> dao.markSynced(ids)));
         assertEquals(syncs ? 0 : 2, io(() -> dao.loadUnhandled(10)).size());
         // Synced rows older than 1500 go; without a synced flag nothing does.
-        assertEquals(syncs ? 1 : 0, (int) io(() -> dao.deleteByKey(1500)));
-        assertEquals(syncs ? 0 : 1, (int) io(() -> dao.deleteById(1500)));
+        assertEquals(syncs ? 1 : 0, (int) io(() -> dao.deleteSyncedOlderThan(1500)));
+        assertEquals(syncs ? 0 : 1, (int) io(() -> dao.deleteOlderThan(1500)));
         assertEquals((long) ids.get(1), idOf(io(() -> dao.getLatest(10)).get(0)));
         assertEquals(1, (int) io(() -> dao.deleteByIds(ids)));
         assertTrue(io(() -> dao.getLatest(10)).isEmpty());
@@ -386,7 +386,7 @@ public class TunesDatabaseTest {
         long id = io(() -> dao.insert(country(1000)));
         CountryEntity changed = new CountryEntity(id, "r2", "a", "c", "e", "s", "w", "t", 1, "p", true, false, 1000,
                 "d", "y");
-        assertEquals(1, (int) io(() -> dao.delete(changed)));
+        assertEquals(1, (int) io(() -> dao.update(changed)));
         assertEquals("r2", ((CountryEntity) io(() -> dao.findByDismissId(id))).customRadios);
     }
 

@@ -54,8 +54,8 @@ public final class SettingsDao extends BaseDao<SettingsEntity> {
     public final SettingsInsertReturnIdAdapter insertReturnIdAdapter;
 
     /**
-     * Used only by delete, which deletes by the key held in the entity rather than by a bare
-     * id.
+     * Used only by update, which writes back by the key held in the entity rather than by a
+     * bare id.
      */
     public final SettingsDeleteAdapter deleteAdapter;
     /**
@@ -85,12 +85,12 @@ public final class SettingsDao extends BaseDao<SettingsEntity> {
     }
 
     /**
-     * Deletes the row matching the given entity and returns how many rows went, which is 0 when
-     * nothing matched. A failure inside the delete skips setTransactionSuccessful, so
-     * endTransaction rolls the delete back.
+     * Writes the row matching the given entity back and returns how many rows changed, which is 0
+     * when nothing matched. A failure inside the update skips setTransactionSuccessful, so
+     * endTransaction rolls the update back.
      */
     @Override
-    public int delete(BaseModel entity) {
+    public int update(BaseModel entity) {
         // The argument must be a SettingsEntity at run time. Any other BaseModel throws
         // ClassCastException here, before the transaction is opened, so nothing needs undoing.
         SettingsEntity settings = (SettingsEntity) (Object) entity;
@@ -107,18 +107,18 @@ public final class SettingsDao extends BaseDao<SettingsEntity> {
             return i;
         } finally {
             // endTransaction commits only if setTransactionSuccessful ran; otherwise it rolls
-            // back. It sits in finally so the transaction is always closed, even when the delete
+            // back. It sits in finally so the transaction is always closed, even when the update
             // throws.
             db.endTransaction();
         }
     }
 
     /**
-     * Deletes by the key column action_alarm_notification_dismiss and returns the number of rows
-     * removed, 0 when the id is absent.
+     * Deletes the rows whose add_event_reminder is below the given time and returns the number of
+     * rows removed, 0 when none is older.
      */
     @Override
-    public int deleteById(long j) {
+    public int deleteOlderThan(long j) {
         this.db.assertNotSuspendingTransaction();
         // The shared statement has to be taken before binding. Because it is reused, a later
         // caller would see this call's binding if release were skipped.
@@ -168,7 +168,7 @@ public final class SettingsDao extends BaseDao<SettingsEntity> {
     }
 
     @Override
-    public int deleteByKey(long j) {
+    public int deleteSyncedOlderThan(long j) {
         return 0;
     }
 

@@ -22,7 +22,7 @@ public abstract class BaseDao<T extends ExceptionItem> {
     public abstract List<Long> insertAll(List<? extends ExceptionItem> items);
 
     /** Writes the row back by its key (UPDATE OR ABORT); returns the rows changed. */
-    public abstract int delete(BaseModel item);
+    public abstract int update(BaseModel item);
 
     /** Deletes the rows with these keys. */
     public abstract int deleteByIds(List<Long> ids);
@@ -31,10 +31,10 @@ public abstract class BaseDao<T extends ExceptionItem> {
     public abstract int markSynced(List<Long> ids);
 
     /** Deletes the rows older than time. */
-    public abstract int deleteById(long time);
+    public abstract int deleteOlderThan(long time);
 
     /** Deletes the synced rows older than time. */
-    public abstract int deleteByKey(long time);
+    public abstract int deleteSyncedOlderThan(long time);
 
     /** The latest (or first) limit rows. */
     public abstract List<T> getLatest(int limit);

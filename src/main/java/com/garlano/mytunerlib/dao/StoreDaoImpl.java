@@ -27,8 +27,8 @@ public final class StoreDaoImpl extends BaseDao<StoreEntity> {
     public final StoreInsertionAdapter __insertionAdapter;
     public final StoreEntityInsertionAdapter __insertionAdapterOfStoreEntity;
     public final StoreUpdateAdapter __updateAdapterOfStoreEntity;
-    public final StoreDeleteByIdStatement __preparedStmtOfDeleteById;
-    public final StoreDeleteByIdsStatement __preparedStmtOfDeleteByIds;
+    public final StoreDeleteByIdStatement __preparedStmtOfDeleteOlderThan;
+    public final StoreDeleteByIdsStatement __preparedStmtOfDeleteSyncedOlderThan;
 
     /**
      * Each adapter and prepared statement is built against the same database that transactions are
@@ -42,10 +42,10 @@ public final class StoreDaoImpl extends BaseDao<StoreEntity> {
         this.__updateAdapterOfStoreEntity = new StoreUpdateAdapter(__db);
         new StoreUpdateStatement(__db);
         new StoreDeleteStatement(__db);
-        this.__preparedStmtOfDeleteById = new StoreDeleteByIdStatement(__db);
+        this.__preparedStmtOfDeleteOlderThan = new StoreDeleteByIdStatement(__db);
         new StoreClearStatement(__db);
         new StoreResetStatement(__db);
-        this.__preparedStmtOfDeleteByIds = new StoreDeleteByIdsStatement(__db);
+        this.__preparedStmtOfDeleteSyncedOlderThan = new StoreDeleteByIdsStatement(__db);
     }
 
     @Override
@@ -64,18 +64,18 @@ public final class StoreDaoImpl extends BaseDao<StoreEntity> {
     }
 
     @Override
-    public int deleteById(long id) {
+    public int deleteOlderThan(long time) {
         // This is Room's check that this blocking write is not made from inside a suspending
         // transaction.
         __db.assertNotSuspendingTransaction();
         // This prepared statement is shared between calls. It is acquired here and released in the
         // finally block so it goes back to the pool even when the delete throws.
-        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteById.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteOlderThan.acquire();
         int _argIndex = 1;
-        _stmt.bindLong(_argIndex, id);
+        _stmt.bindLong(_argIndex, time);
         __db.beginTransaction();
         try {
-            // The result is the number of rows deleted, which is 0 when no row has this id.
+            // The result is the number of rows deleted, which is 0 when no row is older.
             final int _result = _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
             return _result;
@@ -83,18 +83,18 @@ public final class StoreDaoImpl extends BaseDao<StoreEntity> {
             __db.endTransaction();
             // The statement is released only after endTransaction, so it is never handed to
             // another caller while this transaction still uses it.
-            __preparedStmtOfDeleteById.release(_stmt);
+            __preparedStmtOfDeleteOlderThan.release(_stmt);
         }
     }
 
     @Override
-    public int deleteByKey(long id) {
+    public int deleteSyncedOlderThan(long time) {
         __db.assertNotSuspendingTransaction();
-        // This is the same pattern as deleteById, but it uses its own pooled statement and binds
-        // exactly one value.
-        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteByIds.acquire();
+        // This is the same pattern as deleteOlderThan, but it uses its own pooled statement and
+        // binds exactly one value.
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteSyncedOlderThan.acquire();
         int _argIndex = 1;
-        _stmt.bindLong(_argIndex, id);
+        _stmt.bindLong(_argIndex, time);
         __db.beginTransaction();
         try {
             final int _result = _stmt.executeUpdateDelete();
@@ -102,7 +102,7 @@ public final class StoreDaoImpl extends BaseDao<StoreEntity> {
             return _result;
         } finally {
             __db.endTransaction();
-            __preparedStmtOfDeleteByIds.release(_stmt);
+            __preparedStmtOfDeleteSyncedOlderThan.release(_stmt);
         }
     }
 
@@ -212,7 +212,7 @@ public final class StoreDaoImpl extends BaseDao<StoreEntity> {
     }
 
     @Override
-    public int delete(BaseModel item) {
+    public int update(BaseModel item) {
         __db.assertNotSuspendingTransaction();
         __db.beginTransaction();
         try {

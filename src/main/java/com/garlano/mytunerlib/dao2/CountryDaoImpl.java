@@ -40,7 +40,7 @@ public final class CountryDaoImpl extends BaseDao<CountryEntity> {
         this.__updateAdapterOfCountryEntity = new CountryUpdateAdapter(tunesDatabase_Impl);
         new DeleteCountryById(tunesDatabase_Impl);
         new DeleteCountryByProgramReminder(tunesDatabase_Impl);
-        // Kept in a field because deleteById reuses this compiled statement through
+        // Kept in a field because deleteOlderThan reuses this compiled statement through
         // acquire and release.
         this.deleteEventBeforeStatement = new DeleteCountryBeforeEventReminder(tunesDatabase_Impl);
         new DeleteCountryByEventReminders(tunesDatabase_Impl);
@@ -97,7 +97,7 @@ public final class CountryDaoImpl extends BaseDao<CountryEntity> {
     }
 
     @Override // com.garlano.mytunerlib.dao.BaseDao
-    public final int delete(BaseModel baseModel) {
+    public final int update(BaseModel baseModel) {
         // The cast goes through Object, so only the runtime type is checked. Anything but a
         // CountryEntity throws ClassCastException before the transaction starts.
         CountryEntity countryEntity = (CountryEntity) (Object) baseModel;
@@ -120,7 +120,7 @@ public final class CountryDaoImpl extends BaseDao<CountryEntity> {
     }
 
     @Override // com.garlano.mytunerlib.dao.BaseDao
-    public final int deleteByKey(long id) {
+    public final int deleteSyncedOlderThan(long time) {
         return 0;
     }
 
@@ -155,7 +155,7 @@ public final class CountryDaoImpl extends BaseDao<CountryEntity> {
     }
 
     @Override // com.garlano.mytunerlib.dao.BaseDao
-    public final int deleteById(long threshold) {
+    public final int deleteOlderThan(long threshold) {
         this.__db.assertNotSuspendingTransaction();
         // acquire() hands out the shared compiled statement. release() in finally, after
         // endTransaction, returns it even when the delete throws.

@@ -29,8 +29,8 @@ public final class FileDao extends BaseDao<FileEntity> {
     public final FileListInsertAdapter fileListInsertAdapter;
     public final FileInsertAdapter fileInsertAdapter;
     public final FileUpdateAdapter fileUpdateAdapter;
-    public final DeleteOldAlarmsQuery deleteByIdStatement;
-    public final DeleteFileByFavorite deleteStatement;
+    public final DeleteOldAlarmsQuery deleteOlderStatement;
+    public final DeleteFileByFavorite deleteSyncedOlderStatement;
 
     public FileDao(TunesDatabase database) {
         this.database = database;
@@ -40,23 +40,23 @@ public final class FileDao extends BaseDao<FileEntity> {
         this.fileUpdateAdapter = new FileUpdateAdapter(database);
         new FileAdapterW(database);
         new FileAdapterY(database);
-        this.deleteByIdStatement = new DeleteOldAlarmsQuery(database);
+        this.deleteOlderStatement = new DeleteOldAlarmsQuery(database);
         new DeleteByFavoriteQuery(database);
         new DeleteAllQuery(database);
-        this.deleteStatement = new DeleteFileByFavorite(database);
+        this.deleteSyncedOlderStatement = new DeleteFileByFavorite(database);
     }
 
     /**
-     * Deletes through the pooled statement from deleteByIdStatement and returns the number of rows
-     * removed. Its SQL lives in DeleteOldAlarmsQuery, so which rows the id matches is decided
+     * Deletes through the pooled statement from deleteOlderStatement and returns the number of rows
+     * removed. Its SQL lives in DeleteOldAlarmsQuery, so which rows the time matches is decided
      * there.
      */
     @Override // com.garlano.mytunerlib.dao.BaseDao
-    public final int deleteById(long id) {
+    public final int deleteOlderThan(long time) {
         // Checked before acquiring, so a failing check leaves nothing to release.
         this.database.assertNotSuspendingTransaction();
-        SupportSQLiteStatement statement = this.deleteByIdStatement.acquire();
-        statement.bindLong(1, id);
+        SupportSQLiteStatement statement = this.deleteOlderStatement.acquire();
+        statement.bindLong(1, time);
         this.database.beginTransaction();
         try {
             int updatedRows = statement.executeUpdateDelete();
@@ -66,18 +66,18 @@ public final class FileDao extends BaseDao<FileEntity> {
             this.database.endTransaction();
             // Released in finally, after endTransaction, so the pooled statement goes back even
             // when the delete throws. Without it the statement would stay held.
-            this.deleteByIdStatement.release(statement);
+            this.deleteOlderStatement.release(statement);
         }
     }
 
     /**
-     * Same pattern as deleteById, with the SQL held by DeleteFileByFavorite.
+     * Same pattern as deleteOlderThan, with the SQL held by DeleteFileByFavorite.
      */
     @Override // com.garlano.mytunerlib.dao.BaseDao
-    public final int deleteByKey(long id) {
+    public final int deleteSyncedOlderThan(long time) {
         this.database.assertNotSuspendingTransaction();
-        SupportSQLiteStatement statement = this.deleteStatement.acquire();
-        statement.bindLong(1, id);
+        SupportSQLiteStatement statement = this.deleteSyncedOlderStatement.acquire();
+        statement.bindLong(1, time);
         this.database.beginTransaction();
         try {
             int updatedRows = statement.executeUpdateDelete();
@@ -85,7 +85,7 @@ public final class FileDao extends BaseDao<FileEntity> {
             return updatedRows;
         } finally {
             this.database.endTransaction();
-            this.deleteStatement.release(statement);
+            this.deleteSyncedOlderStatement.release(statement);
         }
     }
 
@@ -374,7 +374,7 @@ public final class FileDao extends BaseDao<FileEntity> {
      * key.
      */
     @Override // com.garlano.mytunerlib.dao.BaseDao
-    public final int delete(BaseModel fileEntity) {
+    public final int update(BaseModel fileEntity) {
         // Casting through Object compiles whatever BaseModel's relation to FileEntity is. An
         // argument that is not a FileEntity still throws ClassCastException at runtime.
         FileEntity file = (FileEntity) (Object) fileEntity;

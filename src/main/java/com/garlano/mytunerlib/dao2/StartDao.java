@@ -60,7 +60,7 @@ public final class StartDao extends BaseDao<StartEntity> {
     }
 
     @Override
-    public final int delete(BaseModel item) {
+    public final int update(BaseModel item) {
         StartEntity start = (StartEntity) item;
         database.assertNotSuspendingTransaction();
         database.beginTransaction();
@@ -81,12 +81,12 @@ public final class StartDao extends BaseDao<StartEntity> {
     }
 
     @Override
-    public final int deleteById(long alarm) {
+    public final int deleteOlderThan(long time) {
         database.assertNotSuspendingTransaction();
         SupportSQLiteStatement _stmt = deleteStatement.acquire();
         // Bound before the transaction opens. The shared statement is released in finally, after
         // endTransaction, so it returns to the pool even when execution throws.
-        _stmt.bindLong(1, alarm);
+        _stmt.bindLong(1, time);
         database.beginTransaction();
         try {
             int result = _stmt.executeUpdateDelete();
@@ -142,7 +142,7 @@ public final class StartDao extends BaseDao<StartEntity> {
     }
 
     @Override
-    public final int deleteByKey(long limitDate) {
+    public final int deleteSyncedOlderThan(long time) {
         return 0;
     }
 

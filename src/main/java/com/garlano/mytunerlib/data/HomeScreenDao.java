@@ -125,7 +125,7 @@ public final class HomeScreenDao extends BaseDao<HomeScreenItem> {
     }
 
     @Override
-    public int delete(@NonNull final BaseModel item) {
+    public int update(@NonNull final BaseModel item) {
         // Any entity other than a HomeScreenItem throws ClassCastException here.
         final HomeScreenItem _item = (HomeScreenItem) (Object) item;
         database.assertNotSuspendingTransaction();
@@ -182,7 +182,7 @@ public final class HomeScreenDao extends BaseDao<HomeScreenItem> {
      * Removes rows whose add_event_reminder is strictly below time; a row equal to time stays.
      */
     @Override
-    public int deleteById(final long time) {
+    public int deleteOlderThan(final long time) {
         database.assertNotSuspendingTransaction();
         // The shared statement is compiled once and reused; it must be released in finally, or
         // later calls cannot reuse it.
@@ -203,11 +203,11 @@ public final class HomeScreenDao extends BaseDao<HomeScreenItem> {
     }
 
     /**
-     * Like deleteById, but restricted to rows with hardware_model 1, the value
+     * Like deleteOlderThan, but restricted to rows with hardware_model 1, the value
      * markSynced writes.
      */
     @Override
-    public int deleteByKey(final long time) {
+    public int deleteSyncedOlderThan(final long time) {
         database.assertNotSuspendingTransaction();
         final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteModelOneReminderBefore.acquire();
         int _argIndex = 1;
@@ -225,7 +225,7 @@ public final class HomeScreenDao extends BaseDao<HomeScreenItem> {
 
     /**
      * Sets hardware_model to 1 on rows whose action_alarm_notification_dismiss is in the list.
-     * Such rows drop out of loadUnhandled and become eligible for deleteByKey.
+     * Such rows drop out of loadUnhandled and become eligible for deleteSyncedOlderThan.
      */
     @Override
     public int markSynced(@NonNull final List dbIds) {

@@ -507,10 +507,10 @@ public final class DubDao extends BaseDao<DubEntity> {
 
     /**
      * Casting through Object compiles whatever the static types are. At run time, anything that is
-     * not a DubEntity throws ClassCastException. Returns the number of rows deleted.
+     * not a DubEntity throws ClassCastException. Returns the number of rows changed.
      */
     @Override
-    public final int delete(BaseModel baseModel) {
+    public final int update(BaseModel baseModel) {
         DubEntity dubEntity = (DubEntity) (Object) baseModel;
         this.database.assertNotSuspendingTransaction();
         this.database.beginTransaction();
@@ -529,7 +529,7 @@ public final class DubDao extends BaseDao<DubEntity> {
      * affected.
      */
     @Override
-    public final int deleteById(long id) {
+    public final int deleteOlderThan(long id) {
         this.database.assertNotSuspendingTransaction();
         SupportSQLiteStatement _stmt = this.deleteByIdStatement.acquire();
         _stmt.bindLong(1, id);
@@ -545,10 +545,10 @@ public final class DubDao extends BaseDao<DubEntity> {
     }
 
     /**
-     * Follows the same acquire, bind and release pattern as deleteById, with its own statement.
+     * Follows the same acquire, bind and release pattern as deleteOlderThan, with its own statement.
      */
     @Override
-    public final int deleteByKey(long key) {
+    public final int deleteSyncedOlderThan(long key) {
         this.database.assertNotSuspendingTransaction();
         SupportSQLiteStatement _stmt = this.deleteByKeyStatement.acquire();
         _stmt.bindLong(1, key);

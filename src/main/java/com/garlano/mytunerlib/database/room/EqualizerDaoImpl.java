@@ -121,7 +121,7 @@ public final class EqualizerDaoImpl extends BaseDao<EqualizerItem> {
      * opens. Returns the number of rows changed, 0 when nothing matches.
      */
     @Override
-    public final int delete(final BaseModel item) {
+    public final int update(final BaseModel item) {
         final EqualizerItem _item = (EqualizerItem) (Object) item;
         __db.assertNotSuspendingTransaction();
         __db.beginTransaction();
@@ -139,7 +139,7 @@ public final class EqualizerDaoImpl extends BaseDao<EqualizerItem> {
      * it goes back even when the delete throws. Returns the rows removed, 0 when nothing matches.
      */
     @Override
-    public final int deleteById(final long id) {
+    public final int deleteOlderThan(final long id) {
         __db.assertNotSuspendingTransaction();
         final androidx.sqlite.db.SupportSQLiteStatement _stmt = __preparedStmtOfDeleteById.acquire();
         int _argIndex = 1;
@@ -156,10 +156,10 @@ public final class EqualizerDaoImpl extends BaseDao<EqualizerItem> {
     }
 
     /**
-     * Same acquire, bind, execute and release order as deleteById, on its own shared statement.
+     * Same acquire, bind, execute and release order as deleteOlderThan, on its own shared statement.
      */
     @Override
-    public final int deleteByKey(final long key) {
+    public final int deleteSyncedOlderThan(final long key) {
         __db.assertNotSuspendingTransaction();
         final androidx.sqlite.db.SupportSQLiteStatement _stmt = __preparedStmtOfDeleteByKey.acquire();
         int _argIndex = 1;

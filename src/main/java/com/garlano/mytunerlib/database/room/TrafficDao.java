@@ -91,7 +91,7 @@ public final class TrafficDao extends BaseDao<TrafficItem> {
     }
 
     @Override
-    public int delete(final BaseModel baseModel) {
+    public int update(final BaseModel baseModel) {
         // The cast throws ClassCastException for any BaseModel that is not a TrafficItem.
         final TrafficItem trafficItem = (TrafficItem) (Object) baseModel;
         this.__db.assertNotSuspendingTransaction();
@@ -107,7 +107,7 @@ public final class TrafficDao extends BaseDao<TrafficItem> {
     }
 
     @Override
-    public int deleteByKey(final long programReminder) {
+    public int deleteSyncedOlderThan(final long programReminder) {
         this.__db.assertNotSuspendingTransaction();
         // The shared statement is released only in finally, after endTransaction. This way it goes
         // back to Room for reuse even when execution throws.
@@ -126,9 +126,9 @@ public final class TrafficDao extends BaseDao<TrafficItem> {
     }
 
     @Override
-    public int deleteById(final long id) {
+    public int deleteOlderThan(final long id) {
         this.__db.assertNotSuspendingTransaction();
-        // Uses the same acquire and release pairing as deleteByKey.
+        // Uses the same acquire and release pairing as deleteSyncedOlderThan.
         final SupportSQLiteStatement acquire = this.__preparedStmtOfDeleteById.acquire();
         acquire.bindLong(1, id);
         this.__db.beginTransaction();

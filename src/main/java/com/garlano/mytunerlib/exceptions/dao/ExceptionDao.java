@@ -117,7 +117,7 @@ public final class ExceptionDao extends BaseDao<ExceptionEntity> {
     }
 
     @Override // com.garlano.mytunerlib.dao.BaseDao
-    public final int delete(BaseModel baseModel) {
+    public final int update(BaseModel baseModel) {
         // The cast goes through Object because BaseModel and ExceptionEntity are not in a direct
         // cast relation here; a non-entity argument throws ClassCastException.
         ExceptionEntity entity = (ExceptionEntity) (Object) baseModel;
@@ -204,7 +204,7 @@ public final class ExceptionDao extends BaseDao<ExceptionEntity> {
     }
 
     @Override // com.garlano.mytunerlib.dao.BaseDao
-    public final int deleteById(long id) {
+    public final int deleteOlderThan(long id) {
         this.__db.assertNotSuspendingTransaction();
         // The prepared statement is shared and reused, so it must be released in the finally block
         // even when execution fails, or later calls cannot reuse it.
@@ -224,10 +224,10 @@ public final class ExceptionDao extends BaseDao<ExceptionEntity> {
     }
 
     @Override // com.garlano.mytunerlib.dao.BaseDao
-    public final int deleteByKey(long id) {
+    public final int deleteSyncedOlderThan(long id) {
         this.__db.assertNotSuspendingTransaction();
         // Uses the clear statement with the id bound to its only placeholder; the same acquire and
-        // release rules as deleteById apply.
+        // release rules as deleteOlderThan apply.
         SupportSQLiteStatement statement = this.__preparedStmtOfClear.acquire();
         statement.bindLong(1, id);
         this.__db.beginTransaction();

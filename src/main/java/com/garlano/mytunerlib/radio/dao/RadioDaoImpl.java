@@ -56,7 +56,7 @@ public final class RadioDaoImpl extends BaseDao<RadioEntity> {
     }
 
     @Override
-    public int deleteById(long eventReminder) {
+    public int deleteOlderThan(long eventReminder) {
         this.database.assertNotSuspendingTransaction();
         // The statement is shared, so the finally block must release it even when the delete
         // throws.
@@ -78,7 +78,7 @@ public final class RadioDaoImpl extends BaseDao<RadioEntity> {
     }
 
     @Override
-    public int deleteByKey(long eventReminder) {
+    public int deleteSyncedOlderThan(long eventReminder) {
         this.database.assertNotSuspendingTransaction();
         SupportSQLiteStatement stmt = this.deleteNonHardwareStatement.acquire();
         stmt.bindLong(1, eventReminder);
@@ -414,7 +414,7 @@ public final class RadioDaoImpl extends BaseDao<RadioEntity> {
     }
 
     @Override
-    public int delete(BaseModel baseModel) {
+    public int update(BaseModel baseModel) {
         // Any argument that is not a RadioEntity throws ClassCastException before a transaction is
         // opened.
         RadioEntity radioEntity = (RadioEntity) (Object) baseModel;

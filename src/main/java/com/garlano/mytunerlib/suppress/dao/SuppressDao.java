@@ -81,7 +81,7 @@ public final class SuppressDao extends BaseDao<SuppressItem> {
     }
     
     @Override
-    public final int delete(BaseModel model) {
+    public final int update(BaseModel model) {
         // A BaseModel that is not a SuppressItem throws ClassCastException here, before any
         // transaction starts.
         final SuppressItem item = (SuppressItem) (Object) model;
@@ -99,7 +99,7 @@ public final class SuppressDao extends BaseDao<SuppressItem> {
     }
     
     @Override
-    public final int deleteById(long id) {
+    public final int deleteOlderThan(long id) {
         database.assertNotSuspendingTransaction();
         // The acquired statement is reused across calls, so it must be bound after acquire and
         // handed back with release on every path.
@@ -120,7 +120,7 @@ public final class SuppressDao extends BaseDao<SuppressItem> {
     }
     
     @Override
-    public final int deleteByKey(long id) {
+    public final int deleteSyncedOlderThan(long id) {
         database.assertNotSuspendingTransaction();
         final SupportSQLiteStatement _stmt = clearStatement.acquire();
         int _argIndex = 1;

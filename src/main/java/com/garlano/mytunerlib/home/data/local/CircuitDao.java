@@ -18,7 +18,7 @@ import java.util.List;
 
 /**
  * CircuitDao for `circuit`, keyed by action_alarm_notification_dismiss, with add_event_reminder as the
- * row's time. The table has no hardware_model, so markSynced and deleteByKey change nothing and
+ * row's time. The table has no hardware_model, so markSynced and deleteSyncedOlderThan change nothing and
  * loadUnhandled reads the same rows as getLatest.
  */
 public final class CircuitDao extends BaseDao<CircuitItem> {
@@ -76,7 +76,7 @@ public final class CircuitDao extends BaseDao<CircuitItem> {
     }
 
     @Override
-    public int delete(BaseModel item) {
+    public int update(BaseModel item) {
         CircuitItem row = (CircuitItem) item;
         __db.assertNotSuspendingTransaction();
         __db.beginTransaction();
@@ -122,7 +122,7 @@ public final class CircuitDao extends BaseDao<CircuitItem> {
     }
 
     @Override
-    public int deleteById(long time) {
+    public int deleteOlderThan(long time) {
         __db.assertNotSuspendingTransaction();
         SupportSQLiteStatement statement = __preparedStmtOfDeleteById.acquire();
         statement.bindLong(1, time);
@@ -138,7 +138,7 @@ public final class CircuitDao extends BaseDao<CircuitItem> {
     }
 
     @Override
-    public int deleteByKey(long time) {
+    public int deleteSyncedOlderThan(long time) {
         return 0;
     }
 

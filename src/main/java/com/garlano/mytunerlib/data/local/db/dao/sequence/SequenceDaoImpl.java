@@ -473,7 +473,7 @@ public final class SequenceDaoImpl extends BaseDao<SequenceItem> {
     }
 
     @Override
-    public int delete(final BaseModel sequenceRP) {
+    public int update(final BaseModel sequenceRP) {
         // Casting through Object compiles whatever the static relation between BaseModel and
         // SequenceItem. A non-SequenceItem argument still throws ClassCastException here, before
         // the transaction starts.
@@ -492,7 +492,7 @@ public final class SequenceDaoImpl extends BaseDao<SequenceItem> {
     }
 
     @Override
-    public int deleteById(final long rpId) {
+    public int deleteOlderThan(final long rpId) {
         this.__db.assertNotSuspendingTransaction();
         // The shared statement is bound afresh on each call. It is handed back to its holder in
         // finally, after endTransaction, so it is returned even when the delete throws.
@@ -716,9 +716,9 @@ public final class SequenceDaoImpl extends BaseDao<SequenceItem> {
     }
 
     @Override
-    public int deleteByKey(final long id) {
+    public int deleteSyncedOlderThan(final long id) {
         this.__db.assertNotSuspendingTransaction();
-        // Same acquire, bind and release cycle as deleteById, with release in finally after
+        // Same acquire, bind and release cycle as deleteOlderThan, with release in finally after
         // endTransaction.
         final SupportSQLiteStatement _stmt = this.__preparedStmtOfDeleteByActiveAlarmNotificationDismiss.acquire();
         int _argIndex = 1;
