@@ -36,10 +36,10 @@ public final class FileDao extends BaseDao<FileEntity> {
         this.database = database;
         this.fileListInsertAdapter = new FileListInsertAdapter(database);
         this.fileInsertAdapter = new FileInsertAdapter(database);
-        new FileAdapterS(database);
+        new FileDeleteAdapter(database);
         this.fileUpdateAdapter = new FileUpdateAdapter(database);
-        new FileAdapterW(database);
-        new FileAdapterY(database);
+        new DeleteFileById(database);
+        new DeleteFileByProgramReminder(database);
         this.deleteOlderStatement = new DeleteOldAlarmsQuery(database);
         new DeleteByFavoriteQuery(database);
         new DeleteAllQuery(database);

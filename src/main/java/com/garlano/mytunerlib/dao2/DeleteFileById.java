@@ -6,9 +6,9 @@ import androidx.room.SharedSQLiteStatement;
 /**
  * Deletes the file row with a key.
  */
-public final class FileAdapterW extends SharedSQLiteStatement {
+public final class DeleteFileById extends SharedSQLiteStatement {
 
-    public FileAdapterW(RoomDatabase database) {
+    public DeleteFileById(RoomDatabase database) {
         super(database);
     }
 

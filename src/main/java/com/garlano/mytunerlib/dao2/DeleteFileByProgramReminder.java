@@ -6,9 +6,9 @@ import androidx.room.SharedSQLiteStatement;
 /**
  * Deletes the file rows of a day.
  */
-public final class FileAdapterY extends SharedSQLiteStatement {
+public final class DeleteFileByProgramReminder extends SharedSQLiteStatement {
 
-    public FileAdapterY(RoomDatabase database) {
+    public DeleteFileByProgramReminder(RoomDatabase database) {
         super(database);
     }
 

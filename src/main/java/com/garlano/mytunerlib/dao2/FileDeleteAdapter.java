@@ -8,9 +8,9 @@ import com.garlano.mytunerlib.model.FileEntity;
 /**
  * Deletes a file row by its key.
  */
-public final class FileAdapterS extends EntityDeletionOrUpdateAdapter {
+public final class FileDeleteAdapter extends EntityDeletionOrUpdateAdapter {
 
-    public FileAdapterS(RoomDatabase database) {
+    public FileDeleteAdapter(RoomDatabase database) {
         super(database);
     }
 
