@@ -27,8 +27,8 @@ public final class StoreDaoImpl extends BaseDao<StoreEntity> {
     public final StoreInsertionAdapter __insertionAdapter;
     public final StoreEntityInsertionAdapter __insertionAdapterOfStoreEntity;
     public final StoreUpdateAdapter __updateAdapterOfStoreEntity;
-    public final StoreDeleteByIdStatement __preparedStmtOfDeleteOlderThan;
-    public final StoreDeleteByIdsStatement __preparedStmtOfDeleteSyncedOlderThan;
+    public final StoreDeleteOlderStatement __preparedStmtOfDeleteOlderThan;
+    public final StoreDeleteSyncedOlderStatement __preparedStmtOfDeleteSyncedOlderThan;
 
     /**
      * Each adapter and prepared statement is built against the same database that transactions are
@@ -42,10 +42,10 @@ public final class StoreDaoImpl extends BaseDao<StoreEntity> {
         this.__updateAdapterOfStoreEntity = new StoreUpdateAdapter(__db);
         new StoreUpdateStatement(__db);
         new StoreDeleteStatement(__db);
-        this.__preparedStmtOfDeleteOlderThan = new StoreDeleteByIdStatement(__db);
-        new StoreClearStatement(__db);
+        this.__preparedStmtOfDeleteOlderThan = new StoreDeleteOlderStatement(__db);
+        new StoreDeleteByTimeStatement(__db);
         new StoreResetStatement(__db);
-        this.__preparedStmtOfDeleteSyncedOlderThan = new StoreDeleteByIdsStatement(__db);
+        this.__preparedStmtOfDeleteSyncedOlderThan = new StoreDeleteSyncedOlderStatement(__db);
     }
 
     @Override

@@ -6,9 +6,9 @@ import androidx.room.SharedSQLiteStatement;
 /**
  * Deletes the store rows older than a time.
  */
-public final class StoreDeleteByIdStatement extends SharedSQLiteStatement {
+public final class StoreDeleteOlderStatement extends SharedSQLiteStatement {
 
-    public StoreDeleteByIdStatement(RoomDatabase database) {
+    public StoreDeleteOlderStatement(RoomDatabase database) {
         super(database);
     }
 

@@ -6,9 +6,9 @@ import androidx.room.SharedSQLiteStatement;
 /**
  * Deletes the store rows of a time.
  */
-public final class StoreClearStatement extends SharedSQLiteStatement {
+public final class StoreDeleteByTimeStatement extends SharedSQLiteStatement {
 
-    public StoreClearStatement(RoomDatabase database) {
+    public StoreDeleteByTimeStatement(RoomDatabase database) {
         super(database);
     }
 

@@ -6,9 +6,9 @@ import androidx.room.SharedSQLiteStatement;
 /**
  * Deletes the synced store rows older than a time.
  */
-public final class StoreDeleteByIdsStatement extends SharedSQLiteStatement {
+public final class StoreDeleteSyncedOlderStatement extends SharedSQLiteStatement {
 
-    public StoreDeleteByIdsStatement(RoomDatabase database) {
+    public StoreDeleteSyncedOlderStatement(RoomDatabase database) {
         super(database);
     }
 
