@@ -40,7 +40,7 @@ public final class StoreDaoImpl extends BaseDao<StoreEntity> {
         this.__insertionAdapterOfStoreEntity = new StoreEntityInsertionAdapter(__db);
         new StoreEntityDeletionAdapter(__db);
         this.__updateAdapterOfStoreEntity = new StoreUpdateAdapter(__db);
-        new StoreUpdateStatement(__db);
+        new StoreDeleteByIdStatement(__db);
         new StoreDeleteStatement(__db);
         this.__preparedStmtOfDeleteOlderThan = new StoreDeleteOlderStatement(__db);
         new StoreDeleteByTimeStatement(__db);

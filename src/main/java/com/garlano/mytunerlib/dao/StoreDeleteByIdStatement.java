@@ -6,9 +6,9 @@ import androidx.room.SharedSQLiteStatement;
 /**
  * Deletes the store row with a key.
  */
-public final class StoreUpdateStatement extends SharedSQLiteStatement {
+public final class StoreDeleteByIdStatement extends SharedSQLiteStatement {
 
-    public StoreUpdateStatement(RoomDatabase database) {
+    public StoreDeleteByIdStatement(RoomDatabase database) {
         super(database);
     }
 
