@@ -35,10 +35,10 @@ public final class StartDao extends BaseDao<StartEntity> {
         this.singleInsertAdapter = new StartInsertReplaceAdapter(__db);
         new StartDeleteAdapter(__db);
         this.updateAdapter = new StartUpdateAdapter(__db);
-        new StartSecondaryUpdateAdapter(__db);
-        new StartUpdateStatement(__db);
+        new StartDeleteByIdStatement(__db);
+        new StartDeleteByProgramReminderStatement(__db);
         this.deleteStatement = new StartDeleteStatement(__db);
-        new StartDeleteOlderStatement(__db);
+        new StartDeleteByTimeStatement(__db);
         new StartClearStatement(__db);
     }
 

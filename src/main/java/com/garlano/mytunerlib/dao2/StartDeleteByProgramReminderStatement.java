@@ -6,9 +6,9 @@ import androidx.room.SharedSQLiteStatement;
 /**
  * Deletes the start rows of a day.
  */
-public final class StartUpdateStatement extends SharedSQLiteStatement {
+public final class StartDeleteByProgramReminderStatement extends SharedSQLiteStatement {
 
-    public StartUpdateStatement(RoomDatabase database) {
+    public StartDeleteByProgramReminderStatement(RoomDatabase database) {
         super(database);
     }
 

@@ -6,9 +6,9 @@ import androidx.room.SharedSQLiteStatement;
 /**
  * Deletes the start row with a key.
  */
-public final class StartSecondaryUpdateAdapter extends SharedSQLiteStatement {
+public final class StartDeleteByIdStatement extends SharedSQLiteStatement {
 
-    public StartSecondaryUpdateAdapter(RoomDatabase database) {
+    public StartDeleteByIdStatement(RoomDatabase database) {
         super(database);
     }
 

@@ -6,9 +6,9 @@ import androidx.room.SharedSQLiteStatement;
 /**
  * Deletes the start rows of a time.
  */
-public final class StartDeleteOlderStatement extends SharedSQLiteStatement {
+public final class StartDeleteByTimeStatement extends SharedSQLiteStatement {
 
-    public StartDeleteOlderStatement(RoomDatabase database) {
+    public StartDeleteByTimeStatement(RoomDatabase database) {
         super(database);
     }
 
