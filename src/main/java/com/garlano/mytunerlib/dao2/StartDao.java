@@ -27,7 +27,7 @@ public final class StartDao extends BaseDao<StartEntity> {
     public final StartInsertIgnoreAdapter insertAdapter;
     public final StartInsertReplaceAdapter singleInsertAdapter;
     public final StartUpdateAdapter updateAdapter;
-    public final StartDeleteStatement deleteStatement;
+    public final StartDeleteOlderStatement deleteOlderStatement;
 
     public StartDao(TunesDatabase_Impl __db) {
         this.database = __db;
@@ -37,7 +37,7 @@ public final class StartDao extends BaseDao<StartEntity> {
         this.updateAdapter = new StartUpdateAdapter(__db);
         new StartDeleteByIdStatement(__db);
         new StartDeleteByProgramReminderStatement(__db);
-        this.deleteStatement = new StartDeleteStatement(__db);
+        this.deleteOlderStatement = new StartDeleteOlderStatement(__db);
         new StartDeleteByTimeStatement(__db);
         new StartClearStatement(__db);
     }
@@ -83,7 +83,7 @@ public final class StartDao extends BaseDao<StartEntity> {
     @Override
     public final int deleteOlderThan(long time) {
         database.assertNotSuspendingTransaction();
-        SupportSQLiteStatement _stmt = deleteStatement.acquire();
+        SupportSQLiteStatement _stmt = deleteOlderStatement.acquire();
         // Bound before the transaction opens. The shared statement is released in finally, after
         // endTransaction, so it returns to the pool even when execution throws.
         _stmt.bindLong(1, time);
@@ -94,7 +94,7 @@ public final class StartDao extends BaseDao<StartEntity> {
             return result;
         } finally {
             database.endTransaction();
-            deleteStatement.release(_stmt);
+            deleteOlderStatement.release(_stmt);
         }
     }
 

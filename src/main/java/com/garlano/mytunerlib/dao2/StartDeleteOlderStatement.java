@@ -6,9 +6,9 @@ import androidx.room.SharedSQLiteStatement;
 /**
  * Deletes the start rows older than a time.
  */
-public final class StartDeleteStatement extends SharedSQLiteStatement {
+public final class StartDeleteOlderStatement extends SharedSQLiteStatement {
 
-    public StartDeleteStatement(RoomDatabase database) {
+    public StartDeleteOlderStatement(RoomDatabase database) {
         super(database);
     }
 
