@@ -49,12 +49,12 @@ public final class StoreDaoImpl extends BaseDao<StoreEntity> {
     }
 
     @Override
-    public List getByOriginAndImage(int limit, String loadDate) {
+    public List getByOriginAndImage(int image, String origin) {
         // The read runs inside a transaction so that it is isolated from concurrent writes for its
         // duration.
         __db.beginTransaction();
         try {
-            // Always loads a single item, whatever limit is passed in
+            // Always loads a single item, whatever image and origin are passed in
             List returnTunes = getLatest(1);
             __db.setTransactionSuccessful();
             return returnTunes;
@@ -198,12 +198,12 @@ public final class StoreDaoImpl extends BaseDao<StoreEntity> {
     }
 
     @Override
-    public ExceptionItem findItem(String itemName, int externalId) {
+    public ExceptionItem findItem(String origin, int image) {
         // The base class lookup runs inside a transaction, so all of its reads see the same
         // database state.
         __db.beginTransaction();
         try {
-            ExceptionItem returnItem = super.findItem(itemName, externalId);
+            ExceptionItem returnItem = super.findItem(origin, image);
             __db.setTransactionSuccessful();
             return returnItem;
         } finally {
@@ -227,12 +227,12 @@ public final class StoreDaoImpl extends BaseDao<StoreEntity> {
     }
 
     @Override
-    public ExceptionItem latestNamedBefore(String loadDate, long desiredDismissId) {
+    public ExceptionItem latestNamedBefore(String origin, long time) {
         __db.beginTransaction();
         try {
-            // The result is the row whose external is nearest to desiredDismissId, as ranked by
+            // The result is the row whose external is nearest to time, as ranked by
             // latestBefore. It is null when the table is empty.
-            ExceptionItem item = latestBefore(desiredDismissId);
+            ExceptionItem item = latestBefore(time);
             __db.setTransactionSuccessful();
             return item;
         } finally {

@@ -115,7 +115,7 @@ public final class CountryDaoImpl extends BaseDao<CountryEntity> {
     }
 
     @Override // com.garlano.mytunerlib.dao.BaseDao
-    public final int markSynced(List arrayList) {
+    public final int markSynced(List ids) {
         return 0;
     }
 
@@ -231,7 +231,7 @@ public final class CountryDaoImpl extends BaseDao<CountryEntity> {
     }
 
     @Override // com.garlano.mytunerlib.dao.BaseDao
-    public final List getByOriginAndImage(int limit, String filter) {
+    public final List getByOriginAndImage(int image, String origin) {
         this.__db.beginTransaction();
         try {
             // The arguments are not used: only a single country is queried.
@@ -244,12 +244,12 @@ public final class CountryDaoImpl extends BaseDao<CountryEntity> {
     }
 
     @Override // com.garlano.mytunerlib.dao.BaseDao
-    public final ExceptionItem findItem(String key, int position) {
+    public final ExceptionItem findItem(String origin, int image) {
         this.__db.beginTransaction();
         try {
             // The inherited lookup runs inside this transaction. A null result passes the cast;
             // any other type than CountryEntity throws ClassCastException.
-            CountryEntity countryEntity = (CountryEntity) super.findItem(key, position);
+            CountryEntity countryEntity = (CountryEntity) super.findItem(origin, image);
             this.__db.setTransactionSuccessful();
             return countryEntity;
         } finally {
@@ -296,10 +296,10 @@ public final class CountryDaoImpl extends BaseDao<CountryEntity> {
     }
 
     @Override // com.garlano.mytunerlib.dao.BaseDao
-    public final ExceptionItem latestNamedBefore(String key, long target) {
+    public final ExceptionItem latestNamedBefore(String origin, long target) {
         this.__db.beginTransaction();
         try {
-            // Runs the nearest-row query inside a transaction; key is not passed on.
+            // Runs the nearest-row query inside a transaction; origin is not passed on.
             CountryEntity nearestCountry = latestBefore(target);
             this.__db.setTransactionSuccessful();
             return nearestCountry;

@@ -128,10 +128,10 @@ public final class FileDao extends BaseDao<FileEntity> {
      * must return one or null; any other ExceptionItem throws ClassCastException.
      */
     @Override // com.garlano.mytunerlib.dao.BaseDao
-    public final ExceptionItem findItem(String alarmEvent, int itemId) {
+    public final ExceptionItem findItem(String origin, int image) {
         this.database.beginTransaction();
         try {
-            FileEntity fileEntity = (FileEntity) super.findItem(alarmEvent, itemId);
+            FileEntity fileEntity = (FileEntity) super.findItem(origin, image);
             this.database.setTransactionSuccessful();
             return fileEntity;
         } finally {
@@ -144,7 +144,7 @@ public final class FileDao extends BaseDao<FileEntity> {
      * transaction. Returns null on an empty table.
      */
     @Override // com.garlano.mytunerlib.dao.BaseDao
-    public final ExceptionItem latestNamedBefore(String alarmEvent, long time) {
+    public final ExceptionItem latestNamedBefore(String origin, long time) {
         this.database.beginTransaction();
         try {
             FileEntity nearestFile = latestBefore(time);
@@ -269,10 +269,10 @@ public final class FileDao extends BaseDao<FileEntity> {
     }
 
     @Override // com.garlano.mytunerlib.dao.BaseDao
-    public final List getByOriginAndImage(int limit, String useCase) {
+    public final List getByOriginAndImage(int image, String origin) {
         this.database.beginTransaction();
         try {
-            // Always reads a single row, whatever limit is passed
+            // Always reads a single row, whatever image and origin are passed
             List list = getLatest(1);
             this.database.setTransactionSuccessful();
             return list;

@@ -76,7 +76,7 @@ public final class StartDao extends BaseDao<StartEntity> {
     }
 
     @Override
-    public final int markSynced(List array) {
+    public final int markSynced(List ids) {
         return 0;
     }
 
@@ -123,15 +123,15 @@ public final class StartDao extends BaseDao<StartEntity> {
             // These column names must match the table schema; a missing column throws here rather
             // than giving wrong data.
             int _cursorIndexOfAlarmNotificationDismiss = CursorUtil.getColumnIndexOrThrow(_cursor, "action_alarm_notification_dismiss");
-            int _cursorIndexOfAlarm = CursorUtil.getColumnIndexOrThrow(_cursor, "blurred");
+            int _cursorIndexOfBlurred = CursorUtil.getColumnIndexOrThrow(_cursor, "blurred");
             int _cursorIndexOfEventReminder = CursorUtil.getColumnIndexOrThrow(_cursor, "add_event_reminder");
-            int _cursorIndexOfDeleteMe = CursorUtil.getColumnIndexOrThrow(_cursor, "episode");
+            int _cursorIndexOfEpisode = CursorUtil.getColumnIndexOrThrow(_cursor, "episode");
             int _cursorIndexOfProgramReminder = CursorUtil.getColumnIndexOrThrow(_cursor, "add_program_reminder");
             List<StartEntity> _result = new ArrayList<>(_cursor.getCount());
             while (_cursor.moveToNext()) {
                 // Any non-zero episode value reads as true, and a NULL add_program_reminder
                 // becomes null.
-                _result.add(new StartEntity(_cursor.getLong(_cursorIndexOfAlarmNotificationDismiss), _cursor.getLong(_cursorIndexOfAlarm), _cursor.getLong(_cursorIndexOfEventReminder), _cursor.getInt(_cursorIndexOfDeleteMe) != 0, _cursor.isNull(_cursorIndexOfProgramReminder) ? null : _cursor.getString(_cursorIndexOfProgramReminder)));
+                _result.add(new StartEntity(_cursor.getLong(_cursorIndexOfAlarmNotificationDismiss), _cursor.getLong(_cursorIndexOfBlurred), _cursor.getLong(_cursorIndexOfEventReminder), _cursor.getInt(_cursorIndexOfEpisode) != 0, _cursor.isNull(_cursorIndexOfProgramReminder) ? null : _cursor.getString(_cursorIndexOfProgramReminder)));
             }
             return _result;
         } finally {
@@ -147,20 +147,20 @@ public final class StartDao extends BaseDao<StartEntity> {
     }
 
     @Override
-    public final int deleteByIds(List alarms) {
+    public final int deleteByIds(List ids) {
         database.assertNotSuspendingTransaction();
         StringBuilder _stringBuilder = StringUtil.newStringBuilder();
         _stringBuilder.append("DELETE FROM start WHERE action_alarm_notification_dismiss IN (");
         // One placeholder is written per element, so three ids give "IN (?,?,?)". Very long lists
         // can exceed SQLite's limit on bound parameters.
-        StringUtil.appendPlaceholders(_stringBuilder, alarms.size());
+        StringUtil.appendPlaceholders(_stringBuilder, ids.size());
         _stringBuilder.append(")");
         // Compiled on each call because the placeholder count changes with the list size.
         SupportSQLiteStatement _stmt = this.database.compileStatement(_stringBuilder.toString());
         int _argIndex = 1;
         // An element that is not a Long throws ClassCastException. A null element is bound as
         // NULL, which never matches in IN.
-        for (Long _item : (List<Long>) alarms) {
+        for (Long _item : (List<Long>) ids) {
             if (_item == null) {
                 _stmt.bindNull(_argIndex);
             } else {
@@ -193,7 +193,7 @@ public final class StartDao extends BaseDao<StartEntity> {
 
     // Both arguments are ignored; a single row is always read.
     @Override
-    public final List getByOriginAndImage(int limit, String key) {
+    public final List getByOriginAndImage(int image, String origin) {
         this.database.beginTransaction();
         try {
             List result = getLatest(1);
@@ -205,12 +205,12 @@ public final class StartDao extends BaseDao<StartEntity> {
     }
 
     @Override
-    public final ExceptionItem latestNamedBefore(String key, long limitDate) {
+    public final ExceptionItem latestNamedBefore(String origin, long time) {
         this.database.beginTransaction();
         try {
-            // The key is not read. The result is the row whose add_event_reminder is nearest to
-            // limitDate, or null when the table is empty.
-            StartEntity result = latestBefore(limitDate);
+            // The origin is not read. The result is the row whose add_event_reminder is nearest to
+            // time, or null when the table is empty.
+            StartEntity result = latestBefore(time);
             this.database.setTransactionSuccessful();
             return result;
         } finally {
@@ -219,12 +219,12 @@ public final class StartDao extends BaseDao<StartEntity> {
     }
 
     @Override
-    public final ExceptionItem findItem(String key, int index) {
+    public final ExceptionItem findItem(String origin, int image) {
         this.database.beginTransaction();
         try {
             // Throws ClassCastException if the base implementation returns another ExceptionItem
             // type.
-            StartEntity result = (StartEntity) super.findItem(key, index);
+            StartEntity result = (StartEntity) super.findItem(origin, image);
             this.database.setTransactionSuccessful();
             return result;
         } finally {
@@ -256,13 +256,13 @@ public final class StartDao extends BaseDao<StartEntity> {
         Cursor _cursor = DBUtil.query(this.database, _statement, false, null);
         try {
             int _cursorIndexOfAlarmNotificationDismiss = CursorUtil.getColumnIndexOrThrow(_cursor, "action_alarm_notification_dismiss");
-            int _cursorIndexOfAlarm = CursorUtil.getColumnIndexOrThrow(_cursor, "blurred");
+            int _cursorIndexOfBlurred = CursorUtil.getColumnIndexOrThrow(_cursor, "blurred");
             int _cursorIndexOfEventReminder = CursorUtil.getColumnIndexOrThrow(_cursor, "add_event_reminder");
-            int _cursorIndexOfDeleteMe = CursorUtil.getColumnIndexOrThrow(_cursor, "episode");
+            int _cursorIndexOfEpisode = CursorUtil.getColumnIndexOrThrow(_cursor, "episode");
             int _cursorIndexOfProgramReminder = CursorUtil.getColumnIndexOrThrow(_cursor, "add_program_reminder");
             StartEntity _result = null;
             if (_cursor.moveToFirst()) {
-                _result = new StartEntity(_cursor.getLong(_cursorIndexOfAlarmNotificationDismiss), _cursor.getLong(_cursorIndexOfAlarm), _cursor.getLong(_cursorIndexOfEventReminder), _cursor.getInt(_cursorIndexOfDeleteMe) != 0, _cursor.isNull(_cursorIndexOfProgramReminder) ? null : _cursor.getString(_cursorIndexOfProgramReminder));
+                _result = new StartEntity(_cursor.getLong(_cursorIndexOfAlarmNotificationDismiss), _cursor.getLong(_cursorIndexOfBlurred), _cursor.getLong(_cursorIndexOfEventReminder), _cursor.getInt(_cursorIndexOfEpisode) != 0, _cursor.isNull(_cursorIndexOfProgramReminder) ? null : _cursor.getString(_cursorIndexOfProgramReminder));
             }
             return _result;
         } finally {
@@ -281,13 +281,13 @@ public final class StartDao extends BaseDao<StartEntity> {
         Cursor _cursor = DBUtil.query(this.database, _statement, false, null);
         try {
             int _cursorIndexOfAlarmNotificationDismiss = CursorUtil.getColumnIndexOrThrow(_cursor, "action_alarm_notification_dismiss");
-            int _cursorIndexOfAlarm = CursorUtil.getColumnIndexOrThrow(_cursor, "blurred");
+            int _cursorIndexOfBlurred = CursorUtil.getColumnIndexOrThrow(_cursor, "blurred");
             int _cursorIndexOfEventReminder = CursorUtil.getColumnIndexOrThrow(_cursor, "add_event_reminder");
-            int _cursorIndexOfDeleteMe = CursorUtil.getColumnIndexOrThrow(_cursor, "episode");
+            int _cursorIndexOfEpisode = CursorUtil.getColumnIndexOrThrow(_cursor, "episode");
             int _cursorIndexOfProgramReminder = CursorUtil.getColumnIndexOrThrow(_cursor, "add_program_reminder");
             StartEntity _result = null;
             if (_cursor.moveToFirst()) {
-                _result = new StartEntity(_cursor.getLong(_cursorIndexOfAlarmNotificationDismiss), _cursor.getLong(_cursorIndexOfAlarm), _cursor.getLong(_cursorIndexOfEventReminder), _cursor.getInt(_cursorIndexOfDeleteMe) != 0, _cursor.isNull(_cursorIndexOfProgramReminder) ? null : _cursor.getString(_cursorIndexOfProgramReminder));
+                _result = new StartEntity(_cursor.getLong(_cursorIndexOfAlarmNotificationDismiss), _cursor.getLong(_cursorIndexOfBlurred), _cursor.getLong(_cursorIndexOfEventReminder), _cursor.getInt(_cursorIndexOfEpisode) != 0, _cursor.isNull(_cursorIndexOfProgramReminder) ? null : _cursor.getString(_cursorIndexOfProgramReminder));
             }
             return _result;
         } finally {
