@@ -218,7 +218,7 @@ public final class StoreDaoImpl extends BaseDao<StoreEntity> {
         try {
             // The return value is the number of rows the update adapter changed, which is 0 when
             // no row matches the entity's key.
-            final int _total =  __updateAdapterOfStoreEntity.handle((StoreEntity) (Object) item);
+            final int _total = __updateAdapterOfStoreEntity.handle((StoreEntity) item);
             __db.setTransactionSuccessful();
             return _total;
         } finally {

@@ -98,15 +98,15 @@ public final class CountryDaoImpl extends BaseDao<CountryEntity> {
 
     @Override // com.garlano.mytunerlib.dao.BaseDao
     public final int update(BaseModel baseModel) {
-        // The cast goes through Object, so only the runtime type is checked. Anything but a
-        // CountryEntity throws ClassCastException before the transaction starts.
-        CountryEntity countryEntity = (CountryEntity) (Object) baseModel;
+        // Anything but a CountryEntity throws ClassCastException here, before the transaction
+        // starts.
+        CountryEntity countryEntity = (CountryEntity) baseModel;
         this.__db.assertNotSuspendingTransaction();
         this.__db.beginTransaction();
         try {
             // handle() returns the number of rows changed: 1 for a matching key, 0 when none
             // matches.
-            int updatedRows = this.__updateAdapterOfCountryEntity.handle(countryEntity) + 0;
+            int updatedRows = this.__updateAdapterOfCountryEntity.handle(countryEntity);
             this.__db.setTransactionSuccessful();
             return updatedRows;
         } finally {
@@ -146,7 +146,7 @@ public final class CountryDaoImpl extends BaseDao<CountryEntity> {
         // Compiling and binding happen before the transaction; only the execution is inside it.
         this.__db.beginTransaction();
         try {
-            int deletedRows = statement.executeUpdateDelete() + 0;
+            int deletedRows = statement.executeUpdateDelete();
             this.__db.setTransactionSuccessful();
             return deletedRows;
         } finally {
@@ -164,7 +164,7 @@ public final class CountryDaoImpl extends BaseDao<CountryEntity> {
         statement.bindLong(1, threshold);
         this.__db.beginTransaction();
         try {
-            int deletedRows = statement.executeUpdateDelete() + 0;
+            int deletedRows = statement.executeUpdateDelete();
             this.__db.setTransactionSuccessful();
             return deletedRows;
         } finally {

@@ -375,9 +375,8 @@ public final class FileDao extends BaseDao<FileEntity> {
      */
     @Override // com.garlano.mytunerlib.dao.BaseDao
     public final int update(BaseModel fileEntity) {
-        // Casting through Object compiles whatever BaseModel's relation to FileEntity is. An
-        // argument that is not a FileEntity still throws ClassCastException at runtime.
-        FileEntity file = (FileEntity) (Object) fileEntity;
+        // An argument that is not a FileEntity throws ClassCastException here.
+        FileEntity file = (FileEntity) fileEntity;
         this.database.assertNotSuspendingTransaction();
         this.database.beginTransaction();
         try {
