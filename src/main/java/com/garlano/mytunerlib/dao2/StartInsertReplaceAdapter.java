@@ -23,13 +23,13 @@ public final class StartInsertReplaceAdapter extends EntityInsertionAdapter {
 
     @Override // androidx.room.EntityInsertionAdapter
     public final void bind(SupportSQLiteStatement supportSQLiteStatement, Object obj) {
-        StartEntity baseModel = (StartEntity) obj;
-        supportSQLiteStatement.bindLong(1, baseModel.id);
-        supportSQLiteStatement.bindLong(2, baseModel.blurred);
-        supportSQLiteStatement.bindLong(3, baseModel.addEventReminder);
+        StartEntity entity = (StartEntity) obj;
+        supportSQLiteStatement.bindLong(1, entity.id);
+        supportSQLiteStatement.bindLong(2, entity.blurred);
+        supportSQLiteStatement.bindLong(3, entity.addEventReminder);
         // The boolean is stored as 1 or 0.
-        supportSQLiteStatement.bindLong(4, baseModel.episode ? 1L : 0L);
-        String addProgramReminder = baseModel.addProgramReminder;
+        supportSQLiteStatement.bindLong(4, entity.episode ? 1L : 0L);
+        String addProgramReminder = entity.addProgramReminder;
         if (addProgramReminder == null) {
             supportSQLiteStatement.bindNull(5);
         } else {
