@@ -27,8 +27,8 @@ public final class StoreDaoImpl extends BaseDao<StoreEntity> {
     public final StoreInsertionAdapter __insertionAdapter;
     public final StoreEntityInsertionAdapter __insertionAdapterOfStoreEntity;
     public final StoreUpdateAdapter __updateAdapterOfStoreEntity;
-    public final StoreDeleteByIdStatement __preparedStmtOfDeleteById;
-    public final StoreDeleteByIdsStatement __preparedStmtOfDeleteByIds;
+    public final StoreDeleteOlderStatement __preparedStmtOfDeleteOlderThan;
+    public final StoreDeleteSyncedOlderStatement __preparedStmtOfDeleteSyncedOlderThan;
 
     /**
      * Each adapter and prepared statement is built against the same database that transactions are
@@ -40,21 +40,21 @@ public final class StoreDaoImpl extends BaseDao<StoreEntity> {
         this.__insertionAdapterOfStoreEntity = new StoreEntityInsertionAdapter(__db);
         new StoreEntityDeletionAdapter(__db);
         this.__updateAdapterOfStoreEntity = new StoreUpdateAdapter(__db);
-        new StoreUpdateStatement(__db);
+        new StoreDeleteByIdStatement(__db);
         new StoreDeleteStatement(__db);
-        this.__preparedStmtOfDeleteById = new StoreDeleteByIdStatement(__db);
-        new StoreClearStatement(__db);
+        this.__preparedStmtOfDeleteOlderThan = new StoreDeleteOlderStatement(__db);
+        new StoreDeleteByTimeStatement(__db);
         new StoreResetStatement(__db);
-        this.__preparedStmtOfDeleteByIds = new StoreDeleteByIdsStatement(__db);
+        this.__preparedStmtOfDeleteSyncedOlderThan = new StoreDeleteSyncedOlderStatement(__db);
     }
 
     @Override
-    public List getByOriginAndImage(int limit, String loadDate) {
+    public List getByOriginAndImage(int image, String origin) {
         // The read runs inside a transaction so that it is isolated from concurrent writes for its
         // duration.
         __db.beginTransaction();
         try {
-            // Always loads a single item, whatever limit is passed in
+            // Always loads a single item, whatever image and origin are passed in
             List returnTunes = getLatest(1);
             __db.setTransactionSuccessful();
             return returnTunes;
@@ -64,18 +64,18 @@ public final class StoreDaoImpl extends BaseDao<StoreEntity> {
     }
 
     @Override
-    public int deleteById(long id) {
+    public int deleteOlderThan(long time) {
         // This is Room's check that this blocking write is not made from inside a suspending
         // transaction.
         __db.assertNotSuspendingTransaction();
         // This prepared statement is shared between calls. It is acquired here and released in the
         // finally block so it goes back to the pool even when the delete throws.
-        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteById.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteOlderThan.acquire();
         int _argIndex = 1;
-        _stmt.bindLong(_argIndex, id);
+        _stmt.bindLong(_argIndex, time);
         __db.beginTransaction();
         try {
-            // The result is the number of rows deleted, which is 0 when no row has this id.
+            // The result is the number of rows deleted, which is 0 when no row is older.
             final int _result = _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
             return _result;
@@ -83,18 +83,18 @@ public final class StoreDaoImpl extends BaseDao<StoreEntity> {
             __db.endTransaction();
             // The statement is released only after endTransaction, so it is never handed to
             // another caller while this transaction still uses it.
-            __preparedStmtOfDeleteById.release(_stmt);
+            __preparedStmtOfDeleteOlderThan.release(_stmt);
         }
     }
 
     @Override
-    public int deleteByKey(long id) {
+    public int deleteSyncedOlderThan(long time) {
         __db.assertNotSuspendingTransaction();
-        // This is the same pattern as deleteById, but it uses its own pooled statement and binds
-        // exactly one value.
-        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteByIds.acquire();
+        // This is the same pattern as deleteOlderThan, but it uses its own pooled statement and
+        // binds exactly one value.
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteSyncedOlderThan.acquire();
         int _argIndex = 1;
-        _stmt.bindLong(_argIndex, id);
+        _stmt.bindLong(_argIndex, time);
         __db.beginTransaction();
         try {
             final int _result = _stmt.executeUpdateDelete();
@@ -102,7 +102,7 @@ public final class StoreDaoImpl extends BaseDao<StoreEntity> {
             return _result;
         } finally {
             __db.endTransaction();
-            __preparedStmtOfDeleteByIds.release(_stmt);
+            __preparedStmtOfDeleteSyncedOlderThan.release(_stmt);
         }
     }
 
@@ -198,12 +198,12 @@ public final class StoreDaoImpl extends BaseDao<StoreEntity> {
     }
 
     @Override
-    public ExceptionItem findItem(String itemName, int externalId) {
+    public ExceptionItem findItem(String origin, int image) {
         // The base class lookup runs inside a transaction, so all of its reads see the same
         // database state.
         __db.beginTransaction();
         try {
-            ExceptionItem returnItem = super.findItem(itemName, externalId);
+            ExceptionItem returnItem = super.findItem(origin, image);
             __db.setTransactionSuccessful();
             return returnItem;
         } finally {
@@ -212,13 +212,13 @@ public final class StoreDaoImpl extends BaseDao<StoreEntity> {
     }
 
     @Override
-    public int delete(BaseModel item) {
+    public int update(BaseModel item) {
         __db.assertNotSuspendingTransaction();
         __db.beginTransaction();
         try {
             // The return value is the number of rows the update adapter changed, which is 0 when
             // no row matches the entity's key.
-            final int _total =  __updateAdapterOfStoreEntity.handle((StoreEntity) (Object) item);
+            final int _total = __updateAdapterOfStoreEntity.handle((StoreEntity) item);
             __db.setTransactionSuccessful();
             return _total;
         } finally {
@@ -227,12 +227,12 @@ public final class StoreDaoImpl extends BaseDao<StoreEntity> {
     }
 
     @Override
-    public ExceptionItem latestNamedBefore(String loadDate, long desiredDismissId) {
+    public ExceptionItem latestNamedBefore(String origin, long time) {
         __db.beginTransaction();
         try {
-            // The result is the row whose external is nearest to desiredDismissId, as ranked by
+            // The result is the row whose external is nearest to time, as ranked by
             // latestBefore. It is null when the table is empty.
-            ExceptionItem item = latestBefore(desiredDismissId);
+            ExceptionItem item = latestBefore(time);
             __db.setTransactionSuccessful();
             return item;
         } finally {

@@ -4,7 +4,7 @@ import androidx.room.RoomDatabase;
 import androidx.room.SharedSQLiteStatement;
 
 /**
- * Deletes the store rows older than a time.
+ * Deletes the store row with a key.
  */
 public final class StoreDeleteByIdStatement extends SharedSQLiteStatement {
 
@@ -14,6 +14,6 @@ public final class StoreDeleteByIdStatement extends SharedSQLiteStatement {
 
     @Override
     public String createQuery() {
-        return "DELETE FROM store WHERE external < ?";
+        return "DELETE FROM store WHERE action_alarm_notification_dismiss = ?";
     }
 }

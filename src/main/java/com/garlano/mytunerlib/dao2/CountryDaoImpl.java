@@ -40,7 +40,7 @@ public final class CountryDaoImpl extends BaseDao<CountryEntity> {
         this.__updateAdapterOfCountryEntity = new CountryUpdateAdapter(tunesDatabase_Impl);
         new DeleteCountryById(tunesDatabase_Impl);
         new DeleteCountryByProgramReminder(tunesDatabase_Impl);
-        // Kept in a field because deleteById reuses this compiled statement through
+        // Kept in a field because deleteOlderThan reuses this compiled statement through
         // acquire and release.
         this.deleteEventBeforeStatement = new DeleteCountryBeforeEventReminder(tunesDatabase_Impl);
         new DeleteCountryByEventReminders(tunesDatabase_Impl);
@@ -97,16 +97,16 @@ public final class CountryDaoImpl extends BaseDao<CountryEntity> {
     }
 
     @Override // com.garlano.mytunerlib.dao.BaseDao
-    public final int delete(BaseModel baseModel) {
-        // The cast goes through Object, so only the runtime type is checked. Anything but a
-        // CountryEntity throws ClassCastException before the transaction starts.
-        CountryEntity countryEntity = (CountryEntity) (Object) baseModel;
+    public final int update(BaseModel baseModel) {
+        // Anything but a CountryEntity throws ClassCastException here, before the transaction
+        // starts.
+        CountryEntity countryEntity = (CountryEntity) baseModel;
         this.__db.assertNotSuspendingTransaction();
         this.__db.beginTransaction();
         try {
             // handle() returns the number of rows changed: 1 for a matching key, 0 when none
             // matches.
-            int updatedRows = this.__updateAdapterOfCountryEntity.handle(countryEntity) + 0;
+            int updatedRows = this.__updateAdapterOfCountryEntity.handle(countryEntity);
             this.__db.setTransactionSuccessful();
             return updatedRows;
         } finally {
@@ -115,12 +115,12 @@ public final class CountryDaoImpl extends BaseDao<CountryEntity> {
     }
 
     @Override // com.garlano.mytunerlib.dao.BaseDao
-    public final int markSynced(List arrayList) {
+    public final int markSynced(List ids) {
         return 0;
     }
 
     @Override // com.garlano.mytunerlib.dao.BaseDao
-    public final int deleteByKey(long id) {
+    public final int deleteSyncedOlderThan(long time) {
         return 0;
     }
 
@@ -146,7 +146,7 @@ public final class CountryDaoImpl extends BaseDao<CountryEntity> {
         // Compiling and binding happen before the transaction; only the execution is inside it.
         this.__db.beginTransaction();
         try {
-            int deletedRows = statement.executeUpdateDelete() + 0;
+            int deletedRows = statement.executeUpdateDelete();
             this.__db.setTransactionSuccessful();
             return deletedRows;
         } finally {
@@ -155,7 +155,7 @@ public final class CountryDaoImpl extends BaseDao<CountryEntity> {
     }
 
     @Override // com.garlano.mytunerlib.dao.BaseDao
-    public final int deleteById(long threshold) {
+    public final int deleteOlderThan(long threshold) {
         this.__db.assertNotSuspendingTransaction();
         // acquire() hands out the shared compiled statement. release() in finally, after
         // endTransaction, returns it even when the delete throws.
@@ -164,7 +164,7 @@ public final class CountryDaoImpl extends BaseDao<CountryEntity> {
         statement.bindLong(1, threshold);
         this.__db.beginTransaction();
         try {
-            int deletedRows = statement.executeUpdateDelete() + 0;
+            int deletedRows = statement.executeUpdateDelete();
             this.__db.setTransactionSuccessful();
             return deletedRows;
         } finally {
@@ -231,7 +231,7 @@ public final class CountryDaoImpl extends BaseDao<CountryEntity> {
     }
 
     @Override // com.garlano.mytunerlib.dao.BaseDao
-    public final List getByOriginAndImage(int limit, String filter) {
+    public final List getByOriginAndImage(int image, String origin) {
         this.__db.beginTransaction();
         try {
             // The arguments are not used: only a single country is queried.
@@ -244,12 +244,12 @@ public final class CountryDaoImpl extends BaseDao<CountryEntity> {
     }
 
     @Override // com.garlano.mytunerlib.dao.BaseDao
-    public final ExceptionItem findItem(String key, int position) {
+    public final ExceptionItem findItem(String origin, int image) {
         this.__db.beginTransaction();
         try {
             // The inherited lookup runs inside this transaction. A null result passes the cast;
             // any other type than CountryEntity throws ClassCastException.
-            CountryEntity countryEntity = (CountryEntity) super.findItem(key, position);
+            CountryEntity countryEntity = (CountryEntity) super.findItem(origin, image);
             this.__db.setTransactionSuccessful();
             return countryEntity;
         } finally {
@@ -296,10 +296,10 @@ public final class CountryDaoImpl extends BaseDao<CountryEntity> {
     }
 
     @Override // com.garlano.mytunerlib.dao.BaseDao
-    public final ExceptionItem latestNamedBefore(String key, long target) {
+    public final ExceptionItem latestNamedBefore(String origin, long target) {
         this.__db.beginTransaction();
         try {
-            // Runs the nearest-row query inside a transaction; key is not passed on.
+            // Runs the nearest-row query inside a transaction; origin is not passed on.
             CountryEntity nearestCountry = latestBefore(target);
             this.__db.setTransactionSuccessful();
             return nearestCountry;

@@ -29,34 +29,34 @@ public final class FileDao extends BaseDao<FileEntity> {
     public final FileListInsertAdapter fileListInsertAdapter;
     public final FileInsertAdapter fileInsertAdapter;
     public final FileUpdateAdapter fileUpdateAdapter;
-    public final DeleteOldAlarmsQuery deleteByIdStatement;
-    public final DeleteFileByFavorite deleteStatement;
+    public final DeleteOldAlarmsQuery deleteOlderStatement;
+    public final DeleteFileByFavorite deleteSyncedOlderStatement;
 
     public FileDao(TunesDatabase database) {
         this.database = database;
         this.fileListInsertAdapter = new FileListInsertAdapter(database);
         this.fileInsertAdapter = new FileInsertAdapter(database);
-        new FileAdapterS(database);
+        new FileDeleteAdapter(database);
         this.fileUpdateAdapter = new FileUpdateAdapter(database);
-        new FileAdapterW(database);
-        new FileAdapterY(database);
-        this.deleteByIdStatement = new DeleteOldAlarmsQuery(database);
+        new DeleteFileById(database);
+        new DeleteFileByProgramReminder(database);
+        this.deleteOlderStatement = new DeleteOldAlarmsQuery(database);
         new DeleteByFavoriteQuery(database);
         new DeleteAllQuery(database);
-        this.deleteStatement = new DeleteFileByFavorite(database);
+        this.deleteSyncedOlderStatement = new DeleteFileByFavorite(database);
     }
 
     /**
-     * Deletes through the pooled statement from deleteByIdStatement and returns the number of rows
-     * removed. Its SQL lives in DeleteOldAlarmsQuery, so which rows the id matches is decided
+     * Deletes through the pooled statement from deleteOlderStatement and returns the number of rows
+     * removed. Its SQL lives in DeleteOldAlarmsQuery, so which rows the time matches is decided
      * there.
      */
     @Override // com.garlano.mytunerlib.dao.BaseDao
-    public final int deleteById(long id) {
+    public final int deleteOlderThan(long time) {
         // Checked before acquiring, so a failing check leaves nothing to release.
         this.database.assertNotSuspendingTransaction();
-        SupportSQLiteStatement statement = this.deleteByIdStatement.acquire();
-        statement.bindLong(1, id);
+        SupportSQLiteStatement statement = this.deleteOlderStatement.acquire();
+        statement.bindLong(1, time);
         this.database.beginTransaction();
         try {
             int updatedRows = statement.executeUpdateDelete();
@@ -66,18 +66,18 @@ public final class FileDao extends BaseDao<FileEntity> {
             this.database.endTransaction();
             // Released in finally, after endTransaction, so the pooled statement goes back even
             // when the delete throws. Without it the statement would stay held.
-            this.deleteByIdStatement.release(statement);
+            this.deleteOlderStatement.release(statement);
         }
     }
 
     /**
-     * Same pattern as deleteById, with the SQL held by DeleteFileByFavorite.
+     * Same pattern as deleteOlderThan, with the SQL held by DeleteFileByFavorite.
      */
     @Override // com.garlano.mytunerlib.dao.BaseDao
-    public final int deleteByKey(long id) {
+    public final int deleteSyncedOlderThan(long time) {
         this.database.assertNotSuspendingTransaction();
-        SupportSQLiteStatement statement = this.deleteStatement.acquire();
-        statement.bindLong(1, id);
+        SupportSQLiteStatement statement = this.deleteSyncedOlderStatement.acquire();
+        statement.bindLong(1, time);
         this.database.beginTransaction();
         try {
             int updatedRows = statement.executeUpdateDelete();
@@ -85,7 +85,7 @@ public final class FileDao extends BaseDao<FileEntity> {
             return updatedRows;
         } finally {
             this.database.endTransaction();
-            this.deleteStatement.release(statement);
+            this.deleteSyncedOlderStatement.release(statement);
         }
     }
 
@@ -128,10 +128,10 @@ public final class FileDao extends BaseDao<FileEntity> {
      * must return one or null; any other ExceptionItem throws ClassCastException.
      */
     @Override // com.garlano.mytunerlib.dao.BaseDao
-    public final ExceptionItem findItem(String alarmEvent, int itemId) {
+    public final ExceptionItem findItem(String origin, int image) {
         this.database.beginTransaction();
         try {
-            FileEntity fileEntity = (FileEntity) super.findItem(alarmEvent, itemId);
+            FileEntity fileEntity = (FileEntity) super.findItem(origin, image);
             this.database.setTransactionSuccessful();
             return fileEntity;
         } finally {
@@ -144,7 +144,7 @@ public final class FileDao extends BaseDao<FileEntity> {
      * transaction. Returns null on an empty table.
      */
     @Override // com.garlano.mytunerlib.dao.BaseDao
-    public final ExceptionItem latestNamedBefore(String alarmEvent, long time) {
+    public final ExceptionItem latestNamedBefore(String origin, long time) {
         this.database.beginTransaction();
         try {
             FileEntity nearestFile = latestBefore(time);
@@ -269,10 +269,10 @@ public final class FileDao extends BaseDao<FileEntity> {
     }
 
     @Override // com.garlano.mytunerlib.dao.BaseDao
-    public final List getByOriginAndImage(int limit, String useCase) {
+    public final List getByOriginAndImage(int image, String origin) {
         this.database.beginTransaction();
         try {
-            // Always reads a single row, whatever limit is passed
+            // Always reads a single row, whatever image and origin are passed
             List list = getLatest(1);
             this.database.setTransactionSuccessful();
             return list;
@@ -374,10 +374,9 @@ public final class FileDao extends BaseDao<FileEntity> {
      * key.
      */
     @Override // com.garlano.mytunerlib.dao.BaseDao
-    public final int delete(BaseModel fileEntity) {
-        // Casting through Object compiles whatever BaseModel's relation to FileEntity is. An
-        // argument that is not a FileEntity still throws ClassCastException at runtime.
-        FileEntity file = (FileEntity) (Object) fileEntity;
+    public final int update(BaseModel fileEntity) {
+        // An argument that is not a FileEntity throws ClassCastException here.
+        FileEntity file = (FileEntity) fileEntity;
         this.database.assertNotSuspendingTransaction();
         this.database.beginTransaction();
         try {

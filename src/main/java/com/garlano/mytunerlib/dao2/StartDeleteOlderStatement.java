@@ -4,7 +4,7 @@ import androidx.room.RoomDatabase;
 import androidx.room.SharedSQLiteStatement;
 
 /**
- * Deletes the start rows of a time.
+ * Deletes the start rows older than a time.
  */
 public final class StartDeleteOlderStatement extends SharedSQLiteStatement {
 
@@ -14,6 +14,6 @@ public final class StartDeleteOlderStatement extends SharedSQLiteStatement {
 
     @Override
     public String createQuery() {
-        return "DELETE FROM start WHERE add_event_reminder IN (?)";
+        return "DELETE FROM start WHERE add_event_reminder < ?";
     }
 }
