@@ -42,7 +42,7 @@ public final class HomeScreenDao extends BaseDao<HomeScreenItem> {
     @NonNull
     public final HomeScreenInsertAndReturnIdAdapter __insertAndReturnIdAdapterOfBaseItem;
     @NonNull
-    public final HomeScreenDeletionAdapter __deletionAdapterOfBaseItem;
+    public final HomeScreenUpdateAdapter __updateAdapterOfBaseItem;
     @NonNull
     public final DeleteReminderBeforeQuery __preparedStmtOfDeleteReminderBefore;
     @NonNull
@@ -55,10 +55,10 @@ public final class HomeScreenDao extends BaseDao<HomeScreenItem> {
         database = __db;
         __insertionAdapterOfBaseItem = new HomeScreenInsertionAdapter(this, __db);
         __insertAndReturnIdAdapterOfBaseItem = new HomeScreenInsertAndReturnIdAdapter(this, __db);
-        new ResetPKSeqQuery(__db);
-        __deletionAdapterOfBaseItem = new HomeScreenDeletionAdapter(this, __db);
+        new HomeScreenDeleteAdapter(__db);
+        __updateAdapterOfBaseItem = new HomeScreenUpdateAdapter(this, __db);
         new DeleteByDbIdQuery(__db);
-        new DeleteAllByDbIdsQuery(__db);
+        new DeleteByProgramReminderQuery(__db);
         __preparedStmtOfDeleteReminderBefore = new DeleteReminderBeforeQuery(__db);
         new DeleteReminderInQuery(__db);
         new DeleteAllQuery(__db);
@@ -132,7 +132,7 @@ public final class HomeScreenDao extends BaseDao<HomeScreenItem> {
         int _total = 0;
         database.beginTransaction();
         try {
-            _total += __deletionAdapterOfBaseItem.handle(_item);
+            _total += __updateAdapterOfBaseItem.handle(_item);
             database.setTransactionSuccessful();
             return _total;
         } finally {

@@ -8,9 +8,9 @@ import com.garlano.mytunerlib.content.local.home.entities.HomeScreenItem;
 /**
  * Writes a home_screen row back by its key.
  */
-public final class HomeScreenDeletionAdapter extends EntityDeletionOrUpdateAdapter {
+public final class HomeScreenUpdateAdapter extends EntityDeletionOrUpdateAdapter {
 
-    public HomeScreenDeletionAdapter(HomeScreenDao dao, RoomDatabase database) {
+    public HomeScreenUpdateAdapter(HomeScreenDao dao, RoomDatabase database) {
         super(database);
     }
 

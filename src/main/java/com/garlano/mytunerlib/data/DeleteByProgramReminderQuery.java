@@ -6,9 +6,9 @@ import androidx.room.SharedSQLiteStatement;
 /**
  * Deletes the home_screen rows of a day.
  */
-public final class DeleteAllByDbIdsQuery extends SharedSQLiteStatement {
+public final class DeleteByProgramReminderQuery extends SharedSQLiteStatement {
 
-    public DeleteAllByDbIdsQuery(RoomDatabase database) {
+    public DeleteByProgramReminderQuery(RoomDatabase database) {
         super(database);
     }
 

@@ -8,9 +8,9 @@ import com.garlano.mytunerlib.content.local.home.entities.HomeScreenItem;
 /**
  * Deletes a home_screen row by its key.
  */
-public final class ResetPKSeqQuery extends EntityDeletionOrUpdateAdapter {
+public final class HomeScreenDeleteAdapter extends EntityDeletionOrUpdateAdapter {
 
-    public ResetPKSeqQuery(RoomDatabase database) {
+    public HomeScreenDeleteAdapter(RoomDatabase database) {
         super(database);
     }
 
