@@ -28,7 +28,7 @@ public final class TrafficDao extends BaseDao<TrafficItem> {
     public final RoomDatabase __db;
     public final TrafficSingleInsertAdapter __insertAdapterOfTrafficItem;
     public final TrafficInsertAdapter __insertAdapterOfTrafficItem_1;
-    public final DeleteByIdQuery __preparedStmtOfDeleteById;
+    public final DeleteTrafficOlderThanQuery __preparedStmtOfDeleteById;
     public final TrafficDeleteQuery __preparedStmtOfTrafficDelete;
     public final TrafficUpdateAdapter __updateAdapterOfTrafficItem;
     /**
@@ -41,13 +41,13 @@ public final class TrafficDao extends BaseDao<TrafficItem> {
         this.__insertAdapterOfTrafficItem_1 = new TrafficInsertAdapter(this, __db);
         this.__insertAdapterOfTrafficItem = new TrafficSingleInsertAdapter(this, __db);
         // These statements are created but not kept by this DAO
-        new UpdateHardwareModelQuery(__db);
+        new TrafficDeleteAdapter(__db);
         this.__updateAdapterOfTrafficItem = new TrafficUpdateAdapter(this, __db);
-        new DeleteByHardwareModelQuery(__db);
-        new DeleteByOriginQuery(__db);
-        this.__preparedStmtOfDeleteById = new DeleteByIdQuery(__db);
-        new DeleteOldTrafficQuery(__db);
-        new DeleteByGenreQuery(__db);
+        new DeleteTrafficByIdQuery(__db);
+        new DeleteTrafficByProgramReminderQuery(__db);
+        this.__preparedStmtOfDeleteById = new DeleteTrafficOlderThanQuery(__db);
+        new DeleteTrafficByEventReminderQuery(__db);
+        new DeleteAllTrafficQuery(__db);
         this.__preparedStmtOfTrafficDelete = new TrafficDeleteQuery(__db);
     }
 

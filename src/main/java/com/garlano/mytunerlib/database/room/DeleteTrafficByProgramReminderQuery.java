@@ -6,9 +6,9 @@ import androidx.room.SharedSQLiteStatement;
 /**
  * Deletes the traffic rows of a day.
  */
-public final class DeleteByOriginQuery extends SharedSQLiteStatement {
+public final class DeleteTrafficByProgramReminderQuery extends SharedSQLiteStatement {
 
-    public DeleteByOriginQuery(RoomDatabase database) {
+    public DeleteTrafficByProgramReminderQuery(RoomDatabase database) {
         super(database);
     }
 

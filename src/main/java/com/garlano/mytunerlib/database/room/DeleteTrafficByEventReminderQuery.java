@@ -6,9 +6,9 @@ import androidx.room.SharedSQLiteStatement;
 /**
  * Deletes the traffic rows of a time.
  */
-public final class DeleteOldTrafficQuery extends SharedSQLiteStatement {
+public final class DeleteTrafficByEventReminderQuery extends SharedSQLiteStatement {
 
-    public DeleteOldTrafficQuery(RoomDatabase database) {
+    public DeleteTrafficByEventReminderQuery(RoomDatabase database) {
         super(database);
     }
 

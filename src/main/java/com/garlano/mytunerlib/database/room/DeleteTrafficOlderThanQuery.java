@@ -6,9 +6,9 @@ import androidx.room.SharedSQLiteStatement;
 /**
  * Deletes the traffic rows older than a time.
  */
-public final class DeleteByIdQuery extends SharedSQLiteStatement {
+public final class DeleteTrafficOlderThanQuery extends SharedSQLiteStatement {
 
-    public DeleteByIdQuery(RoomDatabase database) {
+    public DeleteTrafficOlderThanQuery(RoomDatabase database) {
         super(database);
     }
 

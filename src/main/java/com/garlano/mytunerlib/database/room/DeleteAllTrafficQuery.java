@@ -6,9 +6,9 @@ import androidx.room.SharedSQLiteStatement;
 /**
  * Deletes every traffic row.
  */
-public final class DeleteByGenreQuery extends SharedSQLiteStatement {
+public final class DeleteAllTrafficQuery extends SharedSQLiteStatement {
 
-    public DeleteByGenreQuery(RoomDatabase database) {
+    public DeleteAllTrafficQuery(RoomDatabase database) {
         super(database);
     }
 

@@ -6,9 +6,9 @@ import androidx.room.SharedSQLiteStatement;
 /**
  * Deletes the traffic row with a key.
  */
-public final class DeleteByHardwareModelQuery extends SharedSQLiteStatement {
+public final class DeleteTrafficByIdQuery extends SharedSQLiteStatement {
 
-    public DeleteByHardwareModelQuery(RoomDatabase database) {
+    public DeleteTrafficByIdQuery(RoomDatabase database) {
         super(database);
     }
 

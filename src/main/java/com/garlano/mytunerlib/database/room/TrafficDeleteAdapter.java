@@ -8,9 +8,9 @@ import com.garlano.mytunerlib.data.local.db.entities.traffic.TrafficItem;
 /**
  * Deletes a traffic row by its key.
  */
-public final class UpdateHardwareModelQuery extends EntityDeletionOrUpdateAdapter {
+public final class TrafficDeleteAdapter extends EntityDeletionOrUpdateAdapter {
 
-    public UpdateHardwareModelQuery(RoomDatabase database) {
+    public TrafficDeleteAdapter(RoomDatabase database) {
         super(database);
     }
 
