@@ -34,7 +34,7 @@ public final class EqualizerDaoImpl extends BaseDao<EqualizerItem> {
     public final EqualizerSingleInsertAdapter __insertionAdapterOfEqualizerItem_1;
     public final EqualizerUpdateAdapter __updateAdapterOfEqualizerItem;
     public final DeleteBeforeEventReminderQuery __preparedStmtOfDeleteById;
-    public final EqualizerDeleteByKeyStatement __preparedStmtOfDeleteByKey;
+    public final EqualizerDeleteSyncedOlderThanStatement __preparedStmtOfDeleteByKey;
     /**
      * Turns the int read from image_id into the HardwareModel given to EqualizerItem. Every read
      * in this DAO shares this one instance.
@@ -48,14 +48,14 @@ public final class EqualizerDaoImpl extends BaseDao<EqualizerItem> {
         // The remaining generated adapters and statements are created but not kept
         new EqualizerDeleteAdapter(__db);
         this.__updateAdapterOfEqualizerItem = new EqualizerUpdateAdapter(this, __db);
-        new EqualizerClearStatement(__db);
+        new EqualizerDeleteByIdStatement(__db);
         new DeleteByProgramReminderQuery(__db);
         // Only the delete-by-id and delete-by-key statements are kept, because they are the only
         // shared statements the methods below acquire and release.
         this.__preparedStmtOfDeleteById = new DeleteBeforeEventReminderQuery(__db);
         new DeleteByEventReminderQuery(__db);
         new DeleteAllQuery(__db);
-        this.__preparedStmtOfDeleteByKey = new EqualizerDeleteByKeyStatement(__db);
+        this.__preparedStmtOfDeleteByKey = new EqualizerDeleteSyncedOlderThanStatement(__db);
     }
 
     /**

@@ -6,9 +6,9 @@ import androidx.room.SharedSQLiteStatement;
 /**
  * Deletes the synced equalizer rows older than a time.
  */
-public final class EqualizerDeleteByKeyStatement extends SharedSQLiteStatement {
+public final class EqualizerDeleteSyncedOlderThanStatement extends SharedSQLiteStatement {
 
-    public EqualizerDeleteByKeyStatement(RoomDatabase database) {
+    public EqualizerDeleteSyncedOlderThanStatement(RoomDatabase database) {
         super(database);
     }
 

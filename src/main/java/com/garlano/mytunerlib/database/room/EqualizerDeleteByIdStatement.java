@@ -6,9 +6,9 @@ import androidx.room.SharedSQLiteStatement;
 /**
  * Deletes the equalizer row with a key.
  */
-public final class EqualizerClearStatement extends SharedSQLiteStatement {
+public final class EqualizerDeleteByIdStatement extends SharedSQLiteStatement {
 
-    public EqualizerClearStatement(RoomDatabase database) {
+    public EqualizerDeleteByIdStatement(RoomDatabase database) {
         super(database);
     }
 
