@@ -25,10 +25,10 @@ import java.util.List;
 public final class SequenceDaoImpl extends BaseDao<SequenceItem> {
     public final RoomDatabase __db;
     public final SequenceItemInsertionAdapter __insertionAdapterOfSequenceItem;
-    public final SequenceItemSecondaryInsertionAdapter __insertionAdapterOfSequenceItem_1;
+    public final SequenceItemReplacingInsertionAdapter __insertionAdapterOfSequenceItem_1;
     public final SequenceItemUpdateAdapter __updateAdapterOfSequenceItem;
-    public final SequenceDeleteAllStatement __preparedStmtOfDeleteAll;
-    public final SequenceDeleteByIdStatement __preparedStmtOfDeleteByActiveAlarmNotificationDismiss;
+    public final SequenceDeleteOlderThanStatement __preparedStmtOfDeleteById;
+    public final SequenceDeleteSyncedOlderThanStatement __preparedStmtOfDeleteByKey;
     /**
      * Field initialisers run before the constructor body, so this converter is already set when
      * the adapters are handed this. The adapter and statement fields are assigned only later in
@@ -496,7 +496,7 @@ public final class SequenceDaoImpl extends BaseDao<SequenceItem> {
         this.__db.assertNotSuspendingTransaction();
         // The shared statement is bound afresh on each call. It is handed back to its holder in
         // finally, after endTransaction, so it is returned even when the delete throws.
-        final SupportSQLiteStatement _stmt = this.__preparedStmtOfDeleteAll.acquire();
+        final SupportSQLiteStatement _stmt = this.__preparedStmtOfDeleteById.acquire();
         int _argIndex = 1;
         _stmt.bindLong(_argIndex, rpId);
         this.__db.beginTransaction();
@@ -506,7 +506,7 @@ public final class SequenceDaoImpl extends BaseDao<SequenceItem> {
             return _result;
         } finally {
             this.__db.endTransaction();
-            this.__preparedStmtOfDeleteAll.release(_stmt);
+            this.__preparedStmtOfDeleteById.release(_stmt);
         }
     }
 
@@ -720,7 +720,7 @@ public final class SequenceDaoImpl extends BaseDao<SequenceItem> {
         this.__db.assertNotSuspendingTransaction();
         // Same acquire, bind and release cycle as deleteById, with release in finally after
         // endTransaction.
-        final SupportSQLiteStatement _stmt = this.__preparedStmtOfDeleteByActiveAlarmNotificationDismiss.acquire();
+        final SupportSQLiteStatement _stmt = this.__preparedStmtOfDeleteByKey.acquire();
         int _argIndex = 1;
         _stmt.bindLong(_argIndex, id);
         this.__db.beginTransaction();
@@ -730,7 +730,7 @@ public final class SequenceDaoImpl extends BaseDao<SequenceItem> {
             return _result;
         } finally {
             this.__db.endTransaction();
-            this.__preparedStmtOfDeleteByActiveAlarmNotificationDismiss.release(_stmt);
+            this.__preparedStmtOfDeleteByKey.release(_stmt);
         }
     }
 
@@ -880,14 +880,14 @@ public final class SequenceDaoImpl extends BaseDao<SequenceItem> {
     public SequenceDaoImpl(final TunesDatabase_Impl __db) {
         this.__db = __db;
         this.__insertionAdapterOfSequenceItem = new SequenceItemInsertionAdapter(this, __db);
-        this.__insertionAdapterOfSequenceItem_1 = new SequenceItemSecondaryInsertionAdapter(this, __db);
+        this.__insertionAdapterOfSequenceItem_1 = new SequenceItemReplacingInsertionAdapter(this, __db);
         new SequenceItemDeletionAdapter(__db);
         this.__updateAdapterOfSequenceItem = new SequenceItemUpdateAdapter(this, __db);
         new SequenceCleanupStatement(__db);
         new SequencePruneStatement(__db);
-        this.__preparedStmtOfDeleteAll = new SequenceDeleteAllStatement(__db);
-        new SequenceRefreshStatement(__db);
+        this.__preparedStmtOfDeleteById = new SequenceDeleteOlderThanStatement(__db);
+        new SequenceDeleteByEventReminderStatement(__db);
         new SequenceResetStatement(__db);
-        this.__preparedStmtOfDeleteByActiveAlarmNotificationDismiss = new SequenceDeleteByIdStatement(__db);
+        this.__preparedStmtOfDeleteByKey = new SequenceDeleteSyncedOlderThanStatement(__db);
     }
 }

@@ -9,9 +9,9 @@ import com.garlano.mytunerlib.entity.SequenceItem;
 /**
  * Inserts a sequence row; a row that clashes on a unique key is replaced.
  */
-public final class SequenceItemSecondaryInsertionAdapter extends EntityInsertionAdapter {
+public final class SequenceItemReplacingInsertionAdapter extends EntityInsertionAdapter {
 
-    public SequenceItemSecondaryInsertionAdapter(SequenceDaoImpl dao, RoomDatabase database) {
+    public SequenceItemReplacingInsertionAdapter(SequenceDaoImpl dao, RoomDatabase database) {
         super(database);
     }
 

@@ -6,9 +6,9 @@ import androidx.room.SharedSQLiteStatement;
 /**
  * Deletes the synced sequence rows older than a time.
  */
-public final class SequenceDeleteByIdStatement extends SharedSQLiteStatement {
+public final class SequenceDeleteSyncedOlderThanStatement extends SharedSQLiteStatement {
 
-    public SequenceDeleteByIdStatement(RoomDatabase database) {
+    public SequenceDeleteSyncedOlderThanStatement(RoomDatabase database) {
         super(database);
     }
 

@@ -6,9 +6,9 @@ import androidx.room.SharedSQLiteStatement;
 /**
  * Deletes the sequence rows older than a time.
  */
-public final class SequenceDeleteAllStatement extends SharedSQLiteStatement {
+public final class SequenceDeleteOlderThanStatement extends SharedSQLiteStatement {
 
-    public SequenceDeleteAllStatement(RoomDatabase database) {
+    public SequenceDeleteOlderThanStatement(RoomDatabase database) {
         super(database);
     }
 

@@ -6,9 +6,9 @@ import androidx.room.SharedSQLiteStatement;
 /**
  * Deletes the sequence rows of a time.
  */
-public final class SequenceRefreshStatement extends SharedSQLiteStatement {
+public final class SequenceDeleteByEventReminderStatement extends SharedSQLiteStatement {
 
-    public SequenceRefreshStatement(RoomDatabase database) {
+    public SequenceDeleteByEventReminderStatement(RoomDatabase database) {
         super(database);
     }
 
