@@ -38,7 +38,7 @@ public final class SequenceDaoImpl extends BaseDao<SequenceItem> {
 
     // Sets hardware_model to 1 for every row whose id is in the list.
     @Override
-    public int markSynced(final List purchasedDismissed) {
+    public int markSynced(final List ids) {
         // Room check that throws when this blocking call is made from inside a suspending
         // transaction.
         this.__db.assertNotSuspendingTransaction();
@@ -46,7 +46,7 @@ public final class SequenceDaoImpl extends BaseDao<SequenceItem> {
         _stringBuilder.append("UPDATE sequence SET hardware_model = ");
         _stringBuilder.append("?");
         _stringBuilder.append(" WHERE action_alarm_notification_dismiss in (");
-        final int _inputSize = purchasedDismissed.size();
+        final int _inputSize = ids.size();
         // The placeholder count follows the list size. An empty list yields "in ()", which SQLite
         // accepts and matches no row, so the update returns 0. SQLite caps the number of bound
         // parameters, which here is the list size plus one. Past that cap, compileStatement
@@ -61,7 +61,7 @@ public final class SequenceDaoImpl extends BaseDao<SequenceItem> {
         _argIndex = 2;
         // Every element must be a Long, or the loop throws ClassCastException. A null element
         // binds NULL, which IN never matches. A duplicate id changes no extra row.
-        for (Long _item : (List<Long>) purchasedDismissed) {
+        for (Long _item : (List<Long>) ids) {
             if (_item == null) {
                 _stmt.bindNull(_argIndex);
             } else {
@@ -85,18 +85,18 @@ public final class SequenceDaoImpl extends BaseDao<SequenceItem> {
     }
 
     @Override
-    public int deleteByIds(final List sequencePurchasedIds) {
+    public int deleteByIds(final List ids) {
         this.__db.assertNotSuspendingTransaction();
         StringBuilder _stringBuilder = androidx.room.util.StringUtil.newStringBuilder();
         // Same shape as markSynced without the SET parameter, so ids bind from index 1. An empty
         // list gives "IN ()", which deletes nothing and returns 0.
         _stringBuilder.append("DELETE FROM sequence WHERE action_alarm_notification_dismiss IN (");
-        final int _inputSize = sequencePurchasedIds.size();
+        final int _inputSize = ids.size();
         androidx.room.util.StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(")");
         final SupportSQLiteStatement _stmt = this.__db.compileStatement(_stringBuilder.toString());
         int _argIndex = 1;
-        for (Long _item : (List<Long>) sequencePurchasedIds) {
+        for (Long _item : (List<Long>) ids) {
             if (_item == null) {
                 _stmt.bindNull(_argIndex);
             } else {
@@ -232,13 +232,13 @@ public final class SequenceDaoImpl extends BaseDao<SequenceItem> {
 
     // Runs the base implementation inside a single transaction.
     @Override
-    public ExceptionItem findItem(final String filterRadioStationByOrigin, final int active) {
+    public ExceptionItem findItem(final String origin, final int imageId) {
         // The base call and its cast both run inside the transaction, so if either throws,
         // setTransactionSuccessful is skipped and the work rolls back. A null from the base passes
         // the cast and is returned.
         this.__db.beginTransaction();
         try {
-            final SequenceItem _result = (SequenceItem)super.findItem(filterRadioStationByOrigin, active);
+            final SequenceItem _result = (SequenceItem)super.findItem(origin, imageId);
             this.__db.setTransactionSuccessful();
             return _result;
         } finally {
@@ -247,10 +247,10 @@ public final class SequenceDaoImpl extends BaseDao<SequenceItem> {
     }
 
     @Override
-    public long insertItem(final ExceptionItem selected) {
+    public long insertItem(final ExceptionItem item) {
         // The cast happens before the transaction, so a non-SequenceItem argument throws
         // ClassCastException without touching the database.
-        final SequenceItem _entity = (SequenceItem)selected;
+        final SequenceItem _entity = (SequenceItem)item;
         this.__db.assertNotSuspendingTransaction();
         this.__db.beginTransaction();
         try {
@@ -366,21 +366,21 @@ public final class SequenceDaoImpl extends BaseDao<SequenceItem> {
     }
 
     @Override
-    public ExceptionItem latestNamedBefore(final String filterStationRadio, final long id) {
+    public ExceptionItem latestNamedBefore(final String origin, final long genreId) {
         // Same nearest-genre_id rule as latestBefore, restricted to rows with the given origin.
         final String _sql = "SELECT * FROM sequence WHERE filter_selected_origin = ? ORDER BY ABS(genre_id - ?) ASC LIMIT 1";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
         int _argIndex = 1;
         // A null origin binds NULL, and "= NULL" is never true in SQL. The result is then always
         // null, even when some rows have a NULL origin.
-        if (filterStationRadio == null) {
+        if (origin == null) {
             _statement.bindNull(_argIndex);
         } else {
-            _statement.bindString(_argIndex, filterStationRadio);
+            _statement.bindString(_argIndex, origin);
         }
         _argIndex = 2;
-        // id is compared with genre_id, not with the row key.
-        _statement.bindLong(_argIndex, id);
+        // genreId is compared with genre_id, not with the row key.
+        _statement.bindLong(_argIndex, genreId);
         this.__db.assertNotSuspendingTransaction();
         final Cursor _cursor = androidx.room.util.DBUtil.query(this.__db, _statement, false, null);
         try {
@@ -473,11 +473,11 @@ public final class SequenceDaoImpl extends BaseDao<SequenceItem> {
     }
 
     @Override
-    public int delete(final BaseModel sequenceRP) {
+    public int delete(final BaseModel item) {
         // Casting through Object compiles whatever the static relation between BaseModel and
         // SequenceItem. A non-SequenceItem argument still throws ClassCastException here, before
         // the transaction starts.
-        final SequenceItem _entity = (SequenceItem) (Object) sequenceRP;
+        final SequenceItem _entity = (SequenceItem) (Object) item;
         this.__db.assertNotSuspendingTransaction();
         this.__db.beginTransaction();
         try {
@@ -492,13 +492,13 @@ public final class SequenceDaoImpl extends BaseDao<SequenceItem> {
     }
 
     @Override
-    public int deleteById(final long rpId) {
+    public int deleteById(final long time) {
         this.__db.assertNotSuspendingTransaction();
         // The shared statement is bound afresh on each call. It is handed back to its holder in
         // finally, after endTransaction, so it is returned even when the delete throws.
         final SupportSQLiteStatement _stmt = this.__preparedStmtOfDeleteById.acquire();
         int _argIndex = 1;
-        _stmt.bindLong(_argIndex, rpId);
+        _stmt.bindLong(_argIndex, time);
         this.__db.beginTransaction();
         try {
             final int _result = _stmt.executeUpdateDelete();
@@ -511,14 +511,14 @@ public final class SequenceDaoImpl extends BaseDao<SequenceItem> {
     }
 
     @Override
-    public List getLatest(final int verticalLimit) {
-        // SQLite treats a negative LIMIT as no limit, so a negative verticalLimit returns every
+    public List getLatest(final int limit) {
+        // SQLite treats a negative LIMIT as no limit, so a negative limit returns every
         // row, and 0 returns an empty list. Rows with equal add_event_reminder come back in no
         // fixed order.
         final String _sql = "SELECT * FROM sequence ORDER BY add_event_reminder DESC LIMIT ?";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
-        _statement.bindLong(_argIndex, verticalLimit);
+        _statement.bindLong(_argIndex, limit);
         this.__db.assertNotSuspendingTransaction();
         final Cursor _cursor = androidx.room.util.DBUtil.query(this.__db, _statement, false, null);
         try {
@@ -716,13 +716,13 @@ public final class SequenceDaoImpl extends BaseDao<SequenceItem> {
     }
 
     @Override
-    public int deleteByKey(final long id) {
+    public int deleteByKey(final long time) {
         this.__db.assertNotSuspendingTransaction();
         // Same acquire, bind and release cycle as deleteById, with release in finally after
         // endTransaction.
         final SupportSQLiteStatement _stmt = this.__preparedStmtOfDeleteByKey.acquire();
         int _argIndex = 1;
-        _stmt.bindLong(_argIndex, id);
+        _stmt.bindLong(_argIndex, time);
         this.__db.beginTransaction();
         try {
             final int _result = _stmt.executeUpdateDelete();
@@ -735,10 +735,10 @@ public final class SequenceDaoImpl extends BaseDao<SequenceItem> {
     }
 
     @Override
-    public long insert(final ExceptionItem sequenceRP) {
+    public long insert(final ExceptionItem item) {
         // Cast before the transaction, as in insertItem. The returned value is the row id the
         // adapter reports.
-        final SequenceItem _entity = (SequenceItem)sequenceRP;
+        final SequenceItem _entity = (SequenceItem)item;
         this.__db.assertNotSuspendingTransaction();
         this.__db.beginTransaction();
         try {
@@ -751,13 +751,13 @@ public final class SequenceDaoImpl extends BaseDao<SequenceItem> {
     }
 
     @Override
-    public List insertAll(final List sequenceRadios) {
+    public List insertAll(final List items) {
         this.__db.assertNotSuspendingTransaction();
         this.__db.beginTransaction();
         try {
             // All entities go in under one transaction, so if the adapter throws for any of them,
             // none of the list is kept.
-            final List<Long> _result = this.__insertionAdapterOfSequenceItem.insertAndReturnIdsList(sequenceRadios);
+            final List<Long> _result = this.__insertionAdapterOfSequenceItem.insertAndReturnIdsList(items);
             this.__db.setTransactionSuccessful();
             return _result;
         } finally {
@@ -767,20 +767,20 @@ public final class SequenceDaoImpl extends BaseDao<SequenceItem> {
 
     // The int argument is matched against image_id; the result is limited to one row.
     @Override
-    public List getByOriginAndImage(final int limit, final String filterRadioStationByOrigin) {
+    public List getByOriginAndImage(final int imageId, final String origin) {
         final String _sql = "SELECT * FROM sequence WHERE filter_selected_origin = ? AND image_id = ? ORDER BY add_event_reminder DESC LIMIT ?";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
         int _argIndex = 1;
         // A null origin binds NULL, so no row matches and an empty list is returned.
-        if (filterRadioStationByOrigin == null) {
+        if (origin == null) {
             _statement.bindNull(_argIndex);
         } else {
-            _statement.bindString(_argIndex, filterRadioStationByOrigin);
+            _statement.bindString(_argIndex, origin);
         }
         _argIndex = 2;
         // Binds follow the placeholder order in _sql: origin, then image_id, then LIMIT. Moving a
         // condition in the SQL means moving its bind too.
-        _statement.bindLong(_argIndex, limit);
+        _statement.bindLong(_argIndex, imageId);
         _argIndex = 3;
         _statement.bindLong(_argIndex, 1);
         this.__db.assertNotSuspendingTransaction();
