@@ -64,8 +64,8 @@ public final class EqualizerDaoImpl extends BaseDao<EqualizerItem> {
      * adapter.
      */
     @Override
-    public final long insertItem(final ExceptionItem history) {
-        final EqualizerItem _item = (EqualizerItem) history;
+    public final long insertItem(final ExceptionItem item) {
+        final EqualizerItem _item = (EqualizerItem) item;
         // Room rejects this blocking call when the thread is inside a suspending transaction. The
         // check comes first, so it fails before a second transaction starts.
         __db.assertNotSuspendingTransaction();
@@ -86,11 +86,11 @@ public final class EqualizerDaoImpl extends BaseDao<EqualizerItem> {
      * Ids come back in input order, and an empty list gives an empty list.
      */
     @Override
-    public final List insertAll(final List histories) {
+    public final List insertAll(final List items) {
         __db.assertNotSuspendingTransaction();
         __db.beginTransaction();
         try {
-            List<Long> _result = __insertionAdapterOfEqualizerItem.insertAndReturnIdsList(histories);
+            List<Long> _result = __insertionAdapterOfEqualizerItem.insertAndReturnIdsList(items);
             __db.setTransactionSuccessful();
             return _result;
         } finally {
@@ -139,11 +139,11 @@ public final class EqualizerDaoImpl extends BaseDao<EqualizerItem> {
      * it goes back even when the delete throws. Returns the rows removed, 0 when nothing matches.
      */
     @Override
-    public final int deleteById(final long id) {
+    public final int deleteById(final long time) {
         __db.assertNotSuspendingTransaction();
         final androidx.sqlite.db.SupportSQLiteStatement _stmt = __preparedStmtOfDeleteById.acquire();
         int _argIndex = 1;
-        _stmt.bindLong(_argIndex, id);
+        _stmt.bindLong(_argIndex, time);
         __db.beginTransaction();
         try {
             final int _result = _stmt.executeUpdateDelete();
@@ -159,11 +159,11 @@ public final class EqualizerDaoImpl extends BaseDao<EqualizerItem> {
      * Same acquire, bind, execute and release order as deleteById, on its own shared statement.
      */
     @Override
-    public final int deleteByKey(final long key) {
+    public final int deleteByKey(final long time) {
         __db.assertNotSuspendingTransaction();
         final androidx.sqlite.db.SupportSQLiteStatement _stmt = __preparedStmtOfDeleteByKey.acquire();
         int _argIndex = 1;
-        _stmt.bindLong(_argIndex, key);
+        _stmt.bindLong(_argIndex, time);
         __db.beginTransaction();
         try {
             final int _result = _stmt.executeUpdateDelete();
@@ -230,9 +230,9 @@ public final class EqualizerDaoImpl extends BaseDao<EqualizerItem> {
             final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "action_alarm_notification_dismiss");
             final int _cursorIndexOfFilterKey = CursorUtil.getColumnIndexOrThrow(_cursor, "filter_selected_origin");
             final int _cursorIndexOfGenreId = CursorUtil.getColumnIndexOrThrow(_cursor, "genre_id");
-            final int _cursorIndexOfUrls = CursorUtil.getColumnIndexOrThrow(_cursor, "add_program_reminder");
-            final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "artwork");
-            final int _cursorIndexOfSettings = CursorUtil.getColumnIndexOrThrow(_cursor, "ignore");
+            final int _cursorIndexOfAddProgramReminder = CursorUtil.getColumnIndexOrThrow(_cursor, "add_program_reminder");
+            final int _cursorIndexOfArtwork = CursorUtil.getColumnIndexOrThrow(_cursor, "artwork");
+            final int _cursorIndexOfIgnore = CursorUtil.getColumnIndexOrThrow(_cursor, "ignore");
             final int _cursorIndexOfTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "add_event_reminder");
             final int _cursorIndexOfHardwareModel = CursorUtil.getColumnIndexOrThrow(_cursor, "hardware_model");
             final int _cursorIndexOfImageId = CursorUtil.getColumnIndexOrThrow(_cursor, "image_id");
@@ -252,36 +252,36 @@ public final class EqualizerDaoImpl extends BaseDao<EqualizerItem> {
                 }
                 final long _tmpGenreId;
                 _tmpGenreId = _cursor.getLong(_cursorIndexOfGenreId);
-                final String _tmpUrls;
-                if (_cursor.isNull(_cursorIndexOfUrls)) {
-                    _tmpUrls = null;
+                final String _tmpAddProgramReminder;
+                if (_cursor.isNull(_cursorIndexOfAddProgramReminder)) {
+                    _tmpAddProgramReminder = null;
                 } else {
-                    _tmpUrls = _cursor.getString(_cursorIndexOfUrls);
+                    _tmpAddProgramReminder = _cursor.getString(_cursorIndexOfAddProgramReminder);
                 }
-                final String _tmpType;
-                if (_cursor.isNull(_cursorIndexOfType)) {
-                    _tmpType = null;
+                final String _tmpArtwork;
+                if (_cursor.isNull(_cursorIndexOfArtwork)) {
+                    _tmpArtwork = null;
                 } else {
-                    _tmpType = _cursor.getString(_cursorIndexOfType);
+                    _tmpArtwork = _cursor.getString(_cursorIndexOfArtwork);
                 }
-                final String _tmpSettings;
-                if (_cursor.isNull(_cursorIndexOfSettings)) {
-                    _tmpSettings = null;
+                final String _tmpIgnore;
+                if (_cursor.isNull(_cursorIndexOfIgnore)) {
+                    _tmpIgnore = null;
                 } else {
-                    _tmpSettings = _cursor.getString(_cursorIndexOfSettings);
+                    _tmpIgnore = _cursor.getString(_cursorIndexOfIgnore);
                 }
                 final long _tmpTimestamp;
                 _tmpTimestamp = _cursor.getLong(_cursorIndexOfTimestamp);
                 final boolean _tmpHardwareModel;
                 // Any non-zero value reads as true, e.g. 2 becomes true just like 1.
                 _tmpHardwareModel = _cursor.getInt(_cursorIndexOfHardwareModel) != 0;
-                final int _tmpEqualizerId;
+                final int _tmpImageId;
                 // image_id is not kept as an int. The converter maps it to the HardwareModel
                 // passed as the ninth constructor argument, next to the boolean from
                 // hardware_model.
-                _tmpEqualizerId = _cursor.getInt(_cursorIndexOfImageId);
-                final HardwareModel _tmpMaxResultsPerFetch;
-                _tmpMaxResultsPerFetch = HardwareModelConverter.toHardwareModel(_tmpEqualizerId);
+                _tmpImageId = _cursor.getInt(_cursorIndexOfImageId);
+                final HardwareModel _tmpHardwareModel_1;
+                _tmpHardwareModel_1 = HardwareModelConverter.toHardwareModel(_tmpImageId);
                 final String _tmpShare;
                 if (_cursor.isNull(_cursorIndexOfShare)) {
                     _tmpShare = null;
@@ -290,7 +290,7 @@ public final class EqualizerDaoImpl extends BaseDao<EqualizerItem> {
                 }
                 // Argument order must match the EqualizerItem constructor. The arguments are
                 // positional, so swapping two String columns would still compile.
-                _result = new EqualizerItem(_tmpId,_tmpFilterKey,_tmpGenreId,_tmpUrls,_tmpType,_tmpSettings,_tmpTimestamp,_tmpHardwareModel,_tmpMaxResultsPerFetch,_tmpShare);
+                _result = new EqualizerItem(_tmpId,_tmpFilterKey,_tmpGenreId,_tmpAddProgramReminder,_tmpArtwork,_tmpIgnore,_tmpTimestamp,_tmpHardwareModel,_tmpHardwareModel_1,_tmpShare);
             } else {
                 _result = null;
             }
@@ -309,10 +309,10 @@ public final class EqualizerDaoImpl extends BaseDao<EqualizerItem> {
      */
     @Override
     public final ExceptionItem findItem(final String filterKey,
-            final int limit) {
+            final int imageId) {
         __db.beginTransaction();
         try {
-            EqualizerItem _result = (EqualizerItem) super.findItem(filterKey, limit);
+            EqualizerItem _result = (EqualizerItem) super.findItem(filterKey, imageId);
 
             __db.setTransactionSuccessful();
             return _result;
@@ -338,9 +338,9 @@ public final class EqualizerDaoImpl extends BaseDao<EqualizerItem> {
             final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "action_alarm_notification_dismiss");
             final int _cursorIndexOfFilterKey = CursorUtil.getColumnIndexOrThrow(_cursor, "filter_selected_origin");
             final int _cursorIndexOfGenreId = CursorUtil.getColumnIndexOrThrow(_cursor, "genre_id");
-            final int _cursorIndexOfUrls = CursorUtil.getColumnIndexOrThrow(_cursor, "add_program_reminder");
-            final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "artwork");
-            final int _cursorIndexOfSettings = CursorUtil.getColumnIndexOrThrow(_cursor, "ignore");
+            final int _cursorIndexOfAddProgramReminder = CursorUtil.getColumnIndexOrThrow(_cursor, "add_program_reminder");
+            final int _cursorIndexOfArtwork = CursorUtil.getColumnIndexOrThrow(_cursor, "artwork");
+            final int _cursorIndexOfIgnore = CursorUtil.getColumnIndexOrThrow(_cursor, "ignore");
             final int _cursorIndexOfTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "add_event_reminder");
             final int _cursorIndexOfHardwareModel = CursorUtil.getColumnIndexOrThrow(_cursor, "hardware_model");
             final int _cursorIndexOfImageId = CursorUtil.getColumnIndexOrThrow(_cursor, "image_id");
@@ -357,39 +357,39 @@ public final class EqualizerDaoImpl extends BaseDao<EqualizerItem> {
                 }
                 final long _tmpGenreId;
                 _tmpGenreId = _cursor.getLong(_cursorIndexOfGenreId);
-                final String _tmpUrls;
-                if (_cursor.isNull(_cursorIndexOfUrls)) {
-                    _tmpUrls = null;
+                final String _tmpAddProgramReminder;
+                if (_cursor.isNull(_cursorIndexOfAddProgramReminder)) {
+                    _tmpAddProgramReminder = null;
                 } else {
-                    _tmpUrls = _cursor.getString(_cursorIndexOfUrls);
+                    _tmpAddProgramReminder = _cursor.getString(_cursorIndexOfAddProgramReminder);
                 }
-                final String _tmpType;
-                if (_cursor.isNull(_cursorIndexOfType)) {
-                    _tmpType = null;
+                final String _tmpArtwork;
+                if (_cursor.isNull(_cursorIndexOfArtwork)) {
+                    _tmpArtwork = null;
                 } else {
-                    _tmpType = _cursor.getString(_cursorIndexOfType);
+                    _tmpArtwork = _cursor.getString(_cursorIndexOfArtwork);
                 }
-                final String _tmpSettings;
-                if (_cursor.isNull(_cursorIndexOfSettings)) {
-                    _tmpSettings = null;
+                final String _tmpIgnore;
+                if (_cursor.isNull(_cursorIndexOfIgnore)) {
+                    _tmpIgnore = null;
                 } else {
-                    _tmpSettings = _cursor.getString(_cursorIndexOfSettings);
+                    _tmpIgnore = _cursor.getString(_cursorIndexOfIgnore);
                 }
                 final long _tmpTimestamp;
                 _tmpTimestamp = _cursor.getLong(_cursorIndexOfTimestamp);
                 final boolean _tmpHardwareModel;
                 _tmpHardwareModel = _cursor.getInt(_cursorIndexOfHardwareModel) != 0;
-                final int _tmpEqualizerId;
-                _tmpEqualizerId = _cursor.getInt(_cursorIndexOfImageId);
-                final HardwareModel _tmpMaxResultsPerFetch;
-                _tmpMaxResultsPerFetch = HardwareModelConverter.toHardwareModel(_tmpEqualizerId);
+                final int _tmpImageId;
+                _tmpImageId = _cursor.getInt(_cursorIndexOfImageId);
+                final HardwareModel _tmpHardwareModel_1;
+                _tmpHardwareModel_1 = HardwareModelConverter.toHardwareModel(_tmpImageId);
                 final String _tmpShare;
                 if (_cursor.isNull(_cursorIndexOfShare)) {
                     _tmpShare = null;
                 } else {
                     _tmpShare = _cursor.getString(_cursorIndexOfShare);
                 }
-                _result = new EqualizerItem(_tmpId,_tmpFilterKey,_tmpGenreId,_tmpUrls,_tmpType,_tmpSettings,_tmpTimestamp,_tmpHardwareModel,_tmpMaxResultsPerFetch,_tmpShare);
+                _result = new EqualizerItem(_tmpId,_tmpFilterKey,_tmpGenreId,_tmpAddProgramReminder,_tmpArtwork,_tmpIgnore,_tmpTimestamp,_tmpHardwareModel,_tmpHardwareModel_1,_tmpShare);
             } else {
                 _result = null;
             }
@@ -425,9 +425,9 @@ public final class EqualizerDaoImpl extends BaseDao<EqualizerItem> {
             final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "action_alarm_notification_dismiss");
             final int _cursorIndexOfFilterKey = CursorUtil.getColumnIndexOrThrow(_cursor, "filter_selected_origin");
             final int _cursorIndexOfGenreId = CursorUtil.getColumnIndexOrThrow(_cursor, "genre_id");
-            final int _cursorIndexOfUrls = CursorUtil.getColumnIndexOrThrow(_cursor, "add_program_reminder");
-            final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "artwork");
-            final int _cursorIndexOfSettings = CursorUtil.getColumnIndexOrThrow(_cursor, "ignore");
+            final int _cursorIndexOfAddProgramReminder = CursorUtil.getColumnIndexOrThrow(_cursor, "add_program_reminder");
+            final int _cursorIndexOfArtwork = CursorUtil.getColumnIndexOrThrow(_cursor, "artwork");
+            final int _cursorIndexOfIgnore = CursorUtil.getColumnIndexOrThrow(_cursor, "ignore");
             final int _cursorIndexOfTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "add_event_reminder");
             final int _cursorIndexOfHardwareModel = CursorUtil.getColumnIndexOrThrow(_cursor, "hardware_model");
             final int _cursorIndexOfImageId = CursorUtil.getColumnIndexOrThrow(_cursor, "image_id");
@@ -444,39 +444,39 @@ public final class EqualizerDaoImpl extends BaseDao<EqualizerItem> {
                 }
                 final long _tmpGenreId;
                 _tmpGenreId = _cursor.getLong(_cursorIndexOfGenreId);
-                final String _tmpUrls;
-                if (_cursor.isNull(_cursorIndexOfUrls)) {
-                    _tmpUrls = null;
+                final String _tmpAddProgramReminder;
+                if (_cursor.isNull(_cursorIndexOfAddProgramReminder)) {
+                    _tmpAddProgramReminder = null;
                 } else {
-                    _tmpUrls = _cursor.getString(_cursorIndexOfUrls);
+                    _tmpAddProgramReminder = _cursor.getString(_cursorIndexOfAddProgramReminder);
                 }
-                final String _tmpType;
-                if (_cursor.isNull(_cursorIndexOfType)) {
-                    _tmpType = null;
+                final String _tmpArtwork;
+                if (_cursor.isNull(_cursorIndexOfArtwork)) {
+                    _tmpArtwork = null;
                 } else {
-                    _tmpType = _cursor.getString(_cursorIndexOfType);
+                    _tmpArtwork = _cursor.getString(_cursorIndexOfArtwork);
                 }
-                final String _tmpSettings;
-                if (_cursor.isNull(_cursorIndexOfSettings)) {
-                    _tmpSettings = null;
+                final String _tmpIgnore;
+                if (_cursor.isNull(_cursorIndexOfIgnore)) {
+                    _tmpIgnore = null;
                 } else {
-                    _tmpSettings = _cursor.getString(_cursorIndexOfSettings);
+                    _tmpIgnore = _cursor.getString(_cursorIndexOfIgnore);
                 }
                 final long _tmpTimestamp;
                 _tmpTimestamp = _cursor.getLong(_cursorIndexOfTimestamp);
                 final boolean _tmpHardwareModel;
                 _tmpHardwareModel = _cursor.getInt(_cursorIndexOfHardwareModel) != 0;
-                final int _tmpEqualizerId;
-                _tmpEqualizerId = _cursor.getInt(_cursorIndexOfImageId);
-                final HardwareModel _tmpMaxResultsPerFetch;
-                _tmpMaxResultsPerFetch = HardwareModelConverter.toHardwareModel(_tmpEqualizerId);
+                final int _tmpImageId;
+                _tmpImageId = _cursor.getInt(_cursorIndexOfImageId);
+                final HardwareModel _tmpHardwareModel_1;
+                _tmpHardwareModel_1 = HardwareModelConverter.toHardwareModel(_tmpImageId);
                 final String _tmpShare;
                 if (_cursor.isNull(_cursorIndexOfShare)) {
                     _tmpShare = null;
                 } else {
                     _tmpShare = _cursor.getString(_cursorIndexOfShare);
                 }
-                _result = new EqualizerItem(_tmpId,_tmpFilterKey,_tmpGenreId,_tmpUrls,_tmpType,_tmpSettings,_tmpTimestamp,_tmpHardwareModel,_tmpMaxResultsPerFetch,_tmpShare);
+                _result = new EqualizerItem(_tmpId,_tmpFilterKey,_tmpGenreId,_tmpAddProgramReminder,_tmpArtwork,_tmpIgnore,_tmpTimestamp,_tmpHardwareModel,_tmpHardwareModel_1,_tmpShare);
             } else {
                 _result = null;
             }
@@ -504,9 +504,9 @@ public final class EqualizerDaoImpl extends BaseDao<EqualizerItem> {
             final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "action_alarm_notification_dismiss");
             final int _cursorIndexOfFilterKey = CursorUtil.getColumnIndexOrThrow(_cursor, "filter_selected_origin");
             final int _cursorIndexOfGenreId = CursorUtil.getColumnIndexOrThrow(_cursor, "genre_id");
-            final int _cursorIndexOfUrls = CursorUtil.getColumnIndexOrThrow(_cursor, "add_program_reminder");
-            final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "artwork");
-            final int _cursorIndexOfSettings = CursorUtil.getColumnIndexOrThrow(_cursor, "ignore");
+            final int _cursorIndexOfAddProgramReminder = CursorUtil.getColumnIndexOrThrow(_cursor, "add_program_reminder");
+            final int _cursorIndexOfArtwork = CursorUtil.getColumnIndexOrThrow(_cursor, "artwork");
+            final int _cursorIndexOfIgnore = CursorUtil.getColumnIndexOrThrow(_cursor, "ignore");
             final int _cursorIndexOfTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "add_event_reminder");
             final int _cursorIndexOfHardwareModel = CursorUtil.getColumnIndexOrThrow(_cursor, "hardware_model");
             final int _cursorIndexOfImageId = CursorUtil.getColumnIndexOrThrow(_cursor, "image_id");
@@ -525,39 +525,39 @@ public final class EqualizerDaoImpl extends BaseDao<EqualizerItem> {
                 }
                 final long _tmpGenreId;
                 _tmpGenreId = _cursor.getLong(_cursorIndexOfGenreId);
-                final String _tmpUrls;
-                if (_cursor.isNull(_cursorIndexOfUrls)) {
-                    _tmpUrls = null;
+                final String _tmpAddProgramReminder;
+                if (_cursor.isNull(_cursorIndexOfAddProgramReminder)) {
+                    _tmpAddProgramReminder = null;
                 } else {
-                    _tmpUrls = _cursor.getString(_cursorIndexOfUrls);
+                    _tmpAddProgramReminder = _cursor.getString(_cursorIndexOfAddProgramReminder);
                 }
-                final String _tmpType;
-                if (_cursor.isNull(_cursorIndexOfType)) {
-                    _tmpType = null;
+                final String _tmpArtwork;
+                if (_cursor.isNull(_cursorIndexOfArtwork)) {
+                    _tmpArtwork = null;
                 } else {
-                    _tmpType = _cursor.getString(_cursorIndexOfType);
+                    _tmpArtwork = _cursor.getString(_cursorIndexOfArtwork);
                 }
-                final String _tmpSettings;
-                if (_cursor.isNull(_cursorIndexOfSettings)) {
-                    _tmpSettings = null;
+                final String _tmpIgnore;
+                if (_cursor.isNull(_cursorIndexOfIgnore)) {
+                    _tmpIgnore = null;
                 } else {
-                    _tmpSettings = _cursor.getString(_cursorIndexOfSettings);
+                    _tmpIgnore = _cursor.getString(_cursorIndexOfIgnore);
                 }
                 final long _tmpTimestamp;
                 _tmpTimestamp = _cursor.getLong(_cursorIndexOfTimestamp);
                 final boolean _tmpHardwareModel;
                 _tmpHardwareModel = _cursor.getInt(_cursorIndexOfHardwareModel) != 0;
-                final int _tmpEqualizerId;
-                _tmpEqualizerId = _cursor.getInt(_cursorIndexOfImageId);
-                final HardwareModel _tmpMaxResultsPerFetch;
-                _tmpMaxResultsPerFetch = HardwareModelConverter.toHardwareModel(_tmpEqualizerId);
+                final int _tmpImageId;
+                _tmpImageId = _cursor.getInt(_cursorIndexOfImageId);
+                final HardwareModel _tmpHardwareModel_1;
+                _tmpHardwareModel_1 = HardwareModelConverter.toHardwareModel(_tmpImageId);
                 final String _tmpShare;
                 if (_cursor.isNull(_cursorIndexOfShare)) {
                     _tmpShare = null;
                 } else {
                     _tmpShare = _cursor.getString(_cursorIndexOfShare);
                 }
-                _item = new EqualizerItem(_tmpId,_tmpFilterKey,_tmpGenreId,_tmpUrls,_tmpType,_tmpSettings,_tmpTimestamp,_tmpHardwareModel,_tmpMaxResultsPerFetch,_tmpShare);
+                _item = new EqualizerItem(_tmpId,_tmpFilterKey,_tmpGenreId,_tmpAddProgramReminder,_tmpArtwork,_tmpIgnore,_tmpTimestamp,_tmpHardwareModel,_tmpHardwareModel_1,_tmpShare);
                 _result.add(_item);
             }
             return _result;
@@ -585,9 +585,9 @@ public final class EqualizerDaoImpl extends BaseDao<EqualizerItem> {
             final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "action_alarm_notification_dismiss");
             final int _cursorIndexOfFilterKey = CursorUtil.getColumnIndexOrThrow(_cursor, "filter_selected_origin");
             final int _cursorIndexOfGenreId = CursorUtil.getColumnIndexOrThrow(_cursor, "genre_id");
-            final int _cursorIndexOfUrls = CursorUtil.getColumnIndexOrThrow(_cursor, "add_program_reminder");
-            final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "artwork");
-            final int _cursorIndexOfSettings = CursorUtil.getColumnIndexOrThrow(_cursor, "ignore");
+            final int _cursorIndexOfAddProgramReminder = CursorUtil.getColumnIndexOrThrow(_cursor, "add_program_reminder");
+            final int _cursorIndexOfArtwork = CursorUtil.getColumnIndexOrThrow(_cursor, "artwork");
+            final int _cursorIndexOfIgnore = CursorUtil.getColumnIndexOrThrow(_cursor, "ignore");
             final int _cursorIndexOfTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "add_event_reminder");
             final int _cursorIndexOfHardwareModel = CursorUtil.getColumnIndexOrThrow(_cursor, "hardware_model");
             final int _cursorIndexOfImageId = CursorUtil.getColumnIndexOrThrow(_cursor, "image_id");
@@ -605,39 +605,39 @@ public final class EqualizerDaoImpl extends BaseDao<EqualizerItem> {
                 }
                 final long _tmpGenreId;
                 _tmpGenreId = _cursor.getLong(_cursorIndexOfGenreId);
-                final String _tmpUrls;
-                if (_cursor.isNull(_cursorIndexOfUrls)) {
-                    _tmpUrls = null;
+                final String _tmpAddProgramReminder;
+                if (_cursor.isNull(_cursorIndexOfAddProgramReminder)) {
+                    _tmpAddProgramReminder = null;
                 } else {
-                    _tmpUrls = _cursor.getString(_cursorIndexOfUrls);
+                    _tmpAddProgramReminder = _cursor.getString(_cursorIndexOfAddProgramReminder);
                 }
-                final String _tmpType;
-                if (_cursor.isNull(_cursorIndexOfType)) {
-                    _tmpType = null;
+                final String _tmpArtwork;
+                if (_cursor.isNull(_cursorIndexOfArtwork)) {
+                    _tmpArtwork = null;
                 } else {
-                    _tmpType = _cursor.getString(_cursorIndexOfType);
+                    _tmpArtwork = _cursor.getString(_cursorIndexOfArtwork);
                 }
-                final String _tmpSettings;
-                if (_cursor.isNull(_cursorIndexOfSettings)) {
-                    _tmpSettings = null;
+                final String _tmpIgnore;
+                if (_cursor.isNull(_cursorIndexOfIgnore)) {
+                    _tmpIgnore = null;
                 } else {
-                    _tmpSettings = _cursor.getString(_cursorIndexOfSettings);
+                    _tmpIgnore = _cursor.getString(_cursorIndexOfIgnore);
                 }
                 final long _tmpTimestamp;
                 _tmpTimestamp = _cursor.getLong(_cursorIndexOfTimestamp);
                 final boolean _tmpHardwareModel;
                 _tmpHardwareModel = _cursor.getInt(_cursorIndexOfHardwareModel) != 0;
-                final int _tmpEqualizerId;
-                _tmpEqualizerId = _cursor.getInt(_cursorIndexOfImageId);
-                final HardwareModel _tmpMaxResultsPerFetch;
-                _tmpMaxResultsPerFetch = HardwareModelConverter.toHardwareModel(_tmpEqualizerId);
+                final int _tmpImageId;
+                _tmpImageId = _cursor.getInt(_cursorIndexOfImageId);
+                final HardwareModel _tmpHardwareModel_1;
+                _tmpHardwareModel_1 = HardwareModelConverter.toHardwareModel(_tmpImageId);
                 final String _tmpShare;
                 if (_cursor.isNull(_cursorIndexOfShare)) {
                     _tmpShare = null;
                 } else {
                     _tmpShare = _cursor.getString(_cursorIndexOfShare);
                 }
-                _item = new EqualizerItem(_tmpId,_tmpFilterKey,_tmpGenreId,_tmpUrls,_tmpType,_tmpSettings,_tmpTimestamp,_tmpHardwareModel,_tmpMaxResultsPerFetch,_tmpShare);
+                _item = new EqualizerItem(_tmpId,_tmpFilterKey,_tmpGenreId,_tmpAddProgramReminder,_tmpArtwork,_tmpIgnore,_tmpTimestamp,_tmpHardwareModel,_tmpHardwareModel_1,_tmpShare);
                 _result.add(_item);
             }
             return _result;
@@ -671,9 +671,9 @@ public final class EqualizerDaoImpl extends BaseDao<EqualizerItem> {
             final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "action_alarm_notification_dismiss");
             final int _cursorIndexOfFilterKey = CursorUtil.getColumnIndexOrThrow(_cursor, "filter_selected_origin");
             final int _cursorIndexOfGenreId = CursorUtil.getColumnIndexOrThrow(_cursor, "genre_id");
-            final int _cursorIndexOfUrls = CursorUtil.getColumnIndexOrThrow(_cursor, "add_program_reminder");
-            final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "artwork");
-            final int _cursorIndexOfSettings = CursorUtil.getColumnIndexOrThrow(_cursor, "ignore");
+            final int _cursorIndexOfAddProgramReminder = CursorUtil.getColumnIndexOrThrow(_cursor, "add_program_reminder");
+            final int _cursorIndexOfArtwork = CursorUtil.getColumnIndexOrThrow(_cursor, "artwork");
+            final int _cursorIndexOfIgnore = CursorUtil.getColumnIndexOrThrow(_cursor, "ignore");
             final int _cursorIndexOfTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "add_event_reminder");
             final int _cursorIndexOfHardwareModel = CursorUtil.getColumnIndexOrThrow(_cursor, "hardware_model");
             final int _cursorIndexOfImageId = CursorUtil.getColumnIndexOrThrow(_cursor, "image_id");
@@ -691,39 +691,39 @@ public final class EqualizerDaoImpl extends BaseDao<EqualizerItem> {
                 }
                 final long _tmpGenreId;
                 _tmpGenreId = _cursor.getLong(_cursorIndexOfGenreId);
-                final String _tmpUrls;
-                if (_cursor.isNull(_cursorIndexOfUrls)) {
-                    _tmpUrls = null;
+                final String _tmpAddProgramReminder;
+                if (_cursor.isNull(_cursorIndexOfAddProgramReminder)) {
+                    _tmpAddProgramReminder = null;
                 } else {
-                    _tmpUrls = _cursor.getString(_cursorIndexOfUrls);
+                    _tmpAddProgramReminder = _cursor.getString(_cursorIndexOfAddProgramReminder);
                 }
-                final String _tmpType;
-                if (_cursor.isNull(_cursorIndexOfType)) {
-                    _tmpType = null;
+                final String _tmpArtwork;
+                if (_cursor.isNull(_cursorIndexOfArtwork)) {
+                    _tmpArtwork = null;
                 } else {
-                    _tmpType = _cursor.getString(_cursorIndexOfType);
+                    _tmpArtwork = _cursor.getString(_cursorIndexOfArtwork);
                 }
-                final String _tmpSettings;
-                if (_cursor.isNull(_cursorIndexOfSettings)) {
-                    _tmpSettings = null;
+                final String _tmpIgnore;
+                if (_cursor.isNull(_cursorIndexOfIgnore)) {
+                    _tmpIgnore = null;
                 } else {
-                    _tmpSettings = _cursor.getString(_cursorIndexOfSettings);
+                    _tmpIgnore = _cursor.getString(_cursorIndexOfIgnore);
                 }
                 final long _tmpTimestamp;
                 _tmpTimestamp = _cursor.getLong(_cursorIndexOfTimestamp);
                 final boolean _tmpHardwareModel;
                 _tmpHardwareModel = _cursor.getInt(_cursorIndexOfHardwareModel) != 0;
-                final int _tmpEqualizerId;
-                _tmpEqualizerId = _cursor.getInt(_cursorIndexOfImageId);
-                final HardwareModel _tmpMaxResultsPerFetch;
-                _tmpMaxResultsPerFetch = HardwareModelConverter.toHardwareModel(_tmpEqualizerId);
+                final int _tmpImageId;
+                _tmpImageId = _cursor.getInt(_cursorIndexOfImageId);
+                final HardwareModel _tmpHardwareModel_1;
+                _tmpHardwareModel_1 = HardwareModelConverter.toHardwareModel(_tmpImageId);
                 final String _tmpShare;
                 if (_cursor.isNull(_cursorIndexOfShare)) {
                     _tmpShare = null;
                 } else {
                     _tmpShare = _cursor.getString(_cursorIndexOfShare);
                 }
-                _item = new EqualizerItem(_tmpId,_tmpFilterKey,_tmpGenreId,_tmpUrls,_tmpType,_tmpSettings,_tmpTimestamp,_tmpHardwareModel,_tmpMaxResultsPerFetch,_tmpShare);
+                _item = new EqualizerItem(_tmpId,_tmpFilterKey,_tmpGenreId,_tmpAddProgramReminder,_tmpArtwork,_tmpIgnore,_tmpTimestamp,_tmpHardwareModel,_tmpHardwareModel_1,_tmpShare);
                 _result.add(_item);
             }
             return _result;
@@ -739,13 +739,13 @@ public final class EqualizerDaoImpl extends BaseDao<EqualizerItem> {
      * none. loadUnhandled reads only rows at 0, so rows updated here drop out of it.
      */
     @Override
-    public final int markSynced(final List filterKeys) {
+    public final int markSynced(final List ids) {
         __db.assertNotSuspendingTransaction();
         final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
         _stringBuilder.append("UPDATE equalizer SET hardware_model = ");
         _stringBuilder.append("?");
         _stringBuilder.append(" WHERE action_alarm_notification_dismiss in (");
-        final int _inputSize = filterKeys.size();
+        final int _inputSize = ids.size();
         StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(")");
         final String _sql = _stringBuilder.toString();
@@ -755,7 +755,7 @@ public final class EqualizerDaoImpl extends BaseDao<EqualizerItem> {
         // two ids go to 2 and 3.
         _stmt.bindLong(_argIndex, 1);
         _argIndex = 2;
-        for (Long _item : (List<Long>) filterKeys) {
+        for (Long _item : (List<Long>) ids) {
             if (_item == null) {
                 _stmt.bindNull(_argIndex);
             } else {
