@@ -73,7 +73,7 @@ public final class TrafficDao extends BaseDao<TrafficItem> {
             if (itemId == null) {
                 compileStatement.bindNull(index);
             } else {
-                compileStatement.bindLong(index, (long)itemId);
+                compileStatement.bindLong(index, itemId);
             }
             ++index;
         }
@@ -107,12 +107,12 @@ public final class TrafficDao extends BaseDao<TrafficItem> {
     }
 
     @Override
-    public int deleteByKey(final long programReminder) {
+    public int deleteByKey(final long time) {
         this.__db.assertNotSuspendingTransaction();
         // The shared statement is released only in finally, after endTransaction. This way it goes
         // back to Room for reuse even when execution throws.
         final SupportSQLiteStatement acquire = this.__preparedStmtOfTrafficDelete.acquire();
-        acquire.bindLong(1, programReminder);
+        acquire.bindLong(1, time);
         this.__db.beginTransaction();
         try {
             final int executeUpdateDelete = acquire.executeUpdateDelete();
@@ -126,11 +126,11 @@ public final class TrafficDao extends BaseDao<TrafficItem> {
     }
 
     @Override
-    public int deleteById(final long id) {
+    public int deleteById(final long time) {
         this.__db.assertNotSuspendingTransaction();
         // Uses the same acquire and release pairing as deleteByKey.
         final SupportSQLiteStatement acquire = this.__preparedStmtOfDeleteById.acquire();
-        acquire.bindLong(1, id);
+        acquire.bindLong(1, time);
         this.__db.beginTransaction();
         try {
             final int executeUpdateDelete = acquire.executeUpdateDelete();
@@ -238,7 +238,7 @@ public final class TrafficDao extends BaseDao<TrafficItem> {
                 this.__HardwareModel_converter.getClass();
                 list.add(new TrafficItem(itemId, itemOrigin, itemGenreId, itemEventReminder, itemProgramReminder, itemHardwareModel, HardwareModelConverter.toHardwareModel(itemImageId)));
             }
-            return (List)list;
+            return list;
         }
         finally {
             cursor.close();
@@ -402,7 +402,7 @@ public final class TrafficDao extends BaseDao<TrafficItem> {
                 this.__HardwareModel_converter.getClass();
                 list.add(new TrafficItem(itemId, itemOrigin, itemGenreId, itemEventReminder, itemProgramReminder, itemHardwareModel, HardwareModelConverter.toHardwareModel(itemImageId)));
             }
-            return (List)list;
+            return list;
         }
         finally {
             cursor.close();
@@ -451,7 +451,7 @@ public final class TrafficDao extends BaseDao<TrafficItem> {
                 this.__HardwareModel_converter.getClass();
                 list.add(new TrafficItem(itemId, itemOrigin, itemGenreId, itemEventReminder, itemProgramReminder, itemHardwareModel, HardwareModelConverter.toHardwareModel(itemImageId)));
             }
-            return (List)list;
+            return list;
         }
         finally {
             cursor.close();
@@ -528,7 +528,7 @@ public final class TrafficDao extends BaseDao<TrafficItem> {
                 compileStatement.bindNull(index);
             }
             else {
-                compileStatement.bindLong(index, (long)itemId);
+                compileStatement.bindLong(index, itemId);
             }
             ++index;
         }
