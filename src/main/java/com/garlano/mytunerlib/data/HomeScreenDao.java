@@ -326,13 +326,13 @@ public final class HomeScreenDao extends BaseDao<HomeScreenItem> {
                 _tmpHardwareModel = _tmp != 0;
                 final int _tmpImageId;
                 _tmpImageId = _cursor.getInt(_cursorIndexOfImageId);
-                final HardwareModel _tmpV;
+                final HardwareModel _tmpHardwareModel_1;
                 // image_id, not hardware_model, feeds the HardwareModel argument; hardware_model
                 // becomes the boolean before it.
-                _tmpV = HardwareModelConverter.toHardwareModel(_tmpImageId);
+                _tmpHardwareModel_1 = HardwareModelConverter.toHardwareModel(_tmpImageId);
                 // Argument order must match the HomeScreenItem constructor. Neighbouring
                 // parameters such as the two longs share a type, so a swap would still compile.
-                _item = new HomeScreenItem(_tmpActionAlarmNotificationDismiss, _tmpSansSerifMedium, _tmpFilterSelectedOrigin, _tmpGenreId, _tmpAddEventReminder, _tmpAddProgramReminder, _tmpHardwareModel, _tmpV);
+                _item = new HomeScreenItem(_tmpActionAlarmNotificationDismiss, _tmpSansSerifMedium, _tmpFilterSelectedOrigin, _tmpGenreId, _tmpAddEventReminder, _tmpAddProgramReminder, _tmpHardwareModel, _tmpHardwareModel_1);
                 _result.add(_item);
             }
             return _result;
@@ -400,9 +400,9 @@ public final class HomeScreenDao extends BaseDao<HomeScreenItem> {
                 _tmpHardwareModel = _tmp != 0;
                 final int _tmpImageId;
                 _tmpImageId = _cursor.getInt(_cursorIndexOfImageId);
-                final HardwareModel _tmpV;
-                _tmpV = HardwareModelConverter.toHardwareModel(_tmpImageId);
-                _item = new HomeScreenItem(_tmpActionAlarmNotificationDismiss, _tmpSansSerifMedium, _tmpFilterSelectedOrigin, _tmpGenreId, _tmpAddEventReminder, _tmpAddProgramReminder, _tmpHardwareModel, _tmpV);
+                final HardwareModel _tmpHardwareModel_1;
+                _tmpHardwareModel_1 = HardwareModelConverter.toHardwareModel(_tmpImageId);
+                _item = new HomeScreenItem(_tmpActionAlarmNotificationDismiss, _tmpSansSerifMedium, _tmpFilterSelectedOrigin, _tmpGenreId, _tmpAddEventReminder, _tmpAddProgramReminder, _tmpHardwareModel, _tmpHardwareModel_1);
                 _result.add(_item);
             }
             return _result;
@@ -413,18 +413,18 @@ public final class HomeScreenDao extends BaseDao<HomeScreenItem> {
     }
 
     /**
-     * The latest row of origin key and image type count; the list is empty when none matches.
+     * The latest row of this origin and image type; the list is empty when none matches.
      */
     @Override
     @NonNull
-    public List<HomeScreenItem> getByOriginAndImage(final int count, @Nullable final String key) {
+    public List<HomeScreenItem> getByOriginAndImage(final int imageId, @Nullable final String origin) {
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM home_screen WHERE filter_selected_origin = ? AND image_id = ? ORDER BY add_event_reminder DESC LIMIT ?", 3);
-        if (key == null) {
+        if (origin == null) {
             _statement.bindNull(1);
         } else {
-            _statement.bindString(1, key);
+            _statement.bindString(1, origin);
         }
-        _statement.bindLong(2, count);
+        _statement.bindLong(2, imageId);
         _statement.bindLong(3, 1);
         return query(_statement);
     }
@@ -480,9 +480,9 @@ public final class HomeScreenDao extends BaseDao<HomeScreenItem> {
                 _tmpHardwareModel = _tmp != 0;
                 final int _tmpImageId;
                 _tmpImageId = _cursor.getInt(_cursorIndexOfImageId);
-                final HardwareModel _tmpV;
-                _tmpV = HardwareModelConverter.toHardwareModel(_tmpImageId);
-                _result = new HomeScreenItem(_tmpActionAlarmNotificationDismiss, _tmpSansSerifMedium, _tmpFilterSelectedOrigin, _tmpGenreId, _tmpAddEventReminder, _tmpAddProgramReminder, _tmpHardwareModel, _tmpV);
+                final HardwareModel _tmpHardwareModel_1;
+                _tmpHardwareModel_1 = HardwareModelConverter.toHardwareModel(_tmpImageId);
+                _result = new HomeScreenItem(_tmpActionAlarmNotificationDismiss, _tmpSansSerifMedium, _tmpFilterSelectedOrigin, _tmpGenreId, _tmpAddEventReminder, _tmpAddProgramReminder, _tmpHardwareModel, _tmpHardwareModel_1);
             } else {
                 _result = null;
             }
@@ -544,9 +544,9 @@ public final class HomeScreenDao extends BaseDao<HomeScreenItem> {
                 _tmpHardwareModel = _tmp != 0;
                 final int _tmpImageId;
                 _tmpImageId = _cursor.getInt(_cursorIndexOfImageId);
-                final HardwareModel _tmpV;
-                _tmpV = HardwareModelConverter.toHardwareModel(_tmpImageId);
-                _result = new HomeScreenItem(_tmpActionAlarmNotificationDismiss, _tmpSansSerifMedium, _tmpFilterSelectedOrigin, _tmpGenreId, _tmpAddEventReminder, _tmpAddProgramReminder, _tmpHardwareModel, _tmpV);
+                final HardwareModel _tmpHardwareModel_1;
+                _tmpHardwareModel_1 = HardwareModelConverter.toHardwareModel(_tmpImageId);
+                _result = new HomeScreenItem(_tmpActionAlarmNotificationDismiss, _tmpSansSerifMedium, _tmpFilterSelectedOrigin, _tmpGenreId, _tmpAddEventReminder, _tmpAddProgramReminder, _tmpHardwareModel, _tmpHardwareModel_1);
             } else {
                 _result = null;
             }
@@ -615,9 +615,9 @@ public final class HomeScreenDao extends BaseDao<HomeScreenItem> {
                 _tmpHardwareModel = _tmp != 0;
                 final int _tmpImageId;
                 _tmpImageId = _cursor.getInt(_cursorIndexOfImageId);
-                final HardwareModel _tmpV;
-                _tmpV = HardwareModelConverter.toHardwareModel(_tmpImageId);
-                _result = new HomeScreenItem(_tmpActionAlarmNotificationDismiss, _tmpSansSerifMedium, _tmpFilterSelectedOrigin, _tmpGenreId, _tmpAddEventReminder, _tmpAddProgramReminder, _tmpHardwareModel, _tmpV);
+                final HardwareModel _tmpHardwareModel_1;
+                _tmpHardwareModel_1 = HardwareModelConverter.toHardwareModel(_tmpImageId);
+                _result = new HomeScreenItem(_tmpActionAlarmNotificationDismiss, _tmpSansSerifMedium, _tmpFilterSelectedOrigin, _tmpGenreId, _tmpAddEventReminder, _tmpAddProgramReminder, _tmpHardwareModel, _tmpHardwareModel_1);
             } else {
                 _result = null;
             }
@@ -634,11 +634,11 @@ public final class HomeScreenDao extends BaseDao<HomeScreenItem> {
      * assertNotSuspendingTransaction check runs first.
      */
     @Override
-    public ExceptionItem findItem(final String key, final int value) {
+    public ExceptionItem findItem(final String origin, final int imageId) {
         // Runs the base implementation inside a single transaction.
         database.beginTransaction();
         try {
-            final HomeScreenItem _result = (HomeScreenItem) super.findItem(key, value);
+            final HomeScreenItem _result = (HomeScreenItem) super.findItem(origin, imageId);
             database.setTransactionSuccessful();
             return _result;
         } finally {
