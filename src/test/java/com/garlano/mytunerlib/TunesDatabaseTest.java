@@ -372,11 +372,11 @@ public class TunesDatabaseTest {
         BaseDao<?> dao = db.getTrafficDao();
         long first = io(() -> dao.insert(traffic(1000, "first")));
         assertEquals(-1, (long) io(() -> dao.insert(traffic(1000, "second"))));
-        assertEquals("first", ((TrafficItem) io(() -> dao.getLatest(10)).get(0)).urls);
+        assertEquals("first", ((TrafficItem) io(() -> dao.getLatest(10)).get(0)).day);
         long replaced = io(() -> dao.insertItem(traffic(1000, "third")));
         List<?> rows = io(() -> dao.getLatest(10));
         assertEquals(1, rows.size());
-        assertEquals("third", ((TrafficItem) rows.get(0)).urls);
+        assertEquals("third", ((TrafficItem) rows.get(0)).day);
         assertTrue(replaced != first);
     }
 

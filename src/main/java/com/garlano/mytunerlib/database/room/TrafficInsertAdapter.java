@@ -29,7 +29,7 @@ public final class TrafficInsertAdapter extends EntityInsertionAdapter {
     ) {
         TrafficItem item = (TrafficItem) value;
 
-        // Bind indices follow the column list, so timestamp (4) is bound before urls (5).
+        // Bind indices follow the column list, so timestamp (4) is bound before day (5).
         statement.bindLong(1, item.id);
 
         if (item.filterKey == null) {
@@ -41,10 +41,10 @@ public final class TrafficInsertAdapter extends EntityInsertionAdapter {
         statement.bindLong(3, item.genreId);
         statement.bindLong(4, item.timestamp);
 
-        if (item.urls == null) {
+        if (item.day == null) {
             statement.bindNull(5);
         } else {
-            statement.bindString(5, item.urls);
+            statement.bindString(5, item.day);
         }
 
         // Stored as 1 or 0. TrafficDeleteQuery deletes only rows at 1.

@@ -31,10 +31,10 @@ public final class TrafficUpdateAdapter extends EntityDeletionOrUpdateAdapter {
         }
         statement.bindLong(3, entity.genreId);
         statement.bindLong(4, entity.timestamp);
-        if (entity.urls == null) {
+        if (entity.day == null) {
             statement.bindNull(5);
         } else {
-            statement.bindString(5, entity.urls);
+            statement.bindString(5, entity.day);
         }
         statement.bindLong(6, entity.hardwareModel ? 1L : 0L);
         statement.bindLong(7, HardwareModelConverter.fromHardwareModel(entity.model));

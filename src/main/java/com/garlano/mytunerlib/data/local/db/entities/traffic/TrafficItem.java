@@ -11,16 +11,16 @@ public final class TrafficItem implements ExceptionItem {
     public final String filterKey;
     public final long genreId;
     public final long timestamp;
-    public final String urls;
+    public final String day;
     public final boolean hardwareModel;
     public final HardwareModel model;
 
-    public TrafficItem(long id, String filterKey, long genreId, long timestamp, String urls, boolean hardwareModel, HardwareModel model) {
+    public TrafficItem(long id, String filterKey, long genreId, long timestamp, String day, boolean hardwareModel, HardwareModel model) {
         this.id = id;
         this.filterKey = filterKey;
         this.genreId = genreId;
         this.timestamp = timestamp;
-        this.urls = urls;
+        this.day = day;
         this.hardwareModel = hardwareModel;
         this.model = model;
     }
