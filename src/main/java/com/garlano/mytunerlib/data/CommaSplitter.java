@@ -13,19 +13,18 @@ public abstract class CommaSplitter {
      * Each call returns a fresh ArrayList, which the second loop may leave shorter than the first.
      */
     public static final ArrayList<String> parseCommaList(ExtraConfig extraConfig) {
-        Iterable<String> list = StringsKt.split(extraConfig.commaSeparatedValues, new String[]{","}, false, 0);
-        ArrayList<String> arrayList = new ArrayList(
-                CollectionsKt.collectionSizeOrDefault(list, 10));
-        for (String str : list) {
-            String string = StringsKt.trim((CharSequence) str).toString();
-            arrayList.add(string);
+        Iterable<String> parts = StringsKt.split(extraConfig.commaSeparatedValues, new String[]{","}, false, 0);
+        ArrayList<String> trimmed = new ArrayList(
+                CollectionsKt.collectionSizeOrDefault(parts, 10));
+        for (String part : parts) {
+            trimmed.add(StringsKt.trim(part).toString());
         }
-        ArrayList<String> arrayList2 = new ArrayList();
-        for (String str2 : arrayList) {
-            if (!StringsKt.isBlank(str2)) {
-                arrayList2.add(str2);
+        ArrayList<String> values = new ArrayList();
+        for (String value : trimmed) {
+            if (!StringsKt.isBlank(value)) {
+                values.add(value);
             }
         }
-        return arrayList2;
+        return values;
     }
 }
