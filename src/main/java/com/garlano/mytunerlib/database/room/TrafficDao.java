@@ -28,7 +28,7 @@ public final class TrafficDao extends BaseDao<TrafficItem> {
     public final RoomDatabase __db;
     public final TrafficSingleInsertAdapter __insertAdapterOfTrafficItem;
     public final TrafficInsertAdapter __insertAdapterOfTrafficItem_1;
-    public final DeleteByIdQuery __preparedStmtOfDeleteById;
+    public final DeleteTrafficOlderThanQuery __preparedStmtOfDeleteById;
     public final TrafficDeleteQuery __preparedStmtOfTrafficDelete;
     public final TrafficUpdateAdapter __updateAdapterOfTrafficItem;
     /**
@@ -41,13 +41,13 @@ public final class TrafficDao extends BaseDao<TrafficItem> {
         this.__insertAdapterOfTrafficItem_1 = new TrafficInsertAdapter(this, __db);
         this.__insertAdapterOfTrafficItem = new TrafficSingleInsertAdapter(this, __db);
         // These statements are created but not kept by this DAO
-        new UpdateHardwareModelQuery(__db);
+        new TrafficDeleteAdapter(__db);
         this.__updateAdapterOfTrafficItem = new TrafficUpdateAdapter(this, __db);
-        new DeleteByHardwareModelQuery(__db);
-        new DeleteByOriginQuery(__db);
-        this.__preparedStmtOfDeleteById = new DeleteByIdQuery(__db);
-        new DeleteOldTrafficQuery(__db);
-        new DeleteByGenreQuery(__db);
+        new DeleteTrafficByIdQuery(__db);
+        new DeleteTrafficByProgramReminderQuery(__db);
+        this.__preparedStmtOfDeleteById = new DeleteTrafficOlderThanQuery(__db);
+        new DeleteTrafficByEventReminderQuery(__db);
+        new DeleteAllTrafficQuery(__db);
         this.__preparedStmtOfTrafficDelete = new TrafficDeleteQuery(__db);
     }
 
@@ -73,7 +73,7 @@ public final class TrafficDao extends BaseDao<TrafficItem> {
             if (itemId == null) {
                 compileStatement.bindNull(index);
             } else {
-                compileStatement.bindLong(index, (long)itemId);
+                compileStatement.bindLong(index, itemId);
             }
             ++index;
         }
@@ -107,12 +107,12 @@ public final class TrafficDao extends BaseDao<TrafficItem> {
     }
 
     @Override
-    public int deleteSyncedOlderThan(final long programReminder) {
+    public int deleteSyncedOlderThan(final long time) {
         this.__db.assertNotSuspendingTransaction();
         // The shared statement is released only in finally, after endTransaction. This way it goes
         // back to Room for reuse even when execution throws.
         final SupportSQLiteStatement acquire = this.__preparedStmtOfTrafficDelete.acquire();
-        acquire.bindLong(1, programReminder);
+        acquire.bindLong(1, time);
         this.__db.beginTransaction();
         try {
             final int executeUpdateDelete = acquire.executeUpdateDelete();
@@ -126,11 +126,11 @@ public final class TrafficDao extends BaseDao<TrafficItem> {
     }
 
     @Override
-    public int deleteOlderThan(final long id) {
+    public int deleteOlderThan(final long time) {
         this.__db.assertNotSuspendingTransaction();
         // Uses the same acquire and release pairing as deleteSyncedOlderThan.
         final SupportSQLiteStatement acquire = this.__preparedStmtOfDeleteById.acquire();
-        acquire.bindLong(1, id);
+        acquire.bindLong(1, time);
         this.__db.beginTransaction();
         try {
             final int executeUpdateDelete = acquire.executeUpdateDelete();
@@ -238,7 +238,7 @@ public final class TrafficDao extends BaseDao<TrafficItem> {
                 this.__HardwareModel_converter.getClass();
                 list.add(new TrafficItem(itemId, itemOrigin, itemGenreId, itemEventReminder, itemProgramReminder, itemHardwareModel, HardwareModelConverter.toHardwareModel(itemImageId)));
             }
-            return (List)list;
+            return list;
         }
         finally {
             cursor.close();
@@ -402,7 +402,7 @@ public final class TrafficDao extends BaseDao<TrafficItem> {
                 this.__HardwareModel_converter.getClass();
                 list.add(new TrafficItem(itemId, itemOrigin, itemGenreId, itemEventReminder, itemProgramReminder, itemHardwareModel, HardwareModelConverter.toHardwareModel(itemImageId)));
             }
-            return (List)list;
+            return list;
         }
         finally {
             cursor.close();
@@ -451,7 +451,7 @@ public final class TrafficDao extends BaseDao<TrafficItem> {
                 this.__HardwareModel_converter.getClass();
                 list.add(new TrafficItem(itemId, itemOrigin, itemGenreId, itemEventReminder, itemProgramReminder, itemHardwareModel, HardwareModelConverter.toHardwareModel(itemImageId)));
             }
-            return (List)list;
+            return list;
         }
         finally {
             cursor.close();
@@ -528,7 +528,7 @@ public final class TrafficDao extends BaseDao<TrafficItem> {
                 compileStatement.bindNull(index);
             }
             else {
-                compileStatement.bindLong(index, (long)itemId);
+                compileStatement.bindLong(index, itemId);
             }
             ++index;
         }
