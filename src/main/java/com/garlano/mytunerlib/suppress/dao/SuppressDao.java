@@ -39,11 +39,11 @@ public final class SuppressDao extends BaseDao<SuppressItem> {
     
     public final HardwareModelConverter imageConverter = new HardwareModelConverter();
     
-    public final SuppressInsertOnceAdapter entityInsertOnce;
+    public final SuppressReplaceAdapter entityReplaceAdapter;
     
-    public final SuppressDeleteAdapter entityDeleteAdapter;
+    public final SuppressUpdateAdapter entityUpdateAdapter;
     
-    public final SuppressHardwareUpdateStatement hardwareUpdateStatement;
+    public final SuppressDeleteOlderStatement deleteOlderStatement;
     
     /**
      * Each adapter and statement is bound to the database passed here, so this DAO must not be
@@ -53,14 +53,14 @@ public final class SuppressDao extends BaseDao<SuppressItem> {
         super();
         this.database = database;
         this.entityInsertAdapter = new SuppressInsertAdapter(this, database);
-        this.entityInsertOnce = new SuppressInsertOnceAdapter(this, database);
-        new SuppressDeleteOrUpdateAdapter(database);
-        this.entityDeleteAdapter = new SuppressDeleteAdapter(this, database);
-        new SuppressUpsertAdapter(database);
-        new SuppressGenreDeleteStatement(database);
-        this.hardwareUpdateStatement = new SuppressHardwareUpdateStatement(database);
-        new SuppressOriginDeleteStatement(database);
-        new SuppressImageDeleteStatement(database);
+        this.entityReplaceAdapter = new SuppressReplaceAdapter(this, database);
+        new SuppressDeleteAdapter(database);
+        this.entityUpdateAdapter = new SuppressUpdateAdapter(this, database);
+        new SuppressDeleteByIdStatement(database);
+        new SuppressDeleteByProgramReminderStatement(database);
+        this.deleteOlderStatement = new SuppressDeleteOlderStatement(database);
+        new SuppressDeleteByEventReminderStatement(database);
+        new SuppressDeleteAllStatement(database);
         this.clearStatement = new SuppressClearStatement(database);
     }
     
@@ -90,7 +90,7 @@ public final class SuppressDao extends BaseDao<SuppressItem> {
         database.assertNotSuspendingTransaction();
         database.beginTransaction();
         try {
-            int result = entityDeleteAdapter.handle(item);
+            int result = entityUpdateAdapter.handle(item);
             database.setTransactionSuccessful();
             return result;
         } finally {
@@ -103,7 +103,7 @@ public final class SuppressDao extends BaseDao<SuppressItem> {
         database.assertNotSuspendingTransaction();
         // The acquired statement is reused across calls, so it must be bound after acquire and
         // handed back with release on every path.
-        final SupportSQLiteStatement _stmt = hardwareUpdateStatement.acquire();
+        final SupportSQLiteStatement _stmt = deleteOlderStatement.acquire();
         int _argIndex = 1;
         _stmt.bindLong(_argIndex, id);
         database.beginTransaction();
@@ -115,7 +115,7 @@ public final class SuppressDao extends BaseDao<SuppressItem> {
             database.endTransaction();
             // Released after the transaction ends, inside finally, so the statement is reusable
             // even if execution threw.
-            hardwareUpdateStatement.release(_stmt);
+            deleteOlderStatement.release(_stmt);
         }
     }
     
@@ -619,7 +619,7 @@ public final class SuppressDao extends BaseDao<SuppressItem> {
         database.assertNotSuspendingTransaction();
         database.beginTransaction();
         try {
-            long _result = entityInsertOnce.insertAndReturnId(suppressItem);
+            long _result = entityReplaceAdapter.insertAndReturnId(suppressItem);
             database.setTransactionSuccessful();
             return _result;
         } finally {

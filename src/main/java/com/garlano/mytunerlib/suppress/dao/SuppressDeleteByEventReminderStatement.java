@@ -6,9 +6,9 @@ import androidx.room.SharedSQLiteStatement;
 /**
  * Deletes the suppress rows of a time.
  */
-public final class SuppressOriginDeleteStatement extends SharedSQLiteStatement {
+public final class SuppressDeleteByEventReminderStatement extends SharedSQLiteStatement {
 
-    public SuppressOriginDeleteStatement(RoomDatabase database) {
+    public SuppressDeleteByEventReminderStatement(RoomDatabase database) {
         super(database);
     }
 

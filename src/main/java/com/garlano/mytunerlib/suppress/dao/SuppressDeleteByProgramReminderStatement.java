@@ -6,9 +6,9 @@ import androidx.room.SharedSQLiteStatement;
 /**
  * Deletes the suppress rows of a day.
  */
-public final class SuppressGenreDeleteStatement extends SharedSQLiteStatement {
+public final class SuppressDeleteByProgramReminderStatement extends SharedSQLiteStatement {
 
-    public SuppressGenreDeleteStatement(RoomDatabase database) {
+    public SuppressDeleteByProgramReminderStatement(RoomDatabase database) {
         super(database);
     }
 

@@ -6,9 +6,9 @@ import androidx.room.SharedSQLiteStatement;
 /**
  * Deletes the suppress row with a key.
  */
-public final class SuppressUpsertAdapter extends SharedSQLiteStatement {
+public final class SuppressDeleteByIdStatement extends SharedSQLiteStatement {
 
-    public SuppressUpsertAdapter(RoomDatabase database) {
+    public SuppressDeleteByIdStatement(RoomDatabase database) {
         super(database);
     }
 

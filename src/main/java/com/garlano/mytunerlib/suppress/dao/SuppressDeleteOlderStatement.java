@@ -6,9 +6,9 @@ import androidx.room.SharedSQLiteStatement;
 /**
  * Deletes the suppress rows older than a time.
  */
-public final class SuppressHardwareUpdateStatement extends SharedSQLiteStatement {
+public final class SuppressDeleteOlderStatement extends SharedSQLiteStatement {
 
-    public SuppressHardwareUpdateStatement(RoomDatabase database) {
+    public SuppressDeleteOlderStatement(RoomDatabase database) {
         super(database);
     }
 

@@ -1,6 +1,6 @@
 package com.garlano.mytunerlib.suppress.dao;
 
-import androidx.room.EntityInsertionAdapter;
+import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
 import com.garlano.mytunerlib.cache.storage.db.converters.ExceptionTypeConverter;
@@ -8,17 +8,17 @@ import com.garlano.mytunerlib.data.HardwareModelConverter;
 import com.garlano.mytunerlib.model.SuppressItem;
 
 /**
- * Inserts a suppress row; a row that clashes on a unique key is replaced.
+ * Writes a suppress row back by its key.
  */
-public final class SuppressInsertOnceAdapter extends EntityInsertionAdapter {
+public final class SuppressUpdateAdapter extends EntityDeletionOrUpdateAdapter {
 
-    public SuppressInsertOnceAdapter(SuppressDao dao, RoomDatabase database) {
+    public SuppressUpdateAdapter(SuppressDao dao, RoomDatabase database) {
         super(database);
     }
 
     @Override
     public String createQuery() {
-        return "INSERT OR REPLACE INTO `suppress` (`action_alarm_notification_dismiss`,`filter_selected_origin`,`genre_id`,`breach_report`,`add_event_reminder`,`add_program_reminder`,`hardware_model`,`image_id`) VALUES (nullif(?, 0),?,?,?,?,?,?,?)";
+        return "UPDATE OR ABORT `suppress` SET `action_alarm_notification_dismiss` = ?,`filter_selected_origin` = ?,`genre_id` = ?,`breach_report` = ?,`add_event_reminder` = ?,`add_program_reminder` = ?,`hardware_model` = ?,`image_id` = ? WHERE `action_alarm_notification_dismiss` = ?";
     }
 
     @Override
@@ -40,5 +40,6 @@ public final class SuppressInsertOnceAdapter extends EntityInsertionAdapter {
         }
         statement.bindLong(7, entity.hardwareModel ? 1L : 0L);
         statement.bindLong(8, HardwareModelConverter.fromHardwareModel(entity.imageId));
+        statement.bindLong(9, entity.id);
     }
 }

@@ -6,9 +6,9 @@ import androidx.room.SharedSQLiteStatement;
 /**
  * Deletes every suppress row.
  */
-public final class SuppressImageDeleteStatement extends SharedSQLiteStatement {
+public final class SuppressDeleteAllStatement extends SharedSQLiteStatement {
 
-    public SuppressImageDeleteStatement(RoomDatabase database) {
+    public SuppressDeleteAllStatement(RoomDatabase database) {
         super(database);
     }
 
