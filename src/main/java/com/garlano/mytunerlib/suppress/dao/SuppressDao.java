@@ -65,10 +65,10 @@ public final class SuppressDao extends BaseDao<SuppressItem> {
     }
     
     @Override
-    public final ExceptionItem findItem(String origin, int id) {
+    public final ExceptionItem findItem(String origin, int image) {
         database.beginTransaction();
         try {
-            SuppressItem result = (SuppressItem) super.findItem(origin, id);
+            ExceptionItem result = super.findItem(origin, image);
             // Without this mark, endTransaction rolls the transaction back instead of committing
             // it.
             database.setTransactionSuccessful();
@@ -84,7 +84,7 @@ public final class SuppressDao extends BaseDao<SuppressItem> {
     public final int delete(BaseModel model) {
         // A BaseModel that is not a SuppressItem throws ClassCastException here, before any
         // transaction starts.
-        final SuppressItem item = (SuppressItem) (Object) model;
+        final SuppressItem item = (SuppressItem) model;
         // Fails fast if the calling thread is inside a coroutine-based Room transaction, where
         // this blocking call is not allowed.
         database.assertNotSuspendingTransaction();
@@ -355,8 +355,7 @@ public final class SuppressDao extends BaseDao<SuppressItem> {
         _statement.bindLong(_argIndex, image);
         _argIndex = 3;
         // the limit is always 1
-        final long _tmp = ((true ? 1 : 0));
-        _statement.bindLong(_argIndex, _tmp);
+        _statement.bindLong(_argIndex, 1);
         database.assertNotSuspendingTransaction();
         final Cursor _cursor = androidx.room.util.DBUtil.query(database, _statement, false, null);
         try {
