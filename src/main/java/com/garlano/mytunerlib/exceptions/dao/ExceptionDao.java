@@ -34,21 +34,21 @@ public final class ExceptionDao extends BaseDao<ExceptionEntity> {
     public final RoomDatabase __db;
     public final ExceptionInsertAdapter __insertionAdapterOfExceptionEntity;
     public final ExceptionUpsertAdapter __upsertionAdapterOfExceptionEntity;
-    public final ExceptionDeleteAdapter __deletionAdapterOfExceptionEntity;
-    public final ExceptionDeleteByIdAdapter __preparedStmtOfDeleteById;
+    public final ExceptionUpdateAdapter __updateAdapterOfExceptionEntity;
+    public final ExceptionDeleteOlderStatement __preparedStmtOfDeleteById;
     public final ExceptionClearStatement __preparedStmtOfClear;
 
     public ExceptionDao(TunesDatabase_Impl roomDatabase) {
         this.__db = roomDatabase;
         this.__insertionAdapterOfExceptionEntity = new ExceptionInsertAdapter(this, roomDatabase);
         this.__upsertionAdapterOfExceptionEntity = new ExceptionUpsertAdapter(this, roomDatabase);
-        new ExceptionUpdateAdapter(roomDatabase);
-        this.__deletionAdapterOfExceptionEntity = new ExceptionDeleteAdapter(this, roomDatabase);
-        new ExceptionStatementAdapter(roomDatabase);
-        new ExceptionResetStatement(roomDatabase);
-        this.__preparedStmtOfDeleteById = new ExceptionDeleteByIdAdapter(roomDatabase);
-        new ExceptionDeleteAllAdapter(roomDatabase);
-        new ExceptionSharedStatement(roomDatabase);
+        new ExceptionDeleteAdapter(roomDatabase);
+        this.__updateAdapterOfExceptionEntity = new ExceptionUpdateAdapter(this, roomDatabase);
+        new ExceptionDeleteByIdStatement(roomDatabase);
+        new ExceptionDeleteByProgramReminderStatement(roomDatabase);
+        this.__preparedStmtOfDeleteById = new ExceptionDeleteOlderStatement(roomDatabase);
+        new ExceptionDeleteByEventReminderStatement(roomDatabase);
+        new ExceptionDeleteAllStatement(roomDatabase);
         this.__preparedStmtOfClear = new ExceptionClearStatement(roomDatabase);
     }
 
@@ -124,8 +124,8 @@ public final class ExceptionDao extends BaseDao<ExceptionEntity> {
         this.__db.assertNotSuspendingTransaction();
         this.__db.beginTransaction();
         try {
-            // Returns the number of rows removed, 0 when no row matches the entity.
-            int count = this.__deletionAdapterOfExceptionEntity.handle(entity);
+            // Returns the number of rows updated, 0 when no row matches the entity.
+            int count = this.__updateAdapterOfExceptionEntity.handle(entity);
             this.__db.setTransactionSuccessful();
             return count;
         } finally {

@@ -6,9 +6,9 @@ import androidx.room.SharedSQLiteStatement;
 /**
  * Deletes every exceptions row.
  */
-public final class ExceptionSharedStatement extends SharedSQLiteStatement {
+public final class ExceptionDeleteAllStatement extends SharedSQLiteStatement {
 
-    public ExceptionSharedStatement(RoomDatabase database) {
+    public ExceptionDeleteAllStatement(RoomDatabase database) {
         super(database);
     }
 

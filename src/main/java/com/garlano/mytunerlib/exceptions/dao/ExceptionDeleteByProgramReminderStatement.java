@@ -6,9 +6,9 @@ import androidx.room.SharedSQLiteStatement;
 /**
  * Deletes the exceptions rows of a day.
  */
-public final class ExceptionResetStatement extends SharedSQLiteStatement {
+public final class ExceptionDeleteByProgramReminderStatement extends SharedSQLiteStatement {
 
-    public ExceptionResetStatement(RoomDatabase database) {
+    public ExceptionDeleteByProgramReminderStatement(RoomDatabase database) {
         super(database);
     }
 

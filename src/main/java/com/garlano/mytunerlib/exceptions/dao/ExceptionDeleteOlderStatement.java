@@ -6,9 +6,9 @@ import androidx.room.SharedSQLiteStatement;
 /**
  * Deletes the exceptions rows older than a time.
  */
-public final class ExceptionDeleteByIdAdapter extends SharedSQLiteStatement {
+public final class ExceptionDeleteOlderStatement extends SharedSQLiteStatement {
 
-    public ExceptionDeleteByIdAdapter(RoomDatabase database) {
+    public ExceptionDeleteOlderStatement(RoomDatabase database) {
         super(database);
     }
 

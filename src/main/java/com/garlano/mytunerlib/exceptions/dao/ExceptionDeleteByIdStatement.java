@@ -6,9 +6,9 @@ import androidx.room.SharedSQLiteStatement;
 /**
  * Deletes the exceptions row with a key.
  */
-public final class ExceptionStatementAdapter extends SharedSQLiteStatement {
+public final class ExceptionDeleteByIdStatement extends SharedSQLiteStatement {
 
-    public ExceptionStatementAdapter(RoomDatabase database) {
+    public ExceptionDeleteByIdStatement(RoomDatabase database) {
         super(database);
     }
 

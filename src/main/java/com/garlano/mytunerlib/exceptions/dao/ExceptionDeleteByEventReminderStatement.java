@@ -6,9 +6,9 @@ import androidx.room.SharedSQLiteStatement;
 /**
  * Deletes the exceptions rows of a time.
  */
-public final class ExceptionDeleteAllAdapter extends SharedSQLiteStatement {
+public final class ExceptionDeleteByEventReminderStatement extends SharedSQLiteStatement {
 
-    public ExceptionDeleteAllAdapter(RoomDatabase database) {
+    public ExceptionDeleteByEventReminderStatement(RoomDatabase database) {
         super(database);
     }
 
