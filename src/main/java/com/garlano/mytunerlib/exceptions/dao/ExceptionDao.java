@@ -19,7 +19,6 @@ import com.garlano.mytunerlib.model.ExceptionItem;
 import com.garlano.mytunerlib.types.HardwareModel;
 
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
@@ -79,7 +78,7 @@ public final class ExceptionDao extends BaseDao<ExceptionEntity> {
         try {
             // All rows are inserted in one transaction, so a failure on any element rolls back the
             // whole batch.
-            List<Long> ids = this.__insertionAdapterOfExceptionEntity.insertAndReturnIdsList((Collection) list);
+            List<Long> ids = this.__insertionAdapterOfExceptionEntity.insertAndReturnIdsList(list);
             this.__db.setTransactionSuccessful();
             return ids;
         } finally {
@@ -103,12 +102,12 @@ public final class ExceptionDao extends BaseDao<ExceptionEntity> {
     }
 
     @Override // com.garlano.mytunerlib.dao.BaseDao
-    public final ExceptionItem findItem(String str, int i) {
+    public final ExceptionItem findItem(String origin, int image) {
         // Unlike the other methods this does not assert against a suspending transaction; the base
         // lookup runs inside its own transaction.
         this.__db.beginTransaction();
         try {
-            ExceptionEntity entity = (ExceptionEntity) super.findItem(str, i);
+            ExceptionItem entity = super.findItem(origin, image);
             this.__db.setTransactionSuccessful();
             return entity;
         } finally {
@@ -118,9 +117,8 @@ public final class ExceptionDao extends BaseDao<ExceptionEntity> {
 
     @Override // com.garlano.mytunerlib.dao.BaseDao
     public final int delete(BaseModel baseModel) {
-        // The cast goes through Object because BaseModel and ExceptionEntity are not in a direct
-        // cast relation here; a non-entity argument throws ClassCastException.
-        ExceptionEntity entity = (ExceptionEntity) (Object) baseModel;
+        // A non-entity argument throws ClassCastException.
+        ExceptionEntity entity = (ExceptionEntity) baseModel;
         this.__db.assertNotSuspendingTransaction();
         this.__db.beginTransaction();
         try {
@@ -168,7 +166,7 @@ public final class ExceptionDao extends BaseDao<ExceptionEntity> {
 
     // Sets hardware_model to 1 for every row whose id is in the list.
     @Override // com.garlano.mytunerlib.dao.BaseDao
-    public final int markSynced(List arrayList) {
+    public final int markSynced(List ids) {
         this.__db.assertNotSuspendingTransaction();
         StringBuilder builder = StringUtil.newStringBuilder();
         builder.append("UPDATE exceptions SET hardware_model = ");
@@ -176,14 +174,14 @@ public final class ExceptionDao extends BaseDao<ExceptionEntity> {
         builder.append(" WHERE action_alarm_notification_dismiss in (");
         // Same placeholder rules as deleteByIds: null ids match nothing and an empty list updates
         // no row.
-        StringUtil.appendPlaceholders(builder, arrayList.size());
+        StringUtil.appendPlaceholders(builder, ids.size());
         builder.append(")");
         SupportSQLiteStatement statement = this.__db.compileStatement(builder.toString());
         statement.bindLong(1, 1);
         // Placeholder 1 carries the SET value, so the ids start at index 2; moving the SET clause
         // would shift every id binding.
         int index = 2;
-        Iterator it = arrayList.iterator();
+        Iterator it = ids.iterator();
         while (it.hasNext()) {
             Long id = (Long) it.next();
             if (id == null) {
