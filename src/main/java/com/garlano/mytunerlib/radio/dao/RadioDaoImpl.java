@@ -30,20 +30,20 @@ public final class RadioDaoImpl extends BaseDao<RadioEntity> {
      */
     public final HardwareModelConverter converter = new HardwareModelConverter();
     public final RoomDatabase database;
-    public final InsertAllRadiosAdapter insertAllAdapter;
-    public final InsertRadioAdapter insertAdapter;
+    public final InsertOrIgnoreRadioAdapter insertOrIgnoreAdapter;
+    public final InsertOrReplaceRadioAdapter insertOrReplaceAdapter;
     public final UpdateRadioAdapter updateAdapter;
     /**
      * Shared statements are handed out by acquire() and must be given back by release() after each
      * use.
      */
     public final DeleteOlderThanEventReminderQuery deleteOlderStatement;
-    public final DeleteNonHardwareOlderThanQuery deleteNonHardwareStatement;
+    public final DeleteSyncedOlderThanQuery deleteSyncedStatement;
 
     public RadioDaoImpl(TunesDatabase_Impl database) {
         this.database = database;
-        this.insertAllAdapter = new InsertAllRadiosAdapter(this, database);
-        this.insertAdapter = new InsertRadioAdapter(this, database);
+        this.insertOrIgnoreAdapter = new InsertOrIgnoreRadioAdapter(this, database);
+        this.insertOrReplaceAdapter = new InsertOrReplaceRadioAdapter(this, database);
         // Some statements are created but never used by this DAO
         new DeleteRadioByIdQuery(database);
         this.updateAdapter = new UpdateRadioAdapter(this, database);
@@ -52,7 +52,7 @@ public final class RadioDaoImpl extends BaseDao<RadioEntity> {
         this.deleteOlderStatement = new DeleteOlderThanEventReminderQuery(database);
         new DeleteByEventReminderInQuery(database);
         new DeleteAllRadiosQuery(database);
-        this.deleteNonHardwareStatement = new DeleteNonHardwareOlderThanQuery(database);
+        this.deleteSyncedStatement = new DeleteSyncedOlderThanQuery(database);
     }
 
     @Override
@@ -80,7 +80,7 @@ public final class RadioDaoImpl extends BaseDao<RadioEntity> {
     @Override
     public int deleteByKey(long eventReminder) {
         this.database.assertNotSuspendingTransaction();
-        SupportSQLiteStatement stmt = this.deleteNonHardwareStatement.acquire();
+        SupportSQLiteStatement stmt = this.deleteSyncedStatement.acquire();
         stmt.bindLong(1, eventReminder);
         this.database.beginTransaction();
         try {
@@ -89,7 +89,7 @@ public final class RadioDaoImpl extends BaseDao<RadioEntity> {
             return result;
         } finally {
             this.database.endTransaction();
-            this.deleteNonHardwareStatement.release(stmt);
+            this.deleteSyncedStatement.release(stmt);
         }
     }
 
@@ -372,7 +372,7 @@ public final class RadioDaoImpl extends BaseDao<RadioEntity> {
         this.database.assertNotSuspendingTransaction();
         this.database.beginTransaction();
         try {
-            List<Long> result = this.insertAllAdapter.insertAndReturnIdsList(list);
+            List<Long> result = this.insertOrIgnoreAdapter.insertAndReturnIdsList(list);
             this.database.setTransactionSuccessful();
             return result;
         } finally {
@@ -388,9 +388,9 @@ public final class RadioDaoImpl extends BaseDao<RadioEntity> {
         this.database.assertNotSuspendingTransaction();
         this.database.beginTransaction();
         try {
-            // Uses insertAllAdapter, the same adapter as insertAll, not the insertAdapter used
-            // by insertItem.
-            long insertAndReturnId = this.insertAllAdapter.insertAndReturnId(radioEntity);
+            // Uses insertOrIgnoreAdapter, the same adapter as insertAll, not the
+            // insertOrReplaceAdapter used by insertItem.
+            long insertAndReturnId = this.insertOrIgnoreAdapter.insertAndReturnId(radioEntity);
             this.database.setTransactionSuccessful();
             return insertAndReturnId;
         } finally {
@@ -404,8 +404,8 @@ public final class RadioDaoImpl extends BaseDao<RadioEntity> {
         this.database.assertNotSuspendingTransaction();
         this.database.beginTransaction();
         try {
-            // Returns the id reported by insertAdapter for the new row.
-            long insertAndReturnId = this.insertAdapter.insertAndReturnId(radioEntity);
+            // Returns the id reported by insertOrReplaceAdapter for the new row.
+            long insertAndReturnId = this.insertOrReplaceAdapter.insertAndReturnId(radioEntity);
             this.database.setTransactionSuccessful();
             return insertAndReturnId;
         } finally {

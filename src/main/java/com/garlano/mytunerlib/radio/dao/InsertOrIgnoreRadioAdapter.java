@@ -9,9 +9,9 @@ import com.garlano.mytunerlib.model.entity.RadioEntity;
 /**
  * Inserts a radio row; a row that clashes on a unique key is skipped.
  */
-public final class InsertAllRadiosAdapter extends EntityInsertionAdapter {
+public final class InsertOrIgnoreRadioAdapter extends EntityInsertionAdapter {
 
-    public InsertAllRadiosAdapter(RadioDaoImpl dao, RoomDatabase database) {
+    public InsertOrIgnoreRadioAdapter(RadioDaoImpl dao, RoomDatabase database) {
         super(database);
     }
 

@@ -8,8 +8,8 @@ import com.garlano.mytunerlib.TunesDatabase_Impl;
  * Reusable statement that deletes only rows with hardware_model = 1 and add_event_reminder below
  * the bound value.
  */
-public final class DeleteNonHardwareOlderThanQuery extends SharedSQLiteStatement {
-    public DeleteNonHardwareOlderThanQuery(TunesDatabase_Impl database) {
+public final class DeleteSyncedOlderThanQuery extends SharedSQLiteStatement {
+    public DeleteSyncedOlderThanQuery(TunesDatabase_Impl database) {
         super(database);
     }
 

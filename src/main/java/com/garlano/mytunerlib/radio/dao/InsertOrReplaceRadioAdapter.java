@@ -9,9 +9,9 @@ import com.garlano.mytunerlib.model.entity.RadioEntity;
 /**
  * Inserts a radio row; a row that clashes on a unique key is replaced.
  */
-public final class InsertRadioAdapter extends EntityInsertionAdapter {
+public final class InsertOrReplaceRadioAdapter extends EntityInsertionAdapter {
 
-    public InsertRadioAdapter(RadioDaoImpl dao, RoomDatabase database) {
+    public InsertOrReplaceRadioAdapter(RadioDaoImpl dao, RoomDatabase database) {
         super(database);
     }
 
