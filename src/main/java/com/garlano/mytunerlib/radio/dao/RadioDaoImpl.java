@@ -170,9 +170,9 @@ public final class RadioDaoImpl extends BaseDao<RadioEntity> {
     }
 
     @Override
-    public ExceptionItem findByDismissId(long dismissFilter) {
+    public ExceptionItem findByDismissId(long dismissId) {
         RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM radio WHERE action_alarm_notification_dismiss IN (?)", 1);
-        statement.bindLong(1, dismissFilter);
+        statement.bindLong(1, dismissId);
         this.database.assertNotSuspendingTransaction();
         Cursor cursor = DBUtil.query(this.database, statement, false, null);
         try {
@@ -417,7 +417,7 @@ public final class RadioDaoImpl extends BaseDao<RadioEntity> {
     public int delete(BaseModel baseModel) {
         // Any argument that is not a RadioEntity throws ClassCastException before a transaction is
         // opened.
-        RadioEntity radioEntity = (RadioEntity) (Object) baseModel;
+        RadioEntity radioEntity = (RadioEntity) baseModel;
         this.database.assertNotSuspendingTransaction();
         this.database.beginTransaction();
         try {
@@ -468,13 +468,12 @@ public final class RadioDaoImpl extends BaseDao<RadioEntity> {
     }
 
     @Override
-    public ExceptionItem findItem(String originName, int id) {
+    public ExceptionItem findItem(String originName, int image) {
         // Runs the inherited lookup inside one transaction so all of its statements commit or roll
         // back together.
         this.database.beginTransaction();
         try {
-            RadioEntity result = null;
-            result = (RadioEntity) super.findItem(originName, id);
+            ExceptionItem result = super.findItem(originName, image);
             this.database.setTransactionSuccessful();
             return result;
         } finally {
