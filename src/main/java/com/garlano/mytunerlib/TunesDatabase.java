@@ -96,7 +96,7 @@ public abstract class TunesDatabase extends RoomDatabase implements DatabaseCont
                 instance = Room.databaseBuilder(appContext, TunesDatabase.class, DATABASE_NAME)
                         .openHelperFactory(new EncryptedOpenHelperFactory(new SupportFactory(passphrase(appContext))))
                         // No Migration exists for schema 45: a file of an older version, whose
-                        // tables DowngradeCallback has emptied, is rebuilt.
+                        // tables ClearOnUpgradeCallback has emptied, is rebuilt.
                         .fallbackToDestructiveMigration()
                         .build()
                         .initStores(appContext);

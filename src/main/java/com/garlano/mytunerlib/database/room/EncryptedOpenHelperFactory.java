@@ -2,7 +2,7 @@ package com.garlano.mytunerlib.database.room;
 
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
-import com.garlano.mytunerlib.radio.dao.DowngradeCallback;
+import com.garlano.mytunerlib.radio.dao.ClearOnUpgradeCallback;
 
 import kotlin.collections.ArraysKt;
 
@@ -10,7 +10,7 @@ import net.sqlcipher.database.SupportFactory;
 
 /**
  * Builds helpers through the given SupportFactory after replacing the caller's callback with a
- * DowngradeCallback that wraps it.
+ * ClearOnUpgradeCallback that wraps it.
  */
 public final class EncryptedOpenHelperFactory implements SupportSQLiteOpenHelper.Factory {
 
@@ -39,9 +39,9 @@ public final class EncryptedOpenHelperFactory implements SupportSQLiteOpenHelper
                 "dub",
                 "navigation",
         };
-        // The table names above go, through ArraysKt.toSet, to DowngradeCallback together with the
-        // original callback.
-        SupportSQLiteOpenHelper.Callback downgradeCallback = new DowngradeCallback(ArraysKt.toSet(entities), configuration.callback);
+        // The table names above go, through ArraysKt.toSet, to ClearOnUpgradeCallback together with
+        // the original callback.
+        SupportSQLiteOpenHelper.Callback downgradeCallback = new ClearOnUpgradeCallback(ArraysKt.toSet(entities), configuration.callback);
         // Only the name and the two copied settings carry over into the new configuration.
         SupportSQLiteOpenHelper.Configuration.Builder dbConfiguration = SupportSQLiteOpenHelper.Configuration.Companion.builder(configuration.context)
                 .name(configuration.name)

@@ -13,11 +13,11 @@ import net.sqlcipher.database.SupportFactory;
  * Wraps another callback and forwards every call to it. The one exception is onUpgrade, which first
  * empties the tables in tablesToClear when newVersion is greater than oldVersion.
  */
-public final class DowngradeCallback extends SupportSQLiteOpenHelper.Callback {
+public final class ClearOnUpgradeCallback extends SupportSQLiteOpenHelper.Callback {
     public final SupportSQLiteOpenHelper.Callback delegate;
     public final Set tablesToClear;
 
-    public DowngradeCallback(Set set, SupportSQLiteOpenHelper.Callback delegate) {
+    public ClearOnUpgradeCallback(Set set, SupportSQLiteOpenHelper.Callback delegate) {
         // Reports the same version as the wrapped callback.
         super(delegate.version);
         this.tablesToClear = set;
