@@ -39,11 +39,11 @@ public final class SuppressDao extends BaseDao<SuppressItem> {
     
     public final HardwareModelConverter imageConverter = new HardwareModelConverter();
     
-    public final SuppressInsertOnceAdapter entityInsertOnce;
+    public final SuppressReplaceAdapter entityReplaceAdapter;
     
-    public final SuppressDeleteAdapter entityDeleteAdapter;
+    public final SuppressUpdateAdapter entityUpdateAdapter;
     
-    public final SuppressHardwareUpdateStatement hardwareUpdateStatement;
+    public final SuppressDeleteOlderStatement deleteOlderStatement;
     
     /**
      * Each adapter and statement is bound to the database passed here, so this DAO must not be
@@ -53,22 +53,22 @@ public final class SuppressDao extends BaseDao<SuppressItem> {
         super();
         this.database = database;
         this.entityInsertAdapter = new SuppressInsertAdapter(this, database);
-        this.entityInsertOnce = new SuppressInsertOnceAdapter(this, database);
-        new SuppressDeleteOrUpdateAdapter(database);
-        this.entityDeleteAdapter = new SuppressDeleteAdapter(this, database);
-        new SuppressUpsertAdapter(database);
-        new SuppressGenreDeleteStatement(database);
-        this.hardwareUpdateStatement = new SuppressHardwareUpdateStatement(database);
-        new SuppressOriginDeleteStatement(database);
-        new SuppressImageDeleteStatement(database);
+        this.entityReplaceAdapter = new SuppressReplaceAdapter(this, database);
+        new SuppressDeleteAdapter(database);
+        this.entityUpdateAdapter = new SuppressUpdateAdapter(this, database);
+        new SuppressDeleteByIdStatement(database);
+        new SuppressDeleteByProgramReminderStatement(database);
+        this.deleteOlderStatement = new SuppressDeleteOlderStatement(database);
+        new SuppressDeleteByEventReminderStatement(database);
+        new SuppressDeleteAllStatement(database);
         this.clearStatement = new SuppressClearStatement(database);
     }
     
     @Override
-    public final ExceptionItem findItem(String origin, int id) {
+    public final ExceptionItem findItem(String origin, int image) {
         database.beginTransaction();
         try {
-            SuppressItem result = (SuppressItem) super.findItem(origin, id);
+            ExceptionItem result = super.findItem(origin, image);
             // Without this mark, endTransaction rolls the transaction back instead of committing
             // it.
             database.setTransactionSuccessful();
@@ -84,13 +84,13 @@ public final class SuppressDao extends BaseDao<SuppressItem> {
     public final int update(BaseModel model) {
         // A BaseModel that is not a SuppressItem throws ClassCastException here, before any
         // transaction starts.
-        final SuppressItem item = (SuppressItem) (Object) model;
+        final SuppressItem item = (SuppressItem) model;
         // Fails fast if the calling thread is inside a coroutine-based Room transaction, where
         // this blocking call is not allowed.
         database.assertNotSuspendingTransaction();
         database.beginTransaction();
         try {
-            int result = entityDeleteAdapter.handle(item);
+            int result = entityUpdateAdapter.handle(item);
             database.setTransactionSuccessful();
             return result;
         } finally {
@@ -103,7 +103,7 @@ public final class SuppressDao extends BaseDao<SuppressItem> {
         database.assertNotSuspendingTransaction();
         // The acquired statement is reused across calls, so it must be bound after acquire and
         // handed back with release on every path.
-        final SupportSQLiteStatement _stmt = hardwareUpdateStatement.acquire();
+        final SupportSQLiteStatement _stmt = deleteOlderStatement.acquire();
         int _argIndex = 1;
         _stmt.bindLong(_argIndex, id);
         database.beginTransaction();
@@ -115,7 +115,7 @@ public final class SuppressDao extends BaseDao<SuppressItem> {
             database.endTransaction();
             // Released after the transaction ends, inside finally, so the statement is reusable
             // even if execution threw.
-            hardwareUpdateStatement.release(_stmt);
+            deleteOlderStatement.release(_stmt);
         }
     }
     
@@ -355,8 +355,7 @@ public final class SuppressDao extends BaseDao<SuppressItem> {
         _statement.bindLong(_argIndex, image);
         _argIndex = 3;
         // the limit is always 1
-        final long _tmp = ((true ? 1 : 0));
-        _statement.bindLong(_argIndex, _tmp);
+        _statement.bindLong(_argIndex, 1);
         database.assertNotSuspendingTransaction();
         final Cursor _cursor = androidx.room.util.DBUtil.query(database, _statement, false, null);
         try {
@@ -619,7 +618,7 @@ public final class SuppressDao extends BaseDao<SuppressItem> {
         database.assertNotSuspendingTransaction();
         database.beginTransaction();
         try {
-            long _result = entityInsertOnce.insertAndReturnId(suppressItem);
+            long _result = entityReplaceAdapter.insertAndReturnId(suppressItem);
             database.setTransactionSuccessful();
             return _result;
         } finally {
