@@ -29,7 +29,7 @@ public interface MediaPlayer {
     /**
      * Prepares the stream set by setDataSource; a negative seekTime starts at the default position.
      */
-    void prepare2(boolean autoPlay, long seekTime);
+    void prepare(boolean autoPlay, long seekTime);
 
     void pause();
 

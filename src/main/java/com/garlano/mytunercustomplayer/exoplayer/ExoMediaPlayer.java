@@ -11,7 +11,7 @@ import androidx.media3.exoplayer.ExoPlayer;
 import androidx.media3.exoplayer.trackselection.DefaultTrackSelector;
 
 import com.garlano.mytunercustomplayer.MediaPlayer;
-import com.garlano.mytunercustomplayer.equalizer.Equalizer2;
+import com.garlano.mytunercustomplayer.equalizer.SessionEqualizer;
 
 import kotlin.collections.CollectionsKt;
 
@@ -26,7 +26,7 @@ public final class ExoMediaPlayer implements MediaPlayer {
     @NonNull
     public final Context context;
     @NonNull
-    public final Equalizer2 equalizer;
+    public final SessionEqualizer equalizer;
 
     @Nullable
     public ExoPlayer player;
@@ -59,11 +59,11 @@ public final class ExoMediaPlayer implements MediaPlayer {
 
     // The player is built here and is never cleared in this class, so the methods below use it
     // without a null check.
-    public ExoMediaPlayer(@NonNull Context context, @NonNull Equalizer2 equalizer, boolean enableAudioRenderers) {
+    public ExoMediaPlayer(@NonNull Context context, @NonNull SessionEqualizer equalizer, boolean disableVideoRenderers) {
         this.context = context;
         this.equalizer = equalizer;
         this.metadata = "";
-        initPlayer(enableAudioRenderers);
+        initPlayer(disableVideoRenderers);
     }
 
     @Override
@@ -120,7 +120,7 @@ public final class ExoMediaPlayer implements MediaPlayer {
     }
 
     @Override
-    public void prepare2(boolean autoPlay, long seekTime) {
+    public void prepare(boolean autoPlay, long seekTime) {
         // Stale metadata is cleared first. preparing is set before the listener is attached and
         // prepare runs, so the first ready state reports onPrepared.
         clearMetadata();
@@ -146,7 +146,7 @@ public final class ExoMediaPlayer implements MediaPlayer {
 
     @Override
     public void reset() {
-        // The listener is removed here but keeps its owner, so the next prepare2 can attach it
+        // The listener is removed here but keeps its owner, so the next prepare can attach it
         // again.
         player.stop();
         player.clearMediaItems();
@@ -197,9 +197,9 @@ public final class ExoMediaPlayer implements MediaPlayer {
     /**
      * Initialize the player used to control the audio playback.
      *
-     * @param enableAudioRenderers If enabled, the track selector parameters of the video renderers are changed.
+     * @param disableVideoRenderers If set, the track selector parameters of the video renderers are changed.
      */
-    public final void initPlayer(boolean enableAudioRenderers) {
+    public final void initPlayer(boolean disableVideoRenderers) {
         androidx.media3.exoplayer.trackselection.AdaptiveTrackSelection.Factory factory = new androidx.media3.exoplayer.trackselection.AdaptiveTrackSelection.Factory();
         final DefaultTrackSelector trackSelector = new DefaultTrackSelector(context, factory);
 
@@ -208,20 +208,20 @@ public final class ExoMediaPlayer implements MediaPlayer {
                 .setWakeMode(2)
                 .build();
 
-        // This must come after the player is built, because enableAudioRenderers reads its
+        // This must come after the player is built, because disableVideoRenderers reads its
         // renderer count.
-        if (enableAudioRenderers) enableAudioRenderers(trackSelector);
+        if (disableVideoRenderers) disableVideoRenderers(trackSelector);
 
-        // Playback never starts on its own; play() or prepare2 with autoPlay must request it.
+        // Playback never starts on its own; play() or prepare with autoPlay must request it.
         player.setPlayWhenReady(false);
-        // The listener is only created here; prepare2 attaches it.
+        // The listener is only created here; prepare attaches it.
         listener = new PlayerListener(this);
     }
 
     /**
      * Changes the track selector parameters of every video renderer (renderer type 2).
      */
-    public final void enableAudioRenderers(DefaultTrackSelector trackSelector) {
+    public final void disableVideoRenderers(DefaultTrackSelector trackSelector) {
         DefaultTrackSelector.Parameters.Builder builder = trackSelector.buildUponParameters();
 
         // This relies on player already being assigned, so call it only after the builder has run.
@@ -330,15 +330,15 @@ public final class ExoMediaPlayer implements MediaPlayer {
         }
 
         @Override
-        public void onMetadata(@NonNull Metadata metadata2) {
+        public void onMetadata(@NonNull Metadata metadata) {
             if (owner == null) return;
-            String metadata = ExoPlayerUtils.parseMetadata(metadata2);
+            String title = ExoPlayerUtils.parseMetadata(metadata);
             // The value is stored before the listener is notified, so getMetadata called inside
             // onMetadataChanged returns the new value.
-            setMetadata(owner, metadata);
+            setMetadata(owner, title);
 
             final MetadataListener listener = getMetadataListener(owner);
-            if (listener != null) listener.onMetadataChanged(metadata);
+            if (listener != null) listener.onMetadataChanged(title);
         }
 
         /**

@@ -6,7 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.garlano.mytunercustomplayer.MediaPlayer;
-import com.garlano.mytunercustomplayer.equalizer.Equalizer2;
+import com.garlano.mytunercustomplayer.equalizer.SessionEqualizer;
 
 import java.io.BufferedReader;
 import java.io.ByteArrayOutputStream;
@@ -52,12 +52,12 @@ public class ExoMediaPlayerTest {
     @Test
     public void playsRadioStreamWithTitle() throws Exception {
         String url = serveRadio("Artist - Song");
-        ExoMediaPlayer player = new ExoMediaPlayer(RuntimeEnvironment.getApplication(), new Equalizer2(), true);
+        ExoMediaPlayer player = new ExoMediaPlayer(RuntimeEnvironment.getApplication(), new SessionEqualizer(), true);
         player.setCallback(callback);
         player.setMetadataListener(title -> events.add("title " + title + " = " + player.getMetadata()));
         player.setDataSource(url, null, null, null);
 
-        player.prepare2(false, -1);
+        player.prepare(false, -1);
         pumpUntil(() -> events.contains("buffering false"));
         assertEquals(0, events.indexOf("buffering true"));
         assertEquals(events.indexOf("prepared") + 1, events.indexOf("buffering false"));
@@ -88,10 +88,10 @@ public class ExoMediaPlayerTest {
     public void closedPortReportsNetworkError() throws Exception {
         ServerSocket closed = new ServerSocket(0, 1, InetAddress.getLoopbackAddress());
         closed.close();
-        ExoMediaPlayer player = new ExoMediaPlayer(RuntimeEnvironment.getApplication(), new Equalizer2(), true);
+        ExoMediaPlayer player = new ExoMediaPlayer(RuntimeEnvironment.getApplication(), new SessionEqualizer(), true);
         player.setCallback(callback);
         player.setDataSource("http://127.0.0.1:" + closed.getLocalPort() + "/radio", null, null, null);
-        player.prepare2(true, -1);
+        player.prepare(true, -1);
         // 2001: the network connection failed
         pumpUntil(() -> events.contains("error LOCAL 2001 0"));
         assertFalse(events.contains("prepared"));

@@ -6,7 +6,7 @@ import android.media.audiofx.Equalizer;
  * Equalizer over the player's audio session. The preset set before a session exists is applied
  * when the session is set.
  */
-public final class Equalizer2 {
+public final class SessionEqualizer {
 
     private Equalizer equalizer;
     private short preset = -1;
