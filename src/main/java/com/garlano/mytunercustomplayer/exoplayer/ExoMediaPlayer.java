@@ -4,6 +4,7 @@ import android.content.Context;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.media3.common.C;
 import androidx.media3.common.Metadata;
 import androidx.media3.common.PlaybackException;
 import androidx.media3.common.Player;
@@ -69,8 +70,7 @@ public final class ExoMediaPlayer implements MediaPlayer {
     @Override
     public void applyAudioSession() {
         final int id = player.getAudioSessionId();
-        // 0 means no audio session is set
-        if (id != 0) equalizer.setAudioSession(id);
+        if (id != C.AUDIO_SESSION_ID_UNSET) equalizer.setAudioSession(id);
     }
 
     @Override
@@ -84,14 +84,12 @@ public final class ExoMediaPlayer implements MediaPlayer {
         // read as stopped.
         if (!player.getPlayWhenReady()) return false;
         final int state = player.getPlaybackState();
-        // 2: buffering, 3: ready
-        return state == 2 || state == 3;
+        return state == Player.STATE_BUFFERING || state == Player.STATE_READY;
     }
 
     @Override
     public boolean isBuffering() {
-        // 2: buffering
-        return player.getPlaybackState() == 2;
+        return player.getPlaybackState() == Player.STATE_BUFFERING;
     }
 
     @Override
@@ -205,7 +203,7 @@ public final class ExoMediaPlayer implements MediaPlayer {
 
         player = new ExoPlayer.Builder(context)
                 .setTrackSelector(trackSelector)
-                .setWakeMode(2)
+                .setWakeMode(C.WAKE_MODE_NETWORK)
                 .build();
 
         // This must come after the player is built, because disableVideoRenderers reads its
@@ -219,14 +217,14 @@ public final class ExoMediaPlayer implements MediaPlayer {
     }
 
     /**
-     * Changes the track selector parameters of every video renderer (renderer type 2).
+     * Changes the track selector parameters of every video renderer.
      */
     public final void disableVideoRenderers(DefaultTrackSelector trackSelector) {
         DefaultTrackSelector.Parameters.Builder builder = trackSelector.buildUponParameters();
 
         // This relies on player already being assigned, so call it only after the builder has run.
         for (int i = 0; i < player.getRendererCount(); i++)
-            if (player.getRendererType(i) == 2)
+            if (player.getRendererType(i) == C.TRACK_TYPE_VIDEO)
                 builder.setRendererDisabled(i, true);
 
         trackSelector.setParameters(builder);
@@ -253,8 +251,7 @@ public final class ExoMediaPlayer implements MediaPlayer {
             if (owner == null) return;
             final ExoPlayer player = getPlayer(owner);
             final int state = player.getPlaybackState();
-            // reason 1: user request, state 3: ready
-            if (reason == 1 && state == 3) {
+            if (reason == Player.PLAY_WHEN_READY_CHANGE_REASON_USER_REQUEST && state == Player.STATE_READY) {
                 // Only user-requested changes made while the player is ready reach the callback.
                 final Callback callback = getCallback(owner);
                 if (callback != null) callback.onPlayWhenReadyChangedByUser();
@@ -268,19 +265,19 @@ public final class ExoMediaPlayer implements MediaPlayer {
             if (owner == null) return;
             // Metadata is cleared in every state other than buffering or ready, so idle or ended
             // never report the previous title.
-            if (state != 3 && state != 2)
+            if (state != Player.STATE_READY && state != Player.STATE_BUFFERING)
                 ExoMediaPlayer.resetMetadata(owner);
 
             switch (state) {
-                case 1: // idle
+                case Player.STATE_IDLE:
                     // Idle ends any pending prepare without calling onPrepared.
                     setPreparing(owner, false);
                     break;
-                case 2: // buffering
+                case Player.STATE_BUFFERING:
                     final Callback callbackBuffering = getCallback(owner);
                     if (callbackBuffering != null) callbackBuffering.onBuffering(true);
                     break;
-                case 3: // ready
+                case Player.STATE_READY:
                     // preparing is reset before the callback, so onPrepared fires once per
                     // prepare, while onBuffering(false) fires on every ready.
                     if (isPreparing(owner)) {
@@ -292,7 +289,7 @@ public final class ExoMediaPlayer implements MediaPlayer {
                     final Callback callbackReady = getCallback(owner);
                     if (callbackReady != null) callbackReady.onBuffering(false);
                     break;
-                case 4: // ended
+                case Player.STATE_ENDED:
                     setPreparing(owner, false);
                     final Callback callbackEnded = getCallback(owner);
                     if (callbackEnded != null) callbackEnded.onCompletion();
@@ -318,8 +315,7 @@ public final class ExoMediaPlayer implements MediaPlayer {
         @Override
         public void onPositionDiscontinuity(@NonNull Player.PositionInfo oldPosition, @NonNull Player.PositionInfo newPosition, int reason) {
             if (owner == null) return;
-            // reason 1: seek
-            if (reason == 1) {
+            if (reason == Player.DISCONTINUITY_REASON_SEEK) {
                 Timber.Forest.d("onSeekProcessed() isPreparing => " + isPreparing(owner));
                 // Seeks made while preparing are not reported, because onPrepared covers them.
                 if (!isPreparing(owner)) {
