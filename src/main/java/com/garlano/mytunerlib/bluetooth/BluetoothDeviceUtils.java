@@ -10,7 +10,7 @@ import kotlin.LazyKt;
 
 public abstract class BluetoothDeviceUtils {
 
-    public static final Lazy<BluetoothAdapter> lazyBluetoothCheck = LazyKt.lazy(LazyBluetoothCheckInitializer.INSTANCE);
+    public static final Lazy<BluetoothAdapter> defaultAdapter = LazyKt.lazy(DefaultAdapterInitializer.INSTANCE);
     public static final SdkSupportCheck sdkSupportCheck = SdkSupportCheck.INSTANCE;
 
     /**
@@ -21,7 +21,7 @@ public abstract class BluetoothDeviceUtils {
         try {
             // When sdkSupportCheck yields false, the device is never queried and null is passed
             // on.
-            return (Boolean) sdkSupportCheck.invoke() ? bluetoothDevice.getName() : null;
+            return sdkSupportCheck.invoke() ? bluetoothDevice.getName() : null;
         } catch (Throwable th) {
             return null;
         }
@@ -32,7 +32,7 @@ public abstract class BluetoothDeviceUtils {
      */
     public static final Integer getDeviceType(BluetoothDevice bluetoothDevice) {
         try {
-            return (Boolean) sdkSupportCheck.invoke() ? Integer.valueOf(
+            return sdkSupportCheck.invoke() ? Integer.valueOf(
                     bluetoothDevice.getType()) : null;
         } catch (Throwable th) {
             return null;
@@ -46,7 +46,7 @@ public abstract class BluetoothDeviceUtils {
         try {
             // The two-argument, class-typed getParcelableExtra exists only from API 33; older
             // releases need the untyped form.
-            return Build.VERSION.SDK_INT >= 33
+            return Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
                     ? intent.getParcelableExtra("android.bluetooth.device.extra.DEVICE", BluetoothDevice.class)
                     : intent.getParcelableExtra("android.bluetooth.device.extra.DEVICE");
         } catch (Throwable th) {

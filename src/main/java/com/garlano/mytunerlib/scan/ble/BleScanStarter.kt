@@ -21,7 +21,7 @@ internal class BleScanStarter(
     fun start(): Flow<List<StoreEntity>> = callbackFlow {
         val scanMutex = Mutex()
         val bleScanCb = BleScanCallback(this, owner, scanMutex, settings, maxAgeMillis)
-        val btAdapter = BluetoothDeviceUtils.lazyBluetoothCheck.value
+        val btAdapter = BluetoothDeviceUtils.defaultAdapter.value
         val btdbScanner = btAdapter?.bluetoothLeScanner
         // Shadows the policy parameter, which was already handed to the callback above.
         val settings = if (owner.config.opportunisticScan) {

@@ -15,7 +15,7 @@ class BluetoothDiscoveryStarter(private val owner: ScanRepository) {
     fun cancel(): Boolean = onAdapter { it.cancelDiscovery() }
 
     private inline fun onAdapter(call: (BluetoothAdapter) -> Boolean): Boolean = try {
-        BluetoothDeviceUtils.lazyBluetoothCheck.value?.let(call) ?: false
+        BluetoothDeviceUtils.defaultAdapter.value?.let(call) ?: false
     } catch (e: SecurityException) {
         false
     }

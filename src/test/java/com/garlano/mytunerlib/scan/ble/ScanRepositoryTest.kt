@@ -53,7 +53,7 @@ class ScanRepositoryTest {
     @Before
     fun setUp() {
         WifiScanResultsCache.lastScan = null
-        shadowOf(BluetoothDeviceUtils.lazyBluetoothCheck.value).setState(BluetoothAdapter.STATE_ON)
+        shadowOf(BluetoothDeviceUtils.defaultAdapter.value).setState(BluetoothAdapter.STATE_ON)
         shadowOf(app).grantPermissions(permission.BLUETOOTH, permission.ACCESS_WIFI_STATE,
                 permission.BLUETOOTH_SCAN, permission.BLUETOOTH_CONNECT)
     }
@@ -75,7 +75,7 @@ class ScanRepositoryTest {
     private fun setWifi(vararg results: android.net.wifi.ScanResult) =
             shadowOf(app.getSystemService(Context.WIFI_SERVICE) as WifiManager).setScanResults(results.toList())
 
-    private fun scanner(): BluetoothLeScanner = BluetoothDeviceUtils.lazyBluetoothCheck.value.bluetoothLeScanner
+    private fun scanner(): BluetoothLeScanner = BluetoothDeviceUtils.defaultAdapter.value.bluetoothLeScanner
 
     /** Collects n lists from scanAll; afterStart runs once every source is started. */
     private fun collect(repo: ScanRepository, n: Int, afterStart: () -> Unit = {}): List<StoreEntity> = runBlocking {

@@ -5,7 +5,7 @@ import android.bluetooth.BluetoothAdapter
 /**
  * The device's default Bluetooth adapter, or null where Bluetooth is not supported.
  */
-object LazyBluetoothCheckInitializer : () -> BluetoothAdapter? {
+object DefaultAdapterInitializer : () -> BluetoothAdapter? {
     @Suppress("DEPRECATION")
     override fun invoke(): BluetoothAdapter? = BluetoothAdapter.getDefaultAdapter()
 }
