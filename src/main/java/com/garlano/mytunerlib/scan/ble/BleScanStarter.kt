@@ -11,7 +11,7 @@ import kotlinx.coroutines.sync.Mutex
 
 internal class BleScanStarter(
         private val owner: ScanRepository,
-        private val settings: ScanPolicy,
+        private val policy: ScanPolicy,
         private val maxAgeMillis: Long
 ) {
 
@@ -20,17 +20,16 @@ internal class BleScanStarter(
      */
     fun start(): Flow<List<StoreEntity>> = callbackFlow {
         val scanMutex = Mutex()
-        val bleScanCb = BleScanCallback(this, owner, scanMutex, settings, maxAgeMillis)
+        val bleScanCb = BleScanCallback(this, owner, scanMutex, policy, maxAgeMillis)
         val btAdapter = BluetoothDeviceUtils.defaultAdapter.value
-        val btdbScanner = btAdapter?.bluetoothLeScanner
-        // Shadows the policy parameter, which was already handed to the callback above.
+        val leScanner = btAdapter?.bluetoothLeScanner
         val settings = if (owner.config.opportunisticScan) {
             ScanSettings.Builder().setScanMode(ScanSettings.SCAN_MODE_OPPORTUNISTIC)
         } else {
             ScanSettings.Builder()
         }.build()
         // Null filters report every device. A start failure closes the flow with that error.
-        kotlin.runCatching { btdbScanner?.startScan(null, settings, bleScanCb) }.onFailure { t -> close(t) }
-        awaitProducerClose(this, StopBleScan(btdbScanner, bleScanCb))
+        kotlin.runCatching { leScanner?.startScan(null, settings, bleScanCb) }.onFailure { t -> close(t) }
+        awaitProducerClose(this, StopBleScan(leScanner, bleScanCb))
     }
 }

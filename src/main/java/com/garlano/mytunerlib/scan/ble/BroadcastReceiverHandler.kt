@@ -5,6 +5,6 @@ import android.content.BroadcastReceiver
 internal class BroadcastReceiverHandler(val owner: ScanRepository)
     : (BroadcastReceiver) -> Unit {
     // Intentionally does nothing with the receiver.
-    override fun invoke(rcv: BroadcastReceiver) {
+    override fun invoke(receiver: BroadcastReceiver) {
     }
 }

@@ -27,10 +27,10 @@ import kotlin.math.abs
 class ScanRepository(val context: Context, val config: ScanConfig) {
 
     val clock: () -> Long = ClockMillis.instance
-    val processor = makeScanPolicy()
+    val defaultPolicy = makeScanPolicy()
 
-    val bleCallback = BluetoothDiscoveryStarter(this)
-    val wifiReceiver = WifiScanStarter(this)
+    val discoveryStarter = BluetoothDiscoveryStarter(this)
+    val wifiScanStarter = WifiScanStarter(this)
     val wifiFetcher: suspend () -> List<ScanResult>? = WifiScanResultsLoader(this)
 
     // Returns the cached wifi scan while it is fresh enough, else loads the current scan results.
@@ -79,7 +79,7 @@ class ScanRepository(val context: Context, val config: ScanConfig) {
                     val receiverHandler = BroadcastReceiverHandler(this)
                     val deviceFoundHandler = DeviceFoundHandler(this, scanner, maxAgeMillis)
                     callbackFlow(BroadcastReceiverFlow("android.bluetooth.device.action.FOUND", this,
-                            deviceFoundHandler, bleCallback, receiverHandler))
+                            deviceFoundHandler, discoveryStarter, receiverHandler))
                 }
                 ?: emptyFlow()
 

@@ -15,7 +15,7 @@ internal class ScanResultCollector(
         private val scanList: List<ScanResult>,
         private val channel: ProducerScope<List<StoreEntity>>,
         private val scanMutex: Mutex,
-        private val settings: ScanPolicy,
+        private val policy: ScanPolicy,
         private val maxAgeMillis: Long
 ) {
     suspend fun run() {
@@ -32,7 +32,7 @@ internal class ScanResultCollector(
                                 maxAgeMillis,
                                 true,
                                 "command_stop",
-                                ScanPolicyRequest(settings.params, null),
+                                ScanPolicyRequest(policy.params, null),
                                 System.currentTimeMillis())
                     } catch (e: SecurityException) {
                         // A SecurityException skips only this result; the rest of the batch is

@@ -17,10 +17,10 @@ internal class ScanResultHandler(
         private val lock: Mutex,
         private val scanResult: ScanResult,
         private val owner: ScanRepository,
-        private val settings: ScanPolicy,
+        private val policy: ScanPolicy,
         private val scanTimeMillis: Long,
         private val maxAgeMillis: Long,
-        private val collector: ProducerScope<List<StoreEntity>>
+        private val channel: ProducerScope<List<StoreEntity>>
 ) {
     /**
      * The scan time comes from the caller here, unlike the collector, which reads the clock
@@ -36,7 +36,7 @@ internal class ScanResultHandler(
                         maxAgeMillis,
                         true,
                         "command_stop",
-                        ScanPolicyRequest(settings.params, null),
+                        ScanPolicyRequest(policy.params, null),
                         System.currentTimeMillis())
             } catch (e: SecurityException) {
                 null
@@ -45,7 +45,7 @@ internal class ScanResultHandler(
 
         if (stored != null) {
             // trySend does not suspend; the entity is lost if the channel is full or closed.
-            collector.trySend(listOf(stored))
+            channel.trySend(listOf(stored))
         }
     }
 }

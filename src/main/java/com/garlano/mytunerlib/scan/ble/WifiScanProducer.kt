@@ -22,7 +22,7 @@ internal class WifiScanProducer(
     override suspend fun invoke(scope: ProducerScope<List<StoreEntity>>) {
         val scan = owner.loadWifiScan()
         if (scan == null) {
-            owner.wifiReceiver()
+            owner.wifiScanStarter()
             return
         }
         WifiScanResultsCache.lastScan = scan
