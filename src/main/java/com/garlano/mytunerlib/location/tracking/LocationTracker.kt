@@ -16,10 +16,10 @@ import com.garlano.mytunerlib.data.location.request.LocationSourceFactory
 import com.garlano.mytunerlib.logging.ErrorLogger
 import com.garlano.mytunerlib.model.FileEntity
 import com.garlano.mytunerlib.model.LocationConfig
-import com.garlano.mytunerlib.location.tracking.LocationMapper
 import com.garlano.mytunerlib.shared.compat.android.gms.tasks.asDeferred
 import com.google.android.gms.location.LocationCallback
 import com.google.android.gms.location.LocationResult
+import com.google.android.gms.location.Priority
 import de.pellatec.truth.SystemServiceHelpers
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.channels.awaitClose
@@ -57,7 +57,7 @@ class LocationTracker(
     /**
      * Fixed request used for continuous updates
      */
-    private val request = LocationRequest(291383L, 0.0F, 105, 291383L, 0L, null, null)
+    private val request = LocationRequest(291383L, 0.0F, Priority.PRIORITY_PASSIVE, 291383L, 0L, null, null)
 
     /**
      * Evaluated on every call, so a permission granted later is seen. Only fine location is
@@ -104,7 +104,6 @@ class LocationTracker(
             }
         }
 
-        val request = this.request
         val source = locationSource
         val locations: Flow<Location> = if (source.useLocationManager) {
             val criteria = LocationSource.criteriaFor(request.priority)
