@@ -4,7 +4,7 @@ import androidx.room.RoomDatabase;
 import androidx.room.SharedSQLiteStatement;
 
 /**
- * Deletes the synced dub rows older than a time.
+ * Deletes the dub row with a key.
  */
 public final class DeleteByKeyStatement extends SharedSQLiteStatement {
 
@@ -14,6 +14,6 @@ public final class DeleteByKeyStatement extends SharedSQLiteStatement {
 
     @Override
     public String createQuery() {
-        return "DELETE FROM dub WHERE hardware_model = 1 AND add_event_reminder < ?";
+        return "DELETE FROM dub WHERE action_alarm_notification_dismiss = ?";
     }
 }

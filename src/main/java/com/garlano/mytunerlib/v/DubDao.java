@@ -15,7 +15,7 @@ import com.garlano.mytunerlib.dao.BaseDao;
 import com.garlano.mytunerlib.model.ExceptionItem;
 import com.garlano.mytunerlib.types.HardwareModel;
 import com.garlano.mytunerlib.u.DubEntity;
-import com.garlano.mytunerlib.v.s.b.r.StringListConverter;
+import com.garlano.mytunerlib.v.s.b.r.PermissionListConverter;
 import com.garlano.mytunerlib.data.HardwareModelConverter;
 
 import java.util.ArrayList;
@@ -29,13 +29,13 @@ import java.util.List;
  */
 public final class DubDao extends BaseDao<DubEntity> {
     public final HardwareModelConverter itemTypeConverter = new HardwareModelConverter();
-    public final StringListConverter stringListConverter = new StringListConverter();
+    public final PermissionListConverter permissionListConverter = new PermissionListConverter();
     public final RoomDatabase database;
     public final BatchInsertAdapter batchInsertAdapter;
     public final InsertAdapter insertAdapter;
-    public final DeleteAdapter deleteAdapter;
-    public final DeleteByIdStatement deleteByIdStatement;
-    public final DeleteByKeyStatement deleteByKeyStatement;
+    public final UpdateAdapter updateAdapter;
+    public final DeleteOlderStatement deleteOlderStatement;
+    public final DeleteSyncedOlderStatement deleteSyncedOlderStatement;
 
     /**
      * All adapters and statements are built on _db, which is the database whose transactions the
@@ -45,14 +45,14 @@ public final class DubDao extends BaseDao<DubEntity> {
         this.database = _db;
         this.batchInsertAdapter = new BatchInsertAdapter(this, _db);
         this.insertAdapter = new InsertAdapter(this, _db);
-        new UpdateStatement(_db);
-        this.deleteAdapter = new DeleteAdapter(this, _db);
-        new DeleteOldStatement(_db);
-        new RemoveAllStatement(_db);
-        this.deleteByIdStatement = new DeleteByIdStatement(_db);
-        new ResetStatement(_db);
+        new DeletionAdapter(_db);
+        this.updateAdapter = new UpdateAdapter(this, _db);
+        new DeleteByKeyStatement(_db);
+        new DeleteByDateStatement(_db);
+        this.deleteOlderStatement = new DeleteOlderStatement(_db);
+        new DeleteAtTimeStatement(_db);
         new ClearStatement(_db);
-        this.deleteByKeyStatement = new DeleteByKeyStatement(_db);
+        this.deleteSyncedOlderStatement = new DeleteSyncedOlderStatement(_db);
     }
 
     /**
@@ -104,7 +104,7 @@ public final class DubDao extends BaseDao<DubEntity> {
                 HardwareModel _tmpItemType = HardwareModelConverter.toHardwareModel(_tmp);
                 String _tmpAirplay = _cursor.isNull(_cursorIndexOfAirplay) ? null : _cursor.getString(_cursorIndexOfAirplay);
                 // The airplay text, including null, goes to the converter to build the list.
-                ArrayList _tmpAirplayVal = StringListConverter.fromString(_tmpAirplay);
+                ArrayList _tmpAirplayVal = PermissionListConverter.fromString(_tmpAirplay);
                 arrayList.add(new DubEntity(_tmpActionAlarmNotificationDismiss, _tmpFilterSelectedOrigin, _tmpGenreId, _tmpAddEventReminder, _tmpAddProgramReminder, _tmpHardwareModel, _tmpItemType, _tmpAirplayVal));
             }
             return arrayList;
@@ -154,7 +154,7 @@ public final class DubDao extends BaseDao<DubEntity> {
                 int _tmp = _cursor.getInt(_cursorIndexOfImageId);
                 HardwareModel _tmpItemType = HardwareModelConverter.toHardwareModel(_tmp);
                 String _tmpAirplay = _cursor.isNull(_cursorIndexOfAirplay) ? null : _cursor.getString(_cursorIndexOfAirplay);
-                ArrayList _tmpAirplayVal = StringListConverter.fromString(_tmpAirplay);
+                ArrayList _tmpAirplayVal = PermissionListConverter.fromString(_tmpAirplay);
                 _result = new DubEntity(_tmpActionAlarmNotificationDismiss, _tmpFilterSelectedOrigin, _tmpGenreId, _tmpAddEventReminder, _tmpAddProgramReminder, _tmpHardwareModel, _tmpItemType, _tmpAirplayVal);
             }
             return _result;
@@ -202,7 +202,7 @@ public final class DubDao extends BaseDao<DubEntity> {
                 int _tmp = _cursor.getInt(_cursorIndexOfImageId);
                 HardwareModel _tmpItemType = HardwareModelConverter.toHardwareModel(_tmp);
                 String _tmpAirplay = _cursor.isNull(_cursorIndexOfAirplay) ? null : _cursor.getString(_cursorIndexOfAirplay);
-                ArrayList _tmpAirplayVal = StringListConverter.fromString(_tmpAirplay);
+                ArrayList _tmpAirplayVal = PermissionListConverter.fromString(_tmpAirplay);
                 _result = new DubEntity(_tmpActionAlarmNotificationDismiss, _tmpFilterSelectedOrigin, _tmpGenreId, _tmpAddEventReminder, _tmpAddProgramReminder, _tmpHardwareModel, _tmpItemType, _tmpAirplayVal);
             }
             return _result;
@@ -295,7 +295,7 @@ public final class DubDao extends BaseDao<DubEntity> {
                 int _tmp = _cursor.getInt(_cursorIndexOfImageId);
                 HardwareModel _tmpItemType = HardwareModelConverter.toHardwareModel(_tmp);
                 String _tmpAirplay = _cursor.isNull(_cursorIndexOfAirplay) ? null : _cursor.getString(_cursorIndexOfAirplay);
-                ArrayList _tmpAirplayVal = StringListConverter.fromString(_tmpAirplay);
+                ArrayList _tmpAirplayVal = PermissionListConverter.fromString(_tmpAirplay);
                 arrayList.add(new DubEntity(_tmpActionAlarmNotificationDismiss, _tmpFilterSelectedOrigin, _tmpGenreId, _tmpAddEventReminder, _tmpAddProgramReminder, _tmpHardwareModel, _tmpItemType, _tmpAirplayVal));
             }
             return arrayList;
@@ -349,7 +349,7 @@ public final class DubDao extends BaseDao<DubEntity> {
                 int _tmp = _cursor.getInt(_cursorIndexOfImageId);
                 HardwareModel _tmpItemType = HardwareModelConverter.toHardwareModel(_tmp);
                 String _tmpAirplay = _cursor.isNull(_cursorIndexOfAirplay) ? null : _cursor.getString(_cursorIndexOfAirplay);
-                ArrayList _tmpAirplayVal = StringListConverter.fromString(_tmpAirplay);
+                ArrayList _tmpAirplayVal = PermissionListConverter.fromString(_tmpAirplay);
                 arrayList.add(new DubEntity(_tmpActionAlarmNotificationDismiss, _tmpFilterSelectedOrigin, _tmpGenreId, _tmpAddEventReminder, _tmpAddProgramReminder, _tmpHardwareModel, _tmpItemType, _tmpAirplayVal));
             }
             return arrayList;
@@ -495,7 +495,7 @@ public final class DubDao extends BaseDao<DubEntity> {
                 int _tmp = _cursor.getInt(_cursorIndexOfImageId);
                 HardwareModel _tmpItemType = HardwareModelConverter.toHardwareModel(_tmp);
                 String _tmpAirplay = _cursor.isNull(_cursorIndexOfAirplay) ? null : _cursor.getString(_cursorIndexOfAirplay);
-                ArrayList _tmpAirplayVal = StringListConverter.fromString(_tmpAirplay);
+                ArrayList _tmpAirplayVal = PermissionListConverter.fromString(_tmpAirplay);
                 _result = new DubEntity(_tmpActionAlarmNotificationDismiss, _tmpFilterSelectedOrigin, _tmpGenreId, _tmpAddEventReminder, _tmpAddProgramReminder, _tmpHardwareModel, _tmpItemType, _tmpAirplayVal);
             }
             return _result;
@@ -515,7 +515,7 @@ public final class DubDao extends BaseDao<DubEntity> {
         this.database.assertNotSuspendingTransaction();
         this.database.beginTransaction();
         try {
-            int iHandle = this.deleteAdapter.handle(dubEntity);
+            int iHandle = this.updateAdapter.handle(dubEntity);
             this.database.setTransactionSuccessful();
             return iHandle;
         } finally {
@@ -529,10 +529,10 @@ public final class DubDao extends BaseDao<DubEntity> {
      * affected.
      */
     @Override
-    public final int deleteById(long id) {
+    public final int deleteById(long time) {
         this.database.assertNotSuspendingTransaction();
-        SupportSQLiteStatement _stmt = this.deleteByIdStatement.acquire();
-        _stmt.bindLong(1, id);
+        SupportSQLiteStatement _stmt = this.deleteOlderStatement.acquire();
+        _stmt.bindLong(1, time);
         this.database.beginTransaction();
         try {
             int _tmp = _stmt.executeUpdateDelete();
@@ -540,7 +540,7 @@ public final class DubDao extends BaseDao<DubEntity> {
             return _tmp;
         } finally {
             this.database.endTransaction();
-            this.deleteByIdStatement.release(_stmt);
+            this.deleteOlderStatement.release(_stmt);
         }
     }
 
@@ -548,10 +548,10 @@ public final class DubDao extends BaseDao<DubEntity> {
      * Follows the same acquire, bind and release pattern as deleteById, with its own statement.
      */
     @Override
-    public final int deleteByKey(long key) {
+    public final int deleteByKey(long time) {
         this.database.assertNotSuspendingTransaction();
-        SupportSQLiteStatement _stmt = this.deleteByKeyStatement.acquire();
-        _stmt.bindLong(1, key);
+        SupportSQLiteStatement _stmt = this.deleteSyncedOlderStatement.acquire();
+        _stmt.bindLong(1, time);
         this.database.beginTransaction();
         try {
             int _tmp = _stmt.executeUpdateDelete();
@@ -559,7 +559,7 @@ public final class DubDao extends BaseDao<DubEntity> {
             return _tmp;
         } finally {
             this.database.endTransaction();
-            this.deleteByKeyStatement.release(_stmt);
+            this.deleteSyncedOlderStatement.release(_stmt);
         }
     }
 

@@ -5,7 +5,7 @@ import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
 import com.garlano.mytunerlib.data.HardwareModelConverter;
 import com.garlano.mytunerlib.u.DubEntity;
-import com.garlano.mytunerlib.v.s.b.r.StringListConverter;
+import com.garlano.mytunerlib.v.s.b.r.PermissionListConverter;
 
 /**
  * Inserts a dub row; a row that clashes on a unique key is replaced.
@@ -39,6 +39,6 @@ public final class InsertAdapter extends EntityInsertionAdapter {
         }
         statement.bindLong(6, entity.hardwareModel ? 1L : 0L);
         statement.bindLong(7, HardwareModelConverter.fromHardwareModel(entity.imageId));
-        statement.bindString(8, StringListConverter.fromList(entity.airplay));
+        statement.bindString(8, PermissionListConverter.fromList(entity.airplay));
     }
 }

@@ -8,9 +8,9 @@ import com.garlano.mytunerlib.u.DubEntity;
 /**
  * Deletes a dub row by its key.
  */
-public final class UpdateStatement extends EntityDeletionOrUpdateAdapter {
+public final class DeletionAdapter extends EntityDeletionOrUpdateAdapter {
 
-    public UpdateStatement(RoomDatabase database) {
+    public DeletionAdapter(RoomDatabase database) {
         super(database);
     }
 

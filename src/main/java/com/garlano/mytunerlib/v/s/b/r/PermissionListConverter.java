@@ -10,7 +10,7 @@ import java.util.List;
 /**
  * Keeps the dub.airplay list as JSON text.
  */
-public final class StringListConverter {
+public final class PermissionListConverter {
     private static final Gson GSON = new Gson();
 
     public static ArrayList<PermissionStatus> fromString(String value) {

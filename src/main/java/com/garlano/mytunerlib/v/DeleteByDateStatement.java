@@ -6,9 +6,9 @@ import androidx.room.SharedSQLiteStatement;
 /**
  * Deletes the dub rows of a day.
  */
-public final class RemoveAllStatement extends SharedSQLiteStatement {
+public final class DeleteByDateStatement extends SharedSQLiteStatement {
 
-    public RemoveAllStatement(RoomDatabase database) {
+    public DeleteByDateStatement(RoomDatabase database) {
         super(database);
     }
 

@@ -5,14 +5,14 @@ import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
 import com.garlano.mytunerlib.data.HardwareModelConverter;
 import com.garlano.mytunerlib.u.DubEntity;
-import com.garlano.mytunerlib.v.s.b.r.StringListConverter;
+import com.garlano.mytunerlib.v.s.b.r.PermissionListConverter;
 
 /**
  * Writes a dub row back by its key.
  */
-public final class DeleteAdapter extends EntityDeletionOrUpdateAdapter {
+public final class UpdateAdapter extends EntityDeletionOrUpdateAdapter {
 
-    public DeleteAdapter(DubDao dao, RoomDatabase database) {
+    public UpdateAdapter(DubDao dao, RoomDatabase database) {
         super(database);
     }
 
@@ -39,7 +39,7 @@ public final class DeleteAdapter extends EntityDeletionOrUpdateAdapter {
         }
         statement.bindLong(6, entity.hardwareModel ? 1L : 0L);
         statement.bindLong(7, HardwareModelConverter.fromHardwareModel(entity.imageId));
-        statement.bindString(8, StringListConverter.fromList(entity.airplay));
+        statement.bindString(8, PermissionListConverter.fromList(entity.airplay));
         statement.bindLong(9, entity.id);
     }
 }

@@ -6,9 +6,9 @@ import androidx.room.SharedSQLiteStatement;
 /**
  * Deletes the dub rows older than a time.
  */
-public final class DeleteByIdStatement extends SharedSQLiteStatement {
+public final class DeleteOlderStatement extends SharedSQLiteStatement {
 
-    public DeleteByIdStatement(RoomDatabase database) {
+    public DeleteOlderStatement(RoomDatabase database) {
         super(database);
     }
 

@@ -6,9 +6,9 @@ import androidx.room.SharedSQLiteStatement;
 /**
  * Deletes the dub rows of a time.
  */
-public final class ResetStatement extends SharedSQLiteStatement {
+public final class DeleteAtTimeStatement extends SharedSQLiteStatement {
 
-    public ResetStatement(RoomDatabase database) {
+    public DeleteAtTimeStatement(RoomDatabase database) {
         super(database);
     }
 
