@@ -70,23 +70,16 @@ public final class DubDao extends BaseDao<DubEntity> {
         // signal is passed. The cursor stays live until the finally block closes it.
         final Cursor _cursor = DBUtil.query(this.database, tmpStatement, false, null);
         try {
-            String str2 = "action_alarm_notification_dismiss";
             // Columns are looked up by name, so their order in the table does not matter. A
             // missing column throws IllegalArgumentException before any row is read.
-            int _cursorIndexOfActionAlarmNotificationDismiss = CursorUtil.getColumnIndexOrThrow(_cursor, str2);
+            int _cursorIndexOfActionAlarmNotificationDismiss = CursorUtil.getColumnIndexOrThrow(_cursor, "action_alarm_notification_dismiss");
             int _cursorIndexOfFilterSelectedOrigin = CursorUtil.getColumnIndexOrThrow(_cursor, "filter_selected_origin");
-            String str3 = "genre_id";
-            int _cursorIndexOfGenreId = CursorUtil.getColumnIndexOrThrow(_cursor, str3);
-            String str4 = "add_event_reminder";
-            int _cursorIndexOfAddEventReminder = CursorUtil.getColumnIndexOrThrow(_cursor, str4);
-            String str5 = "add_program_reminder";
-            int _cursorIndexOfAddProgramReminder = CursorUtil.getColumnIndexOrThrow(_cursor, str5);
-            String str6 = "hardware_model";
-            int _cursorIndexOfHardwareModel = CursorUtil.getColumnIndexOrThrow(_cursor, str6);
-            String str7 = "image_id";
-            int _cursorIndexOfImageId = CursorUtil.getColumnIndexOrThrow(_cursor, str7);
-            String str8 = "airplay";
-            int _cursorIndexOfAirplay = CursorUtil.getColumnIndexOrThrow(_cursor, str8);
+            int _cursorIndexOfGenreId = CursorUtil.getColumnIndexOrThrow(_cursor, "genre_id");
+            int _cursorIndexOfAddEventReminder = CursorUtil.getColumnIndexOrThrow(_cursor, "add_event_reminder");
+            int _cursorIndexOfAddProgramReminder = CursorUtil.getColumnIndexOrThrow(_cursor, "add_program_reminder");
+            int _cursorIndexOfHardwareModel = CursorUtil.getColumnIndexOrThrow(_cursor, "hardware_model");
+            int _cursorIndexOfImageId = CursorUtil.getColumnIndexOrThrow(_cursor, "image_id");
+            int _cursorIndexOfAirplay = CursorUtil.getColumnIndexOrThrow(_cursor, "airplay");
             // Pre-sized to the row count. An empty result returns an empty list, never null.
             ArrayList arrayList = new ArrayList(_cursor.getCount());
             while (_cursor.moveToNext()) {
@@ -127,21 +120,14 @@ public final class DubDao extends BaseDao<DubEntity> {
         this.database.assertNotSuspendingTransaction();
         final Cursor _cursor = DBUtil.query(this.database, tmpStatement, false, null);
         try {
-            String str2 = "action_alarm_notification_dismiss";
-            final int _cursorIndexOfActionAlarmNotificationDismiss = CursorUtil.getColumnIndexOrThrow(_cursor, str2);
+            final int _cursorIndexOfActionAlarmNotificationDismiss = CursorUtil.getColumnIndexOrThrow(_cursor, "action_alarm_notification_dismiss");
             final int _cursorIndexOfFilterSelectedOrigin = CursorUtil.getColumnIndexOrThrow(_cursor, "filter_selected_origin");
-            String str3 = "genre_id";
-            final int _cursorIndexOfGenreId = CursorUtil.getColumnIndexOrThrow(_cursor, str3);
-            String str4 = "add_event_reminder";
-            final int _cursorIndexOfAddEventReminder = CursorUtil.getColumnIndexOrThrow(_cursor, str4);
-            String str5 = "add_program_reminder";
-            final int _cursorIndexOfAddProgramReminder = CursorUtil.getColumnIndexOrThrow(_cursor, str5);
-            String str6 = "hardware_model";
-            final int _cursorIndexOfHardwareModel = CursorUtil.getColumnIndexOrThrow(_cursor, str6);
-            String str7 = "image_id";
-            final int _cursorIndexOfImageId = CursorUtil.getColumnIndexOrThrow(_cursor, str7);
-            String str8 = "airplay";
-            final int _cursorIndexOfAirplay = CursorUtil.getColumnIndexOrThrow(_cursor, str8);
+            final int _cursorIndexOfGenreId = CursorUtil.getColumnIndexOrThrow(_cursor, "genre_id");
+            final int _cursorIndexOfAddEventReminder = CursorUtil.getColumnIndexOrThrow(_cursor, "add_event_reminder");
+            final int _cursorIndexOfAddProgramReminder = CursorUtil.getColumnIndexOrThrow(_cursor, "add_program_reminder");
+            final int _cursorIndexOfHardwareModel = CursorUtil.getColumnIndexOrThrow(_cursor, "hardware_model");
+            final int _cursorIndexOfImageId = CursorUtil.getColumnIndexOrThrow(_cursor, "image_id");
+            final int _cursorIndexOfAirplay = CursorUtil.getColumnIndexOrThrow(_cursor, "airplay");
             DubEntity _result = null;
             // moveToFirst returns false when there is no row, which leaves _result null.
             if (_cursor.moveToFirst()) {
@@ -176,21 +162,14 @@ public final class DubDao extends BaseDao<DubEntity> {
         this.database.assertNotSuspendingTransaction();
         final Cursor _cursor = DBUtil.query(this.database, tmpStatement, false, null);
         try {
-            String str2 = "action_alarm_notification_dismiss";
-            final int _cursorIndexOfActionAlarmNotificationDismiss = CursorUtil.getColumnIndexOrThrow(_cursor, str2);
+            final int _cursorIndexOfActionAlarmNotificationDismiss = CursorUtil.getColumnIndexOrThrow(_cursor, "action_alarm_notification_dismiss");
             final int _cursorIndexOfFilterSelectedOrigin = CursorUtil.getColumnIndexOrThrow(_cursor, "filter_selected_origin");
-            String str3 = "genre_id";
-            final int _cursorIndexOfGenreId = CursorUtil.getColumnIndexOrThrow(_cursor, str3);
-            String str4 = "add_event_reminder";
-            final int _cursorIndexOfAddEventReminder = CursorUtil.getColumnIndexOrThrow(_cursor, str4);
-            String str5 = "add_program_reminder";
-            final int _cursorIndexOfAddProgramReminder = CursorUtil.getColumnIndexOrThrow(_cursor, str5);
-            String str6 = "hardware_model";
-            final int _cursorIndexOfHardwareModel = CursorUtil.getColumnIndexOrThrow(_cursor, str6);
-            String str7 = "image_id";
-            final int _cursorIndexOfImageId = CursorUtil.getColumnIndexOrThrow(_cursor, str7);
-            String str8 = "airplay";
-            final int _cursorIndexOfAirplay = CursorUtil.getColumnIndexOrThrow(_cursor, str8);
+            final int _cursorIndexOfGenreId = CursorUtil.getColumnIndexOrThrow(_cursor, "genre_id");
+            final int _cursorIndexOfAddEventReminder = CursorUtil.getColumnIndexOrThrow(_cursor, "add_event_reminder");
+            final int _cursorIndexOfAddProgramReminder = CursorUtil.getColumnIndexOrThrow(_cursor, "add_program_reminder");
+            final int _cursorIndexOfHardwareModel = CursorUtil.getColumnIndexOrThrow(_cursor, "hardware_model");
+            final int _cursorIndexOfImageId = CursorUtil.getColumnIndexOrThrow(_cursor, "image_id");
+            final int _cursorIndexOfAirplay = CursorUtil.getColumnIndexOrThrow(_cursor, "airplay");
             DubEntity _result = null;
             if (_cursor.moveToFirst()) {
                 long _tmpActionAlarmNotificationDismiss = _cursor.getLong(_cursorIndexOfActionAlarmNotificationDismiss);
@@ -220,14 +199,14 @@ public final class DubDao extends BaseDao<DubEntity> {
     @Override
     public final int deleteByIds(List list) {
         this.database.assertNotSuspendingTransaction();
-        StringBuilder stringBuilderB = StringUtil.newStringBuilder();
-        stringBuilderB.append("DELETE FROM dub WHERE action_alarm_notification_dismiss IN (");
+        StringBuilder _stringBuilder = StringUtil.newStringBuilder();
+        _stringBuilder.append("DELETE FROM dub WHERE action_alarm_notification_dismiss IN (");
         // There is one placeholder per element, so the SQL is rebuilt and compiled on every call:
         // 3 ids give "IN (?,?,?)". An empty list gives "IN ()", which SQLite accepts and which
         // matches nothing.
-        StringUtil.appendPlaceholders(stringBuilderB, list.size());
-        stringBuilderB.append(")");
-        String sql = stringBuilderB.toString();
+        StringUtil.appendPlaceholders(_stringBuilder, list.size());
+        _stringBuilder.append(")");
+        String sql = _stringBuilder.toString();
         SupportSQLiteStatement _stmt = this.database.compileStatement(sql);
         // Bind indexes are 1-based.
         int _argIndex = 1;
@@ -269,21 +248,14 @@ public final class DubDao extends BaseDao<DubEntity> {
         this.database.assertNotSuspendingTransaction();
         final Cursor _cursor = DBUtil.query(this.database, tmpStatement, false, null);
         try {
-            String str2 = "action_alarm_notification_dismiss";
-            int _cursorIndexOfActionAlarmNotificationDismiss = CursorUtil.getColumnIndexOrThrow(_cursor, str2);
+            int _cursorIndexOfActionAlarmNotificationDismiss = CursorUtil.getColumnIndexOrThrow(_cursor, "action_alarm_notification_dismiss");
             int _cursorIndexOfFilterSelectedOrigin = CursorUtil.getColumnIndexOrThrow(_cursor, "filter_selected_origin");
-            String str3 = "genre_id";
-            int _cursorIndexOfGenreId = CursorUtil.getColumnIndexOrThrow(_cursor, str3);
-            String str4 = "add_event_reminder";
-            int _cursorIndexOfAddEventReminder = CursorUtil.getColumnIndexOrThrow(_cursor, str4);
-            String str5 = "add_program_reminder";
-            int _cursorIndexOfAddProgramReminder = CursorUtil.getColumnIndexOrThrow(_cursor, str5);
-            String str6 = "hardware_model";
-            int _cursorIndexOfHardwareModel = CursorUtil.getColumnIndexOrThrow(_cursor, str6);
-            String str7 = "image_id";
-            int _cursorIndexOfImageId = CursorUtil.getColumnIndexOrThrow(_cursor, str7);
-            String str8 = "airplay";
-            int _cursorIndexOfAirplay = CursorUtil.getColumnIndexOrThrow(_cursor, str8);
+            int _cursorIndexOfGenreId = CursorUtil.getColumnIndexOrThrow(_cursor, "genre_id");
+            int _cursorIndexOfAddEventReminder = CursorUtil.getColumnIndexOrThrow(_cursor, "add_event_reminder");
+            int _cursorIndexOfAddProgramReminder = CursorUtil.getColumnIndexOrThrow(_cursor, "add_program_reminder");
+            int _cursorIndexOfHardwareModel = CursorUtil.getColumnIndexOrThrow(_cursor, "hardware_model");
+            int _cursorIndexOfImageId = CursorUtil.getColumnIndexOrThrow(_cursor, "image_id");
+            int _cursorIndexOfAirplay = CursorUtil.getColumnIndexOrThrow(_cursor, "airplay");
             ArrayList arrayList = new ArrayList(_cursor.getCount());
             while (_cursor.moveToNext()) {
                 long _tmpActionAlarmNotificationDismiss = _cursor.getLong(_cursorIndexOfActionAlarmNotificationDismiss);
@@ -323,21 +295,14 @@ public final class DubDao extends BaseDao<DubEntity> {
         this.database.assertNotSuspendingTransaction();
         final Cursor _cursor = DBUtil.query(this.database, tmpStatement, false, null);
         try {
-            String str2 = "action_alarm_notification_dismiss";
-            int _cursorIndexOfActionAlarmNotificationDismiss = CursorUtil.getColumnIndexOrThrow(_cursor, str2);
+            int _cursorIndexOfActionAlarmNotificationDismiss = CursorUtil.getColumnIndexOrThrow(_cursor, "action_alarm_notification_dismiss");
             int _cursorIndexOfFilterSelectedOrigin = CursorUtil.getColumnIndexOrThrow(_cursor, "filter_selected_origin");
-            String str3 = "genre_id";
-            int _cursorIndexOfGenreId = CursorUtil.getColumnIndexOrThrow(_cursor, str3);
-            String str4 = "add_event_reminder";
-            int _cursorIndexOfAddEventReminder = CursorUtil.getColumnIndexOrThrow(_cursor, str4);
-            String str5 = "add_program_reminder";
-            int _cursorIndexOfAddProgramReminder = CursorUtil.getColumnIndexOrThrow(_cursor, str5);
-            String str6 = "hardware_model";
-            int _cursorIndexOfHardwareModel = CursorUtil.getColumnIndexOrThrow(_cursor, str6);
-            String str7 = "image_id";
-            int _cursorIndexOfImageId = CursorUtil.getColumnIndexOrThrow(_cursor, str7);
-            String str8 = "airplay";
-            int _cursorIndexOfAirplay = CursorUtil.getColumnIndexOrThrow(_cursor, str8);
+            int _cursorIndexOfGenreId = CursorUtil.getColumnIndexOrThrow(_cursor, "genre_id");
+            int _cursorIndexOfAddEventReminder = CursorUtil.getColumnIndexOrThrow(_cursor, "add_event_reminder");
+            int _cursorIndexOfAddProgramReminder = CursorUtil.getColumnIndexOrThrow(_cursor, "add_program_reminder");
+            int _cursorIndexOfHardwareModel = CursorUtil.getColumnIndexOrThrow(_cursor, "hardware_model");
+            int _cursorIndexOfImageId = CursorUtil.getColumnIndexOrThrow(_cursor, "image_id");
+            int _cursorIndexOfAirplay = CursorUtil.getColumnIndexOrThrow(_cursor, "airplay");
             ArrayList arrayList = new ArrayList(_cursor.getCount());
             while (_cursor.moveToNext()) {
                 long _tmpActionAlarmNotificationDismiss = _cursor.getLong(_cursorIndexOfActionAlarmNotificationDismiss);
@@ -366,13 +331,13 @@ public final class DubDao extends BaseDao<DubEntity> {
     @Override
     public final int markSynced(List list) {
         this.database.assertNotSuspendingTransaction();
-        StringBuilder stringBuilderB = StringUtil.newStringBuilder();
-        stringBuilderB.append("UPDATE dub SET hardware_model = ");
-        stringBuilderB.append("?");
-        stringBuilderB.append(" WHERE action_alarm_notification_dismiss in (");
-        StringUtil.appendPlaceholders(stringBuilderB, list.size());
-        stringBuilderB.append(")");
-        String sql = stringBuilderB.toString();
+        StringBuilder _stringBuilder = StringUtil.newStringBuilder();
+        _stringBuilder.append("UPDATE dub SET hardware_model = ");
+        _stringBuilder.append("?");
+        _stringBuilder.append(" WHERE action_alarm_notification_dismiss in (");
+        StringUtil.appendPlaceholders(_stringBuilder, list.size());
+        _stringBuilder.append(")");
+        String sql = _stringBuilder.toString();
         SupportSQLiteStatement _stmt = this.database.compileStatement(sql);
         // marks the given rows by setting hardware_model to 1
         _stmt.bindLong(1, 1);
@@ -469,21 +434,14 @@ public final class DubDao extends BaseDao<DubEntity> {
         this.database.assertNotSuspendingTransaction();
         final Cursor _cursor = DBUtil.query(this.database, tmpStatement, false, null);
         try {
-            String str2 = "action_alarm_notification_dismiss";
-            final int _cursorIndexOfActionAlarmNotificationDismiss = CursorUtil.getColumnIndexOrThrow(_cursor, str2);
+            final int _cursorIndexOfActionAlarmNotificationDismiss = CursorUtil.getColumnIndexOrThrow(_cursor, "action_alarm_notification_dismiss");
             final int _cursorIndexOfFilterSelectedOrigin = CursorUtil.getColumnIndexOrThrow(_cursor, "filter_selected_origin");
-            String str3 = "genre_id";
-            final int _cursorIndexOfGenreId = CursorUtil.getColumnIndexOrThrow(_cursor, str3);
-            String str4 = "add_event_reminder";
-            final int _cursorIndexOfAddEventReminder = CursorUtil.getColumnIndexOrThrow(_cursor, str4);
-            String str5 = "add_program_reminder";
-            final int _cursorIndexOfAddProgramReminder = CursorUtil.getColumnIndexOrThrow(_cursor, str5);
-            String str6 = "hardware_model";
-            final int _cursorIndexOfHardwareModel = CursorUtil.getColumnIndexOrThrow(_cursor, str6);
-            String str7 = "image_id";
-            final int _cursorIndexOfImageId = CursorUtil.getColumnIndexOrThrow(_cursor, str7);
-            String str8 = "airplay";
-            final int _cursorIndexOfAirplay = CursorUtil.getColumnIndexOrThrow(_cursor, str8);
+            final int _cursorIndexOfGenreId = CursorUtil.getColumnIndexOrThrow(_cursor, "genre_id");
+            final int _cursorIndexOfAddEventReminder = CursorUtil.getColumnIndexOrThrow(_cursor, "add_event_reminder");
+            final int _cursorIndexOfAddProgramReminder = CursorUtil.getColumnIndexOrThrow(_cursor, "add_program_reminder");
+            final int _cursorIndexOfHardwareModel = CursorUtil.getColumnIndexOrThrow(_cursor, "hardware_model");
+            final int _cursorIndexOfImageId = CursorUtil.getColumnIndexOrThrow(_cursor, "image_id");
+            final int _cursorIndexOfAirplay = CursorUtil.getColumnIndexOrThrow(_cursor, "airplay");
             DubEntity _result = null;
             if (_cursor.moveToFirst()) {
                 long _tmpActionAlarmNotificationDismiss = _cursor.getLong(_cursorIndexOfActionAlarmNotificationDismiss);
@@ -515,9 +473,9 @@ public final class DubDao extends BaseDao<DubEntity> {
         this.database.assertNotSuspendingTransaction();
         this.database.beginTransaction();
         try {
-            int iHandle = this.updateAdapter.handle(dubEntity);
+            int _total = this.updateAdapter.handle(dubEntity);
             this.database.setTransactionSuccessful();
-            return iHandle;
+            return _total;
         } finally {
             this.database.endTransaction();
         }
