@@ -1,6 +1,7 @@
 package com.garlano.mytunerlib.v;
 
 import android.content.Context;
+import android.content.pm.PackageManager;
 
 import com.garlano.mytunerlib.d.TimeFormatter;
 import com.garlano.mytunerlib.s.PermissionType;
@@ -10,7 +11,6 @@ import com.garlano.mytunerlib.z.g.w.PermissionChecker;
 
 import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.Set;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -22,7 +22,7 @@ import kotlin.collections.ArraysKt;
  */
 public final class PermissionPageBuilder {
     public final Context context;
-    public final Lazy permissionMap;
+    public final Lazy<HashMap<String, Integer>> permissionMap;
 
     public PermissionPageBuilder(Context context) {
         this.context = context;
@@ -31,11 +31,10 @@ public final class PermissionPageBuilder {
     }
 
     public final DubEntity build() {
-        PermissionType permissionType = PermissionType.INSTANCE;
         String[] requestedPermissions;
         try {
             String[] packagePermissions = PermissionChecker.getPackageInfo(this.context.getPackageManager(),
-                    this.context.getPackageName(), 4096).requestedPermissions;
+                    this.context.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions;
             requestedPermissions = packagePermissions == null ? new String[0] : packagePermissions;
         } catch (Throwable e) {
             // A failed package lookup, like a null list, leaves no requested permissions, so every
@@ -45,8 +44,8 @@ public final class PermissionPageBuilder {
         if (requestedPermissions == null) {
             requestedPermissions = new String[0];
         }
-        ArrayList<PermissionStatus> permissions = new ArrayList<>(((HashMap) this.permissionMap.getValue()).size());
-        for (String permissionName : (Set<String>) ((HashMap) this.permissionMap.getValue()).keySet()) {
+        ArrayList<PermissionStatus> permissions = new ArrayList<>(this.permissionMap.getValue().size());
+        for (String permissionName : this.permissionMap.getValue().keySet()) {
             // 2: not requested by the package, 1: requested and granted, 0: requested but not granted
             int state;
             if (ArraysKt.contains(requestedPermissions, permissionName)) {
@@ -55,7 +54,7 @@ public final class PermissionPageBuilder {
                 state = 2;
             }
             // Names that map to a null id are skipped and are left out of the result.
-            Integer permissionId = (Integer) ((HashMap) this.permissionMap.getValue()).get(permissionName);
+            Integer permissionId = this.permissionMap.getValue().get(permissionName);
             if (permissionId == null) {
                 continue;
             }
@@ -64,6 +63,6 @@ public final class PermissionPageBuilder {
         // A single timestamp feeds both time fields and the formatted string, so all three agree.
         long currentTimeMillis = System.currentTimeMillis();
         return new DubEntity(0L, "saw_preferences_page", currentTimeMillis, currentTimeMillis,
-                TimeFormatter.format(currentTimeMillis), false, permissionType, permissions);
+                TimeFormatter.format(currentTimeMillis), false, PermissionType.INSTANCE, permissions);
     }
 }
