@@ -4,6 +4,7 @@ import android.content.Context;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.media3.common.C;
 import androidx.media3.common.Metadata;
 import androidx.media3.common.PlaybackException;
 import androidx.media3.common.Player;
@@ -11,7 +12,7 @@ import androidx.media3.exoplayer.ExoPlayer;
 import androidx.media3.exoplayer.trackselection.DefaultTrackSelector;
 
 import com.garlano.mytunercustomplayer.MediaPlayer;
-import com.garlano.mytunercustomplayer.equalizer.Equalizer2;
+import com.garlano.mytunercustomplayer.equalizer.SessionEqualizer;
 
 import kotlin.collections.CollectionsKt;
 
@@ -26,7 +27,7 @@ public final class ExoMediaPlayer implements MediaPlayer {
     @NonNull
     public final Context context;
     @NonNull
-    public final Equalizer2 equalizer;
+    public final SessionEqualizer equalizer;
 
     @Nullable
     public ExoPlayer player;
@@ -59,18 +60,17 @@ public final class ExoMediaPlayer implements MediaPlayer {
 
     // The player is built here and is never cleared in this class, so the methods below use it
     // without a null check.
-    public ExoMediaPlayer(@NonNull Context context, @NonNull Equalizer2 equalizer, boolean enableAudioRenderers) {
+    public ExoMediaPlayer(@NonNull Context context, @NonNull SessionEqualizer equalizer, boolean disableVideoRenderers) {
         this.context = context;
         this.equalizer = equalizer;
         this.metadata = "";
-        initPlayer(enableAudioRenderers);
+        initPlayer(disableVideoRenderers);
     }
 
     @Override
     public void applyAudioSession() {
         final int id = player.getAudioSessionId();
-        // 0 means no audio session is set
-        if (id != 0) equalizer.setAudioSession(id);
+        if (id != C.AUDIO_SESSION_ID_UNSET) equalizer.setAudioSession(id);
     }
 
     @Override
@@ -84,14 +84,12 @@ public final class ExoMediaPlayer implements MediaPlayer {
         // read as stopped.
         if (!player.getPlayWhenReady()) return false;
         final int state = player.getPlaybackState();
-        // 2: buffering, 3: ready
-        return state == 2 || state == 3;
+        return state == Player.STATE_BUFFERING || state == Player.STATE_READY;
     }
 
     @Override
     public boolean isBuffering() {
-        // 2: buffering
-        return player.getPlaybackState() == 2;
+        return player.getPlaybackState() == Player.STATE_BUFFERING;
     }
 
     @Override
@@ -120,7 +118,7 @@ public final class ExoMediaPlayer implements MediaPlayer {
     }
 
     @Override
-    public void prepare2(boolean autoPlay, long seekTime) {
+    public void prepare(boolean autoPlay, long seekTime) {
         // Stale metadata is cleared first. preparing is set before the listener is attached and
         // prepare runs, so the first ready state reports onPrepared.
         clearMetadata();
@@ -146,7 +144,7 @@ public final class ExoMediaPlayer implements MediaPlayer {
 
     @Override
     public void reset() {
-        // The listener is removed here but keeps its owner, so the next prepare2 can attach it
+        // The listener is removed here but keeps its owner, so the next prepare can attach it
         // again.
         player.stop();
         player.clearMediaItems();
@@ -197,36 +195,36 @@ public final class ExoMediaPlayer implements MediaPlayer {
     /**
      * Initialize the player used to control the audio playback.
      *
-     * @param enableAudioRenderers If enabled, the track selector parameters of the video renderers are changed.
+     * @param disableVideoRenderers If set, the track selector parameters of the video renderers are changed.
      */
-    public final void initPlayer(boolean enableAudioRenderers) {
+    public final void initPlayer(boolean disableVideoRenderers) {
         androidx.media3.exoplayer.trackselection.AdaptiveTrackSelection.Factory factory = new androidx.media3.exoplayer.trackselection.AdaptiveTrackSelection.Factory();
         final DefaultTrackSelector trackSelector = new DefaultTrackSelector(context, factory);
 
         player = new ExoPlayer.Builder(context)
                 .setTrackSelector(trackSelector)
-                .setWakeMode(2)
+                .setWakeMode(C.WAKE_MODE_NETWORK)
                 .build();
 
-        // This must come after the player is built, because enableAudioRenderers reads its
+        // This must come after the player is built, because disableVideoRenderers reads its
         // renderer count.
-        if (enableAudioRenderers) enableAudioRenderers(trackSelector);
+        if (disableVideoRenderers) disableVideoRenderers(trackSelector);
 
-        // Playback never starts on its own; play() or prepare2 with autoPlay must request it.
+        // Playback never starts on its own; play() or prepare with autoPlay must request it.
         player.setPlayWhenReady(false);
-        // The listener is only created here; prepare2 attaches it.
+        // The listener is only created here; prepare attaches it.
         listener = new PlayerListener(this);
     }
 
     /**
-     * Changes the track selector parameters of every video renderer (renderer type 2).
+     * Changes the track selector parameters of every video renderer.
      */
-    public final void enableAudioRenderers(DefaultTrackSelector trackSelector) {
+    public final void disableVideoRenderers(DefaultTrackSelector trackSelector) {
         DefaultTrackSelector.Parameters.Builder builder = trackSelector.buildUponParameters();
 
         // This relies on player already being assigned, so call it only after the builder has run.
         for (int i = 0; i < player.getRendererCount(); i++)
-            if (player.getRendererType(i) == 2)
+            if (player.getRendererType(i) == C.TRACK_TYPE_VIDEO)
                 builder.setRendererDisabled(i, true);
 
         trackSelector.setParameters(builder);
@@ -253,8 +251,7 @@ public final class ExoMediaPlayer implements MediaPlayer {
             if (owner == null) return;
             final ExoPlayer player = getPlayer(owner);
             final int state = player.getPlaybackState();
-            // reason 1: user request, state 3: ready
-            if (reason == 1 && state == 3) {
+            if (reason == Player.PLAY_WHEN_READY_CHANGE_REASON_USER_REQUEST && state == Player.STATE_READY) {
                 // Only user-requested changes made while the player is ready reach the callback.
                 final Callback callback = getCallback(owner);
                 if (callback != null) callback.onPlayWhenReadyChangedByUser();
@@ -268,19 +265,19 @@ public final class ExoMediaPlayer implements MediaPlayer {
             if (owner == null) return;
             // Metadata is cleared in every state other than buffering or ready, so idle or ended
             // never report the previous title.
-            if (state != 3 && state != 2)
+            if (state != Player.STATE_READY && state != Player.STATE_BUFFERING)
                 ExoMediaPlayer.resetMetadata(owner);
 
             switch (state) {
-                case 1: // idle
+                case Player.STATE_IDLE:
                     // Idle ends any pending prepare without calling onPrepared.
                     setPreparing(owner, false);
                     break;
-                case 2: // buffering
+                case Player.STATE_BUFFERING:
                     final Callback callbackBuffering = getCallback(owner);
                     if (callbackBuffering != null) callbackBuffering.onBuffering(true);
                     break;
-                case 3: // ready
+                case Player.STATE_READY:
                     // preparing is reset before the callback, so onPrepared fires once per
                     // prepare, while onBuffering(false) fires on every ready.
                     if (isPreparing(owner)) {
@@ -292,7 +289,7 @@ public final class ExoMediaPlayer implements MediaPlayer {
                     final Callback callbackReady = getCallback(owner);
                     if (callbackReady != null) callbackReady.onBuffering(false);
                     break;
-                case 4: // ended
+                case Player.STATE_ENDED:
                     setPreparing(owner, false);
                     final Callback callbackEnded = getCallback(owner);
                     if (callbackEnded != null) callbackEnded.onCompletion();
@@ -318,8 +315,7 @@ public final class ExoMediaPlayer implements MediaPlayer {
         @Override
         public void onPositionDiscontinuity(@NonNull Player.PositionInfo oldPosition, @NonNull Player.PositionInfo newPosition, int reason) {
             if (owner == null) return;
-            // reason 1: seek
-            if (reason == 1) {
+            if (reason == Player.DISCONTINUITY_REASON_SEEK) {
                 Timber.Forest.d("onSeekProcessed() isPreparing => " + isPreparing(owner));
                 // Seeks made while preparing are not reported, because onPrepared covers them.
                 if (!isPreparing(owner)) {
@@ -330,15 +326,15 @@ public final class ExoMediaPlayer implements MediaPlayer {
         }
 
         @Override
-        public void onMetadata(@NonNull Metadata metadata2) {
+        public void onMetadata(@NonNull Metadata metadata) {
             if (owner == null) return;
-            String metadata = ExoPlayerUtils.parseMetadata(metadata2);
+            String title = ExoPlayerUtils.parseMetadata(metadata);
             // The value is stored before the listener is notified, so getMetadata called inside
             // onMetadataChanged returns the new value.
-            setMetadata(owner, metadata);
+            setMetadata(owner, title);
 
             final MetadataListener listener = getMetadataListener(owner);
-            if (listener != null) listener.onMetadataChanged(metadata);
+            if (listener != null) listener.onMetadataChanged(title);
         }
 
         /**
