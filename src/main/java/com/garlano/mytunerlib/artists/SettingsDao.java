@@ -34,7 +34,7 @@ import java.util.List;
  * message, award, swing) are stored as columns carrying the group name as a prefix, such as
  * "citiesbirth" or "awardmiles". The three readers below repeat the same column-to-object mapping,
  * so a column added, renamed or retyped has to be changed in all three and in the insert and
- * delete adapters.
+ * update adapters.
  */
 public final class SettingsDao extends BaseDao<SettingsEntity> {
     /**
@@ -51,18 +51,18 @@ public final class SettingsDao extends BaseDao<SettingsEntity> {
      * Used only by insertItem. Keeping it apart from insertAdapter lets the two insert
      * paths behave differently without affecting each other.
      */
-    public final SettingsInsertReturnIdAdapter insertReturnIdAdapter;
+    public final SettingsUpsertAdapter upsertAdapter;
 
     /**
-     * Used only by delete, which deletes by the key held in the entity rather than by a bare
-     * id.
+     * Used only by delete, which writes the row back by the key held in the entity rather than by
+     * a bare id.
      */
-    public final SettingsDeleteAdapter deleteAdapter;
+    public final SettingsDeleteAdapter updateAdapter;
     /**
      * A shared statement: each use must acquire it, bind it and release it again, so one compiled
      * statement can be reused across calls.
      */
-    public final SettingsDeleteByIdStatement deleteByIdStatement;
+    public final SettingsDeleteOlderThanStatement deleteOlderThanStatement;
 
     /**
      * All helpers take the same database, so their writes share its connection and its transaction
@@ -72,22 +72,22 @@ public final class SettingsDao extends BaseDao<SettingsEntity> {
         super();
         this.db = database;
         this.insertAdapter = new SettingsInsertAdapter(database);
-        this.insertReturnIdAdapter = new SettingsInsertReturnIdAdapter(database);
+        this.upsertAdapter = new SettingsUpsertAdapter(database);
 
         // The remaining adapters and statements are created but not kept.
-        new SettingsReplaceInsertAdapter(database);
-        this.deleteAdapter = new SettingsDeleteAdapter(database);
-        new SettingsUpdateAdapter(database);
-        new SettingsReplaceUpdateAdapter(database);
-        this.deleteByIdStatement = new SettingsDeleteByIdStatement(database);
-        new SettingsDeleteAllStatement(database);
+        new SettingsDeletionAdapter(database);
+        this.updateAdapter = new SettingsDeleteAdapter(database);
+        new SettingsDeleteByKeyStatement(database);
+        new SettingsDeleteByDayStatement(database);
+        this.deleteOlderThanStatement = new SettingsDeleteOlderThanStatement(database);
+        new SettingsDeleteByTimeStatement(database);
         new SettingsClearStatement(database);
     }
 
     /**
-     * Deletes the row matching the given entity and returns how many rows went, which is 0 when
-     * nothing matched. A failure inside the delete skips setTransactionSuccessful, so
-     * endTransaction rolls the delete back.
+     * Writes back the row matching the given entity and returns how many rows changed, which is 0
+     * when nothing matched. A failure inside the update skips setTransactionSuccessful, so
+     * endTransaction rolls the update back.
      */
     @Override
     public int delete(BaseModel entity) {
@@ -100,30 +100,30 @@ public final class SettingsDao extends BaseDao<SettingsEntity> {
         this.db.assertNotSuspendingTransaction();
         db.beginTransaction();
         try {
-            final int i = this.deleteAdapter.handle(settings);
+            final int i = this.updateAdapter.handle(settings);
             // Marking success must be the last step before returning. Anything thrown after this
             // point would still commit.
             db.setTransactionSuccessful();
             return i;
         } finally {
             // endTransaction commits only if setTransactionSuccessful ran; otherwise it rolls
-            // back. It sits in finally so the transaction is always closed, even when the delete
+            // back. It sits in finally so the transaction is always closed, even when the update
             // throws.
             db.endTransaction();
         }
     }
 
     /**
-     * Deletes by the key column action_alarm_notification_dismiss and returns the number of rows
-     * removed, 0 when the id is absent.
+     * Deletes the rows whose add_event_reminder is older than the given time and returns the
+     * number of rows removed, 0 when none is.
      */
     @Override
     public int deleteById(long j) {
         this.db.assertNotSuspendingTransaction();
         // The shared statement has to be taken before binding. Because it is reused, a later
         // caller would see this call's binding if release were skipped.
-        final SupportSQLiteStatement acquire = this.deleteByIdStatement.acquire();
-        // Statement parameters are 1-based. Index 1 is the single placeholder of the delete-by-id
+        final SupportSQLiteStatement acquire = this.deleteOlderThanStatement.acquire();
+        // Statement parameters are 1-based. Index 1 is the single placeholder of the delete-older-than
         // statement.
         acquire.bindLong(1, j);
         db.beginTransaction();
@@ -136,7 +136,7 @@ public final class SettingsDao extends BaseDao<SettingsEntity> {
             db.endTransaction();
             // Release comes after endTransaction, in finally, so the statement goes back for reuse
             // whether the delete succeeded or threw.
-            deleteByIdStatement.release(acquire);
+            deleteOlderThanStatement.release(acquire);
         }
     }
 
@@ -146,7 +146,7 @@ public final class SettingsDao extends BaseDao<SettingsEntity> {
     }
 
     /**
-     * Inserts through insertReturnIdAdapter and returns the new row id. The insert runs in its own
+     * Inserts through upsertAdapter and returns the new row id. The insert runs in its own
      * transaction, so a failure leaves the table unchanged.
      */
     @Override
@@ -159,7 +159,7 @@ public final class SettingsDao extends BaseDao<SettingsEntity> {
         try {
             // The id is produced inside the transaction and returned only after the success mark,
             // so a caller never gets an id for a rolled-back insert.
-            final long j = this.insertReturnIdAdapter.insertAndReturnId(settings);
+            final long j = this.upsertAdapter.insertAndReturnId(settings);
             db.setTransactionSuccessful();
             return j;
         } finally {

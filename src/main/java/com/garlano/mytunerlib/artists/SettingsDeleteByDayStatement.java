@@ -6,9 +6,9 @@ import androidx.room.SharedSQLiteStatement;
 /**
  * Deletes the settings rows of a day.
  */
-public final class SettingsReplaceUpdateAdapter extends SharedSQLiteStatement {
+public final class SettingsDeleteByDayStatement extends SharedSQLiteStatement {
 
-    public SettingsReplaceUpdateAdapter(RoomDatabase database) {
+    public SettingsDeleteByDayStatement(RoomDatabase database) {
         super(database);
     }
 

@@ -8,9 +8,9 @@ import com.garlano.mytunerlib.entity.SettingsEntity;
 /**
  * Deletes a settings row by its key.
  */
-public final class SettingsReplaceInsertAdapter extends EntityDeletionOrUpdateAdapter {
+public final class SettingsDeletionAdapter extends EntityDeletionOrUpdateAdapter {
 
-    public SettingsReplaceInsertAdapter(RoomDatabase database) {
+    public SettingsDeletionAdapter(RoomDatabase database) {
         super(database);
     }
 

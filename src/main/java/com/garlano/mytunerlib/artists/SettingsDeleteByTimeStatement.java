@@ -6,9 +6,9 @@ import androidx.room.SharedSQLiteStatement;
 /**
  * Deletes the settings rows of a time.
  */
-public final class SettingsDeleteAllStatement extends SharedSQLiteStatement {
+public final class SettingsDeleteByTimeStatement extends SharedSQLiteStatement {
 
-    public SettingsDeleteAllStatement(RoomDatabase database) {
+    public SettingsDeleteByTimeStatement(RoomDatabase database) {
         super(database);
     }
 

@@ -6,9 +6,9 @@ import androidx.room.SharedSQLiteStatement;
 /**
  * Deletes the settings row with a key.
  */
-public final class SettingsUpdateAdapter extends SharedSQLiteStatement {
+public final class SettingsDeleteByKeyStatement extends SharedSQLiteStatement {
 
-    public SettingsUpdateAdapter(RoomDatabase database) {
+    public SettingsDeleteByKeyStatement(RoomDatabase database) {
         super(database);
     }
 

@@ -8,9 +8,9 @@ import com.garlano.mytunerlib.entity.SettingsEntity;
 /**
  * Inserts a settings row; a row that clashes on a unique key is replaced.
  */
-public final class SettingsInsertReturnIdAdapter extends EntityInsertionAdapter {
+public final class SettingsUpsertAdapter extends EntityInsertionAdapter {
 
-    public SettingsInsertReturnIdAdapter(RoomDatabase database) {
+    public SettingsUpsertAdapter(RoomDatabase database) {
         super(database);
     }
 

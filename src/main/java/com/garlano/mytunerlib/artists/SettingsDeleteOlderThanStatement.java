@@ -6,9 +6,9 @@ import androidx.room.SharedSQLiteStatement;
 /**
  * Deletes the settings rows older than a time.
  */
-public final class SettingsDeleteByIdStatement extends SharedSQLiteStatement {
+public final class SettingsDeleteOlderThanStatement extends SharedSQLiteStatement {
 
-    public SettingsDeleteByIdStatement(RoomDatabase database) {
+    public SettingsDeleteOlderThanStatement(RoomDatabase database) {
         super(database);
     }
 
