@@ -57,7 +57,7 @@ public final class SettingsDao extends BaseDao<SettingsEntity> {
      * Used only by delete, which writes the row back by the key held in the entity rather than by
      * a bare id.
      */
-    public final SettingsDeleteAdapter updateAdapter;
+    public final SettingsUpdateAdapter updateAdapter;
     /**
      * A shared statement: each use must acquire it, bind it and release it again, so one compiled
      * statement can be reused across calls.
@@ -76,7 +76,7 @@ public final class SettingsDao extends BaseDao<SettingsEntity> {
 
         // The remaining adapters and statements are created but not kept.
         new SettingsDeletionAdapter(database);
-        this.updateAdapter = new SettingsDeleteAdapter(database);
+        this.updateAdapter = new SettingsUpdateAdapter(database);
         new SettingsDeleteByKeyStatement(database);
         new SettingsDeleteByDayStatement(database);
         this.deleteOlderThanStatement = new SettingsDeleteOlderThanStatement(database);

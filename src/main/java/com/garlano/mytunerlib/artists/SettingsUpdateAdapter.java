@@ -8,9 +8,9 @@ import com.garlano.mytunerlib.entity.SettingsEntity;
 /**
  * Writes a settings row back by its key.
  */
-public final class SettingsDeleteAdapter extends EntityDeletionOrUpdateAdapter {
+public final class SettingsUpdateAdapter extends EntityDeletionOrUpdateAdapter {
 
-    public SettingsDeleteAdapter(RoomDatabase database) {
+    public SettingsUpdateAdapter(RoomDatabase database) {
         super(database);
     }
 
