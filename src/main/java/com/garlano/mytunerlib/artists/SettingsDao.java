@@ -93,18 +93,18 @@ public final class SettingsDao extends BaseDao<SettingsEntity> {
     public int delete(BaseModel entity) {
         // The argument must be a SettingsEntity at run time. Any other BaseModel throws
         // ClassCastException here, before the transaction is opened, so nothing needs undoing.
-        SettingsEntity settings = (SettingsEntity) (Object) entity;
+        SettingsEntity settings = (SettingsEntity) entity;
         // Room checks that this blocking call is not made from a context inherited from a
         // suspending transaction. Keep this check ahead of beginTransaction so a misuse fails
         // before any transaction is opened.
         this.db.assertNotSuspendingTransaction();
         db.beginTransaction();
         try {
-            final int i = this.updateAdapter.handle(settings);
+            final int count = this.updateAdapter.handle(settings);
             // Marking success must be the last step before returning. Anything thrown after this
             // point would still commit.
             db.setTransactionSuccessful();
-            return i;
+            return count;
         } finally {
             // endTransaction commits only if setTransactionSuccessful ran; otherwise it rolls
             // back. It sits in finally so the transaction is always closed, even when the update
@@ -118,25 +118,25 @@ public final class SettingsDao extends BaseDao<SettingsEntity> {
      * number of rows removed, 0 when none is.
      */
     @Override
-    public int deleteById(long j) {
+    public int deleteById(long time) {
         this.db.assertNotSuspendingTransaction();
         // The shared statement has to be taken before binding. Because it is reused, a later
         // caller would see this call's binding if release were skipped.
-        final SupportSQLiteStatement acquire = this.deleteOlderThanStatement.acquire();
+        final SupportSQLiteStatement statement = this.deleteOlderThanStatement.acquire();
         // Statement parameters are 1-based. Index 1 is the single placeholder of the delete-older-than
         // statement.
-        acquire.bindLong(1, j);
+        statement.bindLong(1, time);
         db.beginTransaction();
         try {
             // executeUpdateDelete returns the count of rows changed by this statement only.
-            final int i = acquire.executeUpdateDelete();
+            final int count = statement.executeUpdateDelete();
             db.setTransactionSuccessful();
-            return i;
+            return count;
         } finally {
             db.endTransaction();
             // Release comes after endTransaction, in finally, so the statement goes back for reuse
             // whether the delete succeeded or threw.
-            deleteOlderThanStatement.release(acquire);
+            deleteOlderThanStatement.release(statement);
         }
     }
 
@@ -159,16 +159,16 @@ public final class SettingsDao extends BaseDao<SettingsEntity> {
         try {
             // The id is produced inside the transaction and returned only after the success mark,
             // so a caller never gets an id for a rolled-back insert.
-            final long j = this.upsertAdapter.insertAndReturnId(settings);
+            final long id = this.upsertAdapter.insertAndReturnId(settings);
             db.setTransactionSuccessful();
-            return j;
+            return id;
         } finally {
             db.endTransaction();
         }
     }
 
     @Override
-    public int deleteByKey(long j) {
+    public int deleteByKey(long time) {
         return 0;
     }
 
@@ -182,17 +182,17 @@ public final class SettingsDao extends BaseDao<SettingsEntity> {
         this.db.assertNotSuspendingTransaction();
         // The SQL is built per call because the number of placeholders follows the list size. This
         // also means it cannot use a pre-compiled shared statement.
-        final StringBuilder b = StringUtil.newStringBuilder();
-        b.append("DELETE FROM settings WHERE action_alarm_notification_dismiss IN (");
+        final StringBuilder builder = StringUtil.newStringBuilder();
+        builder.append("DELETE FROM settings WHERE action_alarm_notification_dismiss IN (");
         // Appends exactly list.size() comma-separated "?" marks, so the binding loop below must
         // bind exactly that many values. An empty list yields "IN ()", which SQLite accepts and
         // which matches no row.
-        StringUtil.appendPlaceholders(b, list.size());
-        b.append(")");
-        final String string = b.toString();
+        StringUtil.appendPlaceholders(builder, list.size());
+        builder.append(")");
+        final String sql = builder.toString();
         // Compiled outside the transaction. Only the execution below is covered by it.
-        final SupportSQLiteStatement compileStatement = db.compileStatement(string);
-        int n = 1;
+        final SupportSQLiteStatement statement = db.compileStatement(sql);
+        int index = 1;
         // The list is treated as holding Long values. Any other element type throws
         // ClassCastException while binding, and since no transaction is open yet nothing is
         // deleted.
@@ -200,22 +200,22 @@ public final class SettingsDao extends BaseDao<SettingsEntity> {
             // A null element binds SQL NULL. NULL never compares equal inside IN, so a null id
             // deletes nothing and leaves the other ids unaffected.
             if (id == null) {
-                compileStatement.bindNull(n);
+                statement.bindNull(index);
             }
             else {
-                compileStatement.bindLong(n, id);
+                statement.bindLong(index, id);
             }
-            // n follows the placeholder position, starting at 1. After the loop it equals
+            // index follows the placeholder position, starting at 1. After the loop it equals
             // list.size() + 1, for example 4 for three ids.
-            ++n;
+            ++index;
         }
         db.beginTransaction();
         try {
             // All matched rows are removed in one statement, so either every listed id is deleted
             // or, on failure, none is.
-            final int i = compileStatement.executeUpdateDelete();
+            final int count = statement.executeUpdateDelete();
             db.setTransactionSuccessful();
-            return i;
+            return count;
         }
         finally {
             db.endTransaction();
@@ -233,9 +233,9 @@ public final class SettingsDao extends BaseDao<SettingsEntity> {
         this.db.assertNotSuspendingTransaction();
         db.beginTransaction();
         try {
-            final long j = this.insertAdapter.insertAndReturnId(settings);
+            final long id = this.insertAdapter.insertAndReturnId(settings);
             db.setTransactionSuccessful();
-            return j;
+            return id;
         } finally {
             db.endTransaction();
         }
@@ -266,12 +266,12 @@ public final class SettingsDao extends BaseDao<SettingsEntity> {
      * the caller has open on this database. Returns null when the table is empty.
      */
     @Override
-    public ExceptionItem latestNamedBefore(String s, long n) {
+    public ExceptionItem latestNamedBefore(String origin, long time) {
         // beginTransaction comes before the read, and the read's own
         // assertNotSuspendingTransaction then runs inside it.
         this.db.beginTransaction();
         try {
-            final SettingsEntity closestSetting = this.latestBefore(n);
+            final SettingsEntity closestSetting = this.latestBefore(time);
             // Marked successful even though nothing is written. This keeps an enclosing
             // transaction from being rolled back by this nested one.
             this.db.setTransactionSuccessful();
@@ -286,10 +286,10 @@ public final class SettingsDao extends BaseDao<SettingsEntity> {
      * the same LIMIT rules apply.
      */
     @Override
-    public List loadUnhandled(int n) {
+    public List loadUnhandled(int limit) {
         this.db.beginTransaction();
         try {
-            final List settingsWithLimit = this.getLatest(n);
+            final List settingsWithLimit = this.getLatest(limit);
             this.db.setTransactionSuccessful();
             return settingsWithLimit;
         } finally {
@@ -302,11 +302,11 @@ public final class SettingsDao extends BaseDao<SettingsEntity> {
      * other type throws ClassCastException inside the transaction, which then rolls back.
      */
     @Override
-    public ExceptionItem findItem(String s, int n) {
+    public ExceptionItem findItem(String origin, int image) {
         this.db.beginTransaction();
         try {
             // The cast is done inside the try so that a failure still reaches endTransaction.
-            final SettingsEntity settings = (SettingsEntity) super.findItem(s, n);
+            final SettingsEntity settings = (SettingsEntity) super.findItem(origin, image);
             this.db.setTransactionSuccessful();
             return settings;
         } finally {
@@ -318,7 +318,7 @@ public final class SettingsDao extends BaseDao<SettingsEntity> {
      * Same transaction wrapping as loadUnhandled.
      */
     @Override
-    public List getByOriginAndImage(int n, String s) {
+    public List getByOriginAndImage(int image, String origin) {
         this.db.beginTransaction();
         try {
             // Always loads a single row, whatever limit is passed.
@@ -331,18 +331,18 @@ public final class SettingsDao extends BaseDao<SettingsEntity> {
     }
 
     /**
-     * Returns up to n rows in whatever order SQLite yields them, since the query has no ORDER BY.
-     * n = 0 gives an empty list. A negative n removes the bound in SQLite, so every row comes
-     * back.
+     * Returns up to limit rows in whatever order SQLite yields them, since the query has no ORDER
+     * BY. limit = 0 gives an empty list. A negative limit removes the bound in SQLite, so every row
+     * comes back.
      */
     @Override
-    public List getLatest(int n) {
+    public List getLatest(int limit) {
         // The query object is pooled by Room and sized for one argument. It must be released after
         // use, as in the finally block below.
         final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM settings LIMIT ?", 1);
         // LIMIT is bound as a parameter rather than built into the SQL string, so the same query
-        // text serves every n.
-        query.bindLong(1, n);
+        // text serves every limit.
+        query.bindLong(1, limit);
         // Checked after acquiring the pooled query, so a misuse here still releases it in finally
         // only if the cursor step is reached.
         this.db.assertNotSuspendingTransaction();
@@ -442,8 +442,8 @@ public final class SettingsDao extends BaseDao<SettingsEntity> {
             final int swingAmRadioIndex = CursorUtil.getColumnIndexOrThrow(cursor, "swingam_radio");
             final int swingCharacteristicIndex = CursorUtil.getColumnIndexOrThrow(cursor, "swingcharacteristic");
             final int swingListenEverywhereIndex = CursorUtil.getColumnIndexOrThrow(cursor, "swinglisten_everywhere");
-            // Pre-sized from the cursor's row count. With n = 5 on a larger table, that count is
-            // 5.
+            // Pre-sized from the cursor's row count. With limit = 5 on a larger table, that count
+            // is 5.
             final ArrayList list = new ArrayList(cursor.getCount());
             // Starts before the first row, so an empty result skips the loop and returns an empty
             // list rather than null.
@@ -703,7 +703,7 @@ public final class SettingsDao extends BaseDao<SettingsEntity> {
                 // Each group argument may be null as described above.
                 list.add(new SettingsEntity(id, eventReminder, programReminder, download, stations, calendars, cities, attributes, custom, programming, message, award, swing));
             }
-            // The list holds one entity per row returned, at most n of them.
+            // The list holds one entity per row returned, at most limit of them.
             return list;
         } finally {
             // The cursor is closed before the pooled query is released. Both happen even when
@@ -714,18 +714,18 @@ public final class SettingsDao extends BaseDao<SettingsEntity> {
     }
 
     /**
-     * Returns the single row whose add_event_reminder is nearest to n, or null when the table is
-     * empty. With stored values 100, 250 and 400 and n = 300, the distances are 200, 50 and 100,
+     * Returns the single row whose add_event_reminder is nearest to time, or null when the table is
+     * empty. With stored values 100, 250 and 400 and time = 300, the distances are 200, 50 and 100,
      * so the row with 250 is returned. When two rows are equally near, SQLite does not fix which
      * one wins.
      */
     @Override
-    public SettingsEntity latestBefore(long n) {
-        // ABS makes rows above and below n count the same. LIMIT 1 means at most one row ever
+    public SettingsEntity latestBefore(long time) {
+        // ABS makes rows above and below time count the same. LIMIT 1 means at most one row ever
         // reaches the mapping below.
         final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM settings ORDER BY ABS(add_event_reminder - ?) ASC LIMIT 1", 1);
-        // n is bound as a parameter, so the SQL text stays constant and can be pooled.
-        query.bindLong(1, n);
+        // time is bound as a parameter, so the SQL text stays constant and can be pooled.
+        query.bindLong(1, time);
         this.db.assertNotSuspendingTransaction();
         // The cursor is not copied first and there is no cancellation signal. It is closed in
         // finally.
@@ -1082,15 +1082,15 @@ public final class SettingsDao extends BaseDao<SettingsEntity> {
     }
 
     /**
-     * Looks up the row whose action_alarm_notification_dismiss equals n and returns null when none
-     * does. If several rows matched, only the first the cursor yields would be mapped.
+     * Looks up the row whose action_alarm_notification_dismiss equals dismissId and returns null
+     * when none does. If several rows matched, only the first the cursor yields would be mapped.
      */
     @Override
-    public SettingsEntity findByDismissId(long n) {
+    public SettingsEntity findByDismissId(long dismissId) {
         // IN with one placeholder compares the same way as "=" against the single bound value.
         final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM settings WHERE action_alarm_notification_dismiss IN (?)", 1);
         // The id is bound as a long at index 1.
-        query.bindLong(1, n);
+        query.bindLong(1, dismissId);
         this.db.assertNotSuspendingTransaction();
         // The cursor is not copied first and there is no cancellation signal. It is closed in
         // finally.
