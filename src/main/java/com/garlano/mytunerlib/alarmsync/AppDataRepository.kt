@@ -36,7 +36,6 @@ import com.garlano.mytunerlib.data.alarmsync.local.settings.SettingsSource
 import com.garlano.mytunerlib.data.app.AppInfo
 import com.garlano.mytunerlib.media.config.options.network.schedule.programming.ProgrammingSettings
 import com.garlano.mytunerlib.data.storage.local.LocalCache
-import com.garlano.mytunerlib.data.storage.local.prefs.PreferenceStore
 import com.garlano.mytunerlib.events.AutomaticSource
 import com.garlano.mytunerlib.events.CastPlayback
 import com.garlano.mytunerlib.events.EventSource
@@ -87,7 +86,6 @@ import com.garlano.mytunerlib.network.payload.entries.json.ApiRequest
 import com.garlano.mytunerlib.network.payload.entries.json.JsonHelper
 import com.garlano.mytunerlib.network.report.items.UsageEntry
 import com.garlano.mytunerlib.player.state.PlayerSession
-import com.garlano.mytunerlib.radio.DeviceDataRepository
 import com.garlano.mytunerlib.radio.PlaybackSettingsParser
 import com.garlano.mytunerlib.radio.feed.catalog.items.tuning.StationState
 import com.garlano.mytunerlib.radio.modes.types.CastTarget
@@ -252,7 +250,7 @@ class AppDataRepository(
         // A token held in memory is returned without any age check; maxAgeMillis applies only to
         // the stored copy.
         cachedToken?.let { return it }
-        val p = (settings as SettingsRepository).preferences as PreferenceStore
+        val p = (settings as SettingsRepository).preferences
         val timeKey = p.tokenTimeKey
         // Long.MAX_VALUE marks "no time stored", and a missing time makes the stored token count
         // as stale.
@@ -282,11 +280,9 @@ class AppDataRepository(
         // The token and its time are committed in two separate synchronous writes. Nothing is
         // written when no id was obtained, so the previously stored pair stays.
         if (v != null) {
-            val p2 = (settings as SettingsRepository).preferences as PreferenceStore
-            p2.sharedPreferences.edit().putString(p2.tokenKey(), v).commit()
+            p.sharedPreferences.edit().putString(p.tokenKey(), v).commit()
             val now = System.currentTimeMillis()
-            val key = p2.tokenTimeKey
-            p2.sharedPreferences.edit().putLong(key, now).commit()
+            p.sharedPreferences.edit().putLong(timeKey, now).commit()
         }
         if (v != null) {
             cachedToken = v
@@ -492,14 +488,12 @@ class AppDataRepository(
             synchronized(store.deviceIdLock) {
                 deviceId = store.deviceId
                 if (deviceId == null) {
-                    val prefs = store.preferences as PreferenceStore
+                    val prefs = store.preferences
                     val key = prefs.deviceIdKey
                     deviceId = prefs.sharedPreferences.getString(key, null)
                     if (deviceId == null) {
                         deviceId = UUID.randomUUID().toString()
-                        val storedPrefs = store.preferences as PreferenceStore
-                        val storedKey = storedPrefs.deviceIdKey
-                        storedPrefs.sharedPreferences.edit().putString(storedKey, deviceId).commit()
+                        prefs.sharedPreferences.edit().putString(key, deviceId).commit()
                     }
                     store.deviceId = deviceId
                 }
@@ -577,7 +571,7 @@ class AppDataRepository(
 
     suspend fun fetchDeviceAttributes(): List<DeviceAttribute> {
         val source = (settings as SettingsRepository).deviceDataSource
-        val outcome = (source as DeviceDataRepository).load()
+        val outcome = source.load()
         val value = when (outcome) {
             is OutcomeError -> null
             is OutcomeValue -> outcome.value
@@ -658,7 +652,7 @@ class AppDataRepository(
                     null
                 }
                 burstChanged?.let { l ->
-                    val prefs = (settings as SettingsRepository).preferences as PreferenceStore
+                    val prefs = (settings as SettingsRepository).preferences
                     val key = prefs.burstKey
                     prefs.sharedPreferences.edit().putLong(key, l).commit()
                 }
@@ -1113,11 +1107,10 @@ class AppDataRepository(
      * marked synced by id in their own table. Empty input returns at once.
      */
     fun updateTimestamps(n: List<SyncRecord>) {
-        val g = cache
         if (!n.isNotEmpty()) return
         for ((key, list) in RecordKeys.groupByKey(n)) {
             if (key !is EphemeralRecordKey && key !is PinnedRecordKey) {
-                val data = g.table(key)
+                val data = cache.table(key)
                 data.markSynced(list.map { it.id })
             }
         }
