@@ -119,11 +119,11 @@ import kotlinx.coroutines.withTimeoutOrNull
  */
 class AppDataRepository(
     val context: Context,
-    val localSource: RemoteConfig,
+    val remoteConfig: RemoteConfig,
     settings: SettingsRepository,
-    val apiClient: PlayerSession,
+    val playerSession: PlayerSession,
     val anonymizeEvents: Boolean,
-    val requestBuilder: UserProfile
+    val profile: UserProfile
 ) : SyncRepository {
 
     val settings: SettingsSource = settings
@@ -135,12 +135,12 @@ class AppDataRepository(
     @Volatile
     var cachedToken: String? = null
 
-    val logger: ApiService by lazy { ApiService(context) }
+    val apiService: ApiService by lazy { ApiService(context) }
     /**
-     * This is read from localSource once, on first use; a different value returned by cities
+     * This is read from remoteConfig once, on first use; a different value returned by cities
      * afterwards is not seen.
      */
-    val userSettings: CitiesSettings by lazy { localSource.cities }
+    val userSettings: CitiesSettings by lazy { remoteConfig.cities }
     /**
      * It is created once per instance on first use and never persisted.
      */
@@ -155,7 +155,7 @@ class AppDataRepository(
     val clientProvider: () -> Launch = { requestClientProvider().launch }
 
     /** The connection now; each read builds it afresh. */
-    val networkService: StateFlow<ConnectionInfo> get() = MutableStateFlow(requestClientProvider())
+    val connection: StateFlow<ConnectionInfo> get() = MutableStateFlow(requestClientProvider())
 
     /** The tables of tracked events that ItemLoader syncs after the files and stores. */
     val providerTypes: StateFlow<List<RecordKey>> =
@@ -209,7 +209,7 @@ class AppDataRepository(
         val results = mutableListOf<ApiResponse>()
         // Batches are sent only after this request succeeds; otherwise its single failure is the
         // whole result.
-        val response = logger.execute(StationsRequest())
+        val response = apiService.execute(StationsRequest())
         if (response is ApiSuccess) {
             val names = NameCache()
             // On timeout the loop is cancelled mid-batch or mid-delay, and the failures gathered
@@ -292,7 +292,7 @@ class AppDataRepository(
     }
 
     override suspend fun sendRequest(client: ConnectionInfo, request: ApiRequest): ApiResponse {
-        val response = logger.execute(request)
+        val response = apiService.execute(request)
 
         // Only sync requests leave a row in the request log, with the day taken from the
         // response's end time.
@@ -334,8 +334,7 @@ class AppDataRepository(
                     val eventName = if (changed) "purchase_failed" else "previous_radio"
                     val createdAt = System.currentTimeMillis()
                     val source = AutomaticSource
-                    val session = apiClient
-                    val stationOutcome = session.stationState
+                    val stationOutcome = playerSession.stationState
                     val station = if (stationOutcome != null) Outcomes.valueOrNull(stationOutcome) as StationState? else null
                     val playable = station?.playable
                     val mode: PlaybackMode
@@ -359,7 +358,7 @@ class AppDataRepository(
                             else -> throw NoWhenBranchMatchedException()
                         }
                     } else {
-                        val mediaOutcome = session.mediaState
+                        val mediaOutcome = playerSession.mediaState
                         val media = if (mediaOutcome != null) Outcomes.valueOrNull(mediaOutcome) as MediaState? else null
                         mode = if (mediaOutcome != null && media != null) {
                             media.player.item.source().playbackMode()
@@ -664,7 +663,7 @@ class AppDataRepository(
     }
 
     override suspend fun fetchPlaybackEvents(): Outcome {
-        val endpoints = logger.endpoints
+        val endpoints = apiService.endpoints
         val deviceType = EventNames.resolve("device_type", endpoints.nameCache)
         val b = endpoints.request(
             ConfigStrings.value("app_playback_events"),

@@ -3,10 +3,10 @@ package com.garlano.mytunerlib.alarmsync
 import com.garlano.mytunerlib.client.app.launch.mode.Launch
 
 /**
- * Reads networkService on every call, so each call reflects the current value.
+ * Reads connection on every call, so each call reflects the current value.
  */
-class StoreValueGetter(private val store: AppDataRepository) : () -> Launch {
+class StoreValueGetter(private val repository: AppDataRepository) : () -> Launch {
     override fun invoke(): Launch {
-        return store.networkService.value.launch
+        return repository.connection.value.launch
     }
 }

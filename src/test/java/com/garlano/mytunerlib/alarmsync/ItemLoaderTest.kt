@@ -86,7 +86,7 @@ class ItemLoaderTest {
         rows()
         // The app's repository with anonymizeEvents on: no batch carries the search's query.
         val r = app.repository
-        val results = load(Long.MAX_VALUE, 3, AppDataRepository(app, r.localSource, r.settings as SettingsRepository, r.apiClient, true, r.requestBuilder))
+        val results = load(Long.MAX_VALUE, 3, AppDataRepository(app, r.remoteConfig, r.settings as SettingsRepository, r.playerSession, true, r.profile))
         // The first batch holds the five rows; later ones carry the config changes the answers
         // recorded, until a batch comes out empty.
         assertTrue(results.isNotEmpty() && results.all { it is ApiSuccess })
