@@ -182,21 +182,21 @@ class AppDataRepository(
     val cache: LocalCache get() = (settings as SettingsRepository).cache
 
     /**
-     * A null name takes the latest row before id in the key's table; otherwise only rows with that
+     * A null name takes the latest row before time in the key's table; otherwise only rows with that
      * name count.
      */
-    fun getItem(id: Long, key: RecordKey, name: String?): SyncRecord? {
+    fun getItem(time: Long, key: RecordKey, name: String?): SyncRecord? {
         val table = cache.table(key)
-        return if (name == null) table.latestBefore(id) else table.latestNamedBefore(name, id)
+        return if (name == null) table.latestBefore(time) else table.latestNamedBefore(name, time)
     }
 
     /**
-     * This is null when no version record exists before that id.
+     * This is null when no version record exists before that time.
      */
-    fun getVersionCode(id: Long): Int? =
-        (getItem(id, AppVersionRecord.KEY, null) as AppVersionRecord?)?.versionCode
+    fun getVersionCode(time: Long): Int? =
+        (getItem(time, AppVersionRecord.KEY, null) as AppVersionRecord?)?.versionCode
 
-    override suspend fun fetchStations(
+    override suspend fun syncRecords(
         maxRecordId: Long,
         batchSize: Int,
         timeoutMillis: Long,
@@ -226,7 +226,7 @@ class AppDataRepository(
                     // coerceAtLeast(1) keeps a zero or negative batchSize from taking an empty
                     // batch, which would never shrink pending and would loop until the timeout.
                     val batch = pending.take(batchSize.coerceAtLeast(1))
-                    val result = syncRadios(requestClientProvider(), batch, names, anonymizeEvents, transform)
+                    val result = syncBatch(requestClientProvider(), batch, names, anonymizeEvents, transform)
                     if (result is ApiSuccess) {
                         pending = pending.drop(batch.size)
                         delay(intervalMillis)
@@ -310,9 +310,9 @@ class AppDataRepository(
             cache.table(RequestLogEntry.KEY).insert(logEntry)
         }
 
-        // Every response goes through parseSettings, so a success body that is not a JSON object
-        // makes this call throw instead of returning the response.
-        val status = parseSettings(response)
+        // Every response goes through parseConfigStatus, so a success body that is not a JSON
+        // object makes this call throw instead of returning the response.
+        val status = parseConfigStatus(response)
         // Config requests are left out here because buildPreviousRadio and buildPurchaseFailed
         // build events from their answer themselves.
         if (request !is ConfigRequest && status != null) {
@@ -377,9 +377,9 @@ class AppDataRepository(
         return response
     }
 
-    override suspend fun syncStations(id: Long): ApiResponse {
+    override suspend fun sendDailyReport(time: Long): ApiResponse {
         val reports = cache.reports()
-        val day = DateFormatter.format(id)
+        val day = DateFormatter.format(time)
         // The group limit for the report query comes from the cities settings read on first use.
         val limit = userSettings.queryLimit
         val dao = reports.summaryDao
@@ -535,7 +535,7 @@ class AppDataRepository(
         return result
     }
 
-    override fun parseSettings(response: ApiResponse): ConfigStatus? {
+    override fun parseConfigStatus(response: ApiResponse): ConfigStatus? {
         return when (response) {
             is ApiSuccess -> response.body?.let {
                 // Parsing throws when the body is not a JSON object, and absent fields become null
@@ -565,7 +565,7 @@ class AppDataRepository(
 
     override suspend fun fetchConfig(): ConfigStatus? {
         val result = sendRequest(requestClientProvider(), ConfigRequest)
-        return parseSettings(result)
+        return parseConfigStatus(result)
     }
 
     suspend fun fetchDeviceAttributes(): List<DeviceAttribute> {
@@ -581,25 +581,25 @@ class AppDataRepository(
     }
 
     /** Events the filters reject are marked handled unsent, so no later batch loads them again. */
-    fun discard(items: List<TrackedEvent>) = updateTimestamps(items)
+    fun discard(items: List<TrackedEvent>) = markSynced(items)
 
     /**
      * ItemLoader's batch, sent like any other on the connection [launch] names and under
-     * [anonymizeEvents], as fetchStations sends: on success its rows are marked synced and
+     * [anonymizeEvents], as syncRecords sends: on success its rows are marked synced and
      * onProgress gets how many were sent. ItemLoader's [forceRefresh] changes nothing here.
      */
-    suspend fun syncRadios(
+    suspend fun syncBatch(
         launch: Launch,
         items: List<SyncRecord>,
         names: NameCache,
         forceRefresh: Boolean,
         onProgress: ((Int) -> Unit)?
-    ): ApiResponse = syncRadios(ConnectionInfo(launch == Launch.RADIOS), items, names, anonymizeEvents) {
+    ): ApiResponse = syncBatch(ConnectionInfo(launch == Launch.RADIOS), items, names, anonymizeEvents) {
         onProgress?.invoke(items.size)
         emptySet()
     }
 
-    suspend fun syncRadios(
+    suspend fun syncBatch(
         client: ConnectionInfo,
         records: List<SyncRecord>,
         names: NameCache,
@@ -633,7 +633,7 @@ class AppDataRepository(
                 )
                 // Records are marked synced only after a success, so a failed batch stays unsynced
                 // and is sent again.
-                updateTimestamps(records)
+                markSynced(records)
                 val body = result.body
                 val burstChanged: Long? = if (body != null) {
                     val element = JsonParser.parseString(body)
@@ -897,7 +897,7 @@ class AppDataRepository(
         anonymize: Boolean
     ): SyncRequest? {
         val attributes = fetchDeviceAttributes()
-        // Without device attributes no request is built, and syncRadios reports this as a failure.
+        // Without device attributes no request is built, and syncBatch reports this as a failure.
         if (attributes.isEmpty()) return null
         val items = ArrayList<ReportItem>()
         for (item in records) {
@@ -1086,7 +1086,7 @@ class AppDataRepository(
         val token = getAuthToken(605760890L)
         val packageName = context.packageName
         // This id is random per repository instance and never stored, unlike the device id that
-        // syncStations keeps in preferences.
+        // sendDailyReport keeps in preferences.
         val deviceId = uniqueDeviceId
         val release = Build.VERSION.RELEASE
         val sdkInt = Build.VERSION.SDK_INT
@@ -1105,7 +1105,7 @@ class AppDataRepository(
      * Records are grouped by key, and ephemeral and pinned keys are skipped. All other records are
      * marked synced by id in their own table. Empty input returns at once.
      */
-    fun updateTimestamps(n: List<SyncRecord>) {
+    fun markSynced(n: List<SyncRecord>) {
         if (!n.isNotEmpty()) return
         for ((key, list) in RecordKeys.groupByKey(n)) {
             if (key !is EphemeralRecordKey && key !is PinnedRecordKey) {
@@ -1116,17 +1116,17 @@ class AppDataRepository(
     }
 
     /**
-     * This returns the event whose eventTime is nearest to id, or null for an empty list. Ties
-     * keep the earlier one: for id 100 with events at 90 and 110, the one listed first is
+     * This returns the event whose eventTime is nearest to time, or null for an empty list. Ties
+     * keep the earlier one: for time 100 with events at 90 and 110, the one listed first is
      * returned.
      */
-    override fun findClosest(id: Long, list: List<TrackedEvent>): TrackedEvent? {
+    override fun findClosest(time: Long, list: List<TrackedEvent>): TrackedEvent? {
         if (list.isEmpty()) return null
         var n = list[0]
-        var smallestDiff = Math.abs(id - list[0].eventTime())
+        var smallestDiff = Math.abs(time - list[0].eventTime())
         for (i in 1 until list.size) {
             val v = list[i]
-            val diff = Math.abs(id - v.eventTime())
+            val diff = Math.abs(time - v.eventTime())
             if (smallestDiff > diff) {
                 n = v
                 smallestDiff = diff

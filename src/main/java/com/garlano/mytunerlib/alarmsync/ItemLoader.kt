@@ -322,7 +322,7 @@ class ItemLoader(
 
             // Each batch is synced in one call, and its result is kept whether it succeeded or
             // not.
-            val result = repository.syncRadios(launch, finalOutputItems, settings, forceRefresh, onProgress)
+            val result = repository.syncBatch(launch, finalOutputItems, settings, forceRefresh, onProgress)
             results.add(result)
 
             // Stop once too many errors were collected

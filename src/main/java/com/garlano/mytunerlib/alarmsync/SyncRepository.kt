@@ -18,7 +18,7 @@ import com.garlano.mytunerlib.usage.stats.app.UserProfile
 
 /** Sends what the device recorded to the backend and reads the backend's config back. */
 interface SyncRepository {
-    suspend fun fetchStations(
+    suspend fun syncRecords(
         maxRecordId: Long,
         batchSize: Int,
         timeoutMillis: Long,
@@ -31,9 +31,9 @@ interface SyncRepository {
 
     suspend fun sendRequest(client: ConnectionInfo, request: ApiRequest): ApiResponse
 
-    suspend fun syncStations(id: Long): ApiResponse
+    suspend fun sendDailyReport(time: Long): ApiResponse
 
-    fun parseSettings(response: ApiResponse): ConfigStatus?
+    fun parseConfigStatus(response: ApiResponse): ConfigStatus?
 
     suspend fun buildPreviousRadio(source: EventSource, mode: PlaybackMode): ConfigChangeEvent?
 
@@ -45,7 +45,7 @@ interface SyncRepository {
 
     suspend fun buildSyncRequest(records: List<SyncRecord>, names: NameCache, anonymize: Boolean): SyncRequest?
 
-    fun findClosest(id: Long, list: List<TrackedEvent>): TrackedEvent?
+    fun findClosest(time: Long, list: List<TrackedEvent>): TrackedEvent?
 
     suspend fun buildPurchaseFailed(source: EventSource, mode: PlaybackMode): ConfigChangeEvent?
 }

@@ -107,7 +107,7 @@ public class AppDataRepositoryTest {
     }
 
     private List<? extends ApiResponse> sync(ArrayList<SyncRecord> records, int batch, long timeout, long interval) throws Exception {
-        return run((scope, c) -> repository.fetchStations(Long.MAX_VALUE, batch, timeout, 3, 0L, interval, records,
+        return run((scope, c) -> repository.syncRecords(Long.MAX_VALUE, batch, timeout, 3, 0L, interval, records,
                 groups -> {
                     Set<String> keys = new HashSet<>();
                     for (EventGroup group : groups) keys.add(group.getKey());
@@ -145,7 +145,7 @@ public class AppDataRepositoryTest {
             }
             return null;
         });
-        ApiResponse result = run((scope, c) -> repository.syncStations(now, c));
+        ApiResponse result = run((scope, c) -> repository.sendDailyReport(now, c));
         assertTrue(result instanceof ApiSuccess);
         JsonArray entries = bodies("report").get(0).getAsJsonArray("entries");
         Set<Integer> counts = new HashSet<>();
@@ -219,7 +219,7 @@ public class AppDataRepositoryTest {
     @Test
     public void aBodyThatIsNoObjectThrows() {
         try {
-            repository.parseSettings(new ApiSuccess("[]", 0L, 0L, "config", 0L, Set.of()));
+            repository.parseConfigStatus(new ApiSuccess("[]", 0L, 0L, "config", 0L, Set.of()));
             fail();
         } catch (IllegalStateException expected) {
         }
