@@ -250,25 +250,25 @@ class AppDataRepository(
         // A token held in memory is returned without any age check; maxAgeMillis applies only to
         // the stored copy.
         cachedToken?.let { return it }
-        val p = (settings as SettingsRepository).preferences
-        val timeKey = p.tokenTimeKey
+        val prefs = (settings as SettingsRepository).preferences
+        val timeKey = prefs.tokenTimeKey
         // Long.MAX_VALUE marks "no time stored", and a missing time makes the stored token count
         // as stale.
-        val rawValue = p.sharedPreferences.getLong(timeKey, Long.MAX_VALUE)
+        val rawValue = prefs.sharedPreferences.getLong(timeKey, Long.MAX_VALUE)
         val timestamp: Long? = if (rawValue == Long.MAX_VALUE) null else rawValue
         val ageMs: Long? = timestamp?.let { System.currentTimeMillis() - it }
-        val tokenKey = p.tokenKey()
-        var v = p.sharedPreferences.getString(tokenKey, null)
+        val tokenKey = prefs.tokenKey()
+        var token = prefs.sharedPreferences.getString(tokenKey, null)
         // Example: a token stored at 1,000 ms, read at 5,000 ms, has an ageMs of 4,000 and is
         // reused when maxAgeMillis is 4,000 or more. A clock set back gives a negative ageMs,
         // which also passes.
-        if (v != null && ageMs != null && ageMs <= maxAgeMillis) {
-            cachedToken = v
-            return v
+        if (token != null && ageMs != null && ageMs <= maxAgeMillis) {
+            cachedToken = token
+            return token
         }
         // The advertising id lookup blocks, so it runs on the IO dispatcher and is interrupted
         // once the limit in milliseconds passes. Any exception or a timeout yields null.
-        v = withTimeoutOrNull(2027L) {
+        token = withTimeoutOrNull(2027L) {
             runInterruptible(Dispatchers.IO) {
                 try {
                     AdvertisingIdClient.getAdvertisingIdInfo(context).id
@@ -279,16 +279,16 @@ class AppDataRepository(
         }
         // The token and its time are committed in two separate synchronous writes. Nothing is
         // written when no id was obtained, so the previously stored pair stays.
-        if (v != null) {
-            p.sharedPreferences.edit().putString(p.tokenKey(), v).commit()
+        if (token != null) {
+            prefs.sharedPreferences.edit().putString(prefs.tokenKey(), token).commit()
             val now = System.currentTimeMillis()
-            p.sharedPreferences.edit().putLong(timeKey, now).commit()
+            prefs.sharedPreferences.edit().putLong(timeKey, now).commit()
         }
-        if (v != null) {
-            cachedToken = v
+        if (token != null) {
+            cachedToken = token
         }
         // Null means no cached, stored or freshly read id was available.
-        return v
+        return token
     }
 
     override suspend fun sendRequest(client: ConnectionInfo, request: ApiRequest): ApiResponse {
@@ -540,10 +540,10 @@ class AppDataRepository(
             is ApiSuccess -> response.body?.let {
                 // Parsing throws when the body is not a JSON object, and absent fields become null
                 // in ConfigStatus. A success with a null body gives null.
-                val o = JsonParser.parseString(it).asJsonObject
+                val json = JsonParser.parseString(it).asJsonObject
                 ConfigStatus(
-                    JsonHelper.optElement(o, "favorites_edit_progress_bar")?.asString,
-                    JsonHelper.optElement(o, "favorite_changed")?.asBoolean
+                    JsonHelper.optElement(json, "favorites_edit_progress_bar")?.asString,
+                    JsonHelper.optElement(json, "favorite_changed")?.asBoolean
                 )
             }
             is ApiFailure -> null
@@ -552,14 +552,14 @@ class AppDataRepository(
     }
 
     override suspend fun buildPreviousRadio(source: EventSource, mode: PlaybackMode): ConfigChangeEvent? {
-        val p = System.currentTimeMillis()
-        // p is taken before the config request and the second time after it, so the two times
-        // bracket the network call.
-        val c = fetchConfig()
+        val requestedAt = System.currentTimeMillis()
+        // requestedAt is taken before the config request and the second time after it, so the two
+        // times bracket the network call.
+        val status = fetchConfig()
         // An event is built only when changed is false and value is non-null. A missing changed
         // yields null.
-        return c?.changed?.takeIf { !it }?.let { c?.value }?.let { value ->
-            ConfigChangeEvent(value, "previous_radio", p, System.currentTimeMillis(), source, mode)
+        return status?.changed?.takeIf { !it }?.let { status?.value }?.let { value ->
+            ConfigChangeEvent(value, "previous_radio", requestedAt, System.currentTimeMillis(), source, mode)
         }
     }
 
@@ -614,7 +614,7 @@ class AppDataRepository(
             return ApiFailure(0L, e, System.currentTimeMillis(), "", null)
         }
         val result = sendRequest(client, request)
-        val y = when (result) {
+        val response = when (result) {
             is ApiFailure -> {
                 ErrorReporter.report(result.error)
                 result
@@ -623,7 +623,7 @@ class AppDataRepository(
                 // On success, the response is rebuilt with the keys that transform returns for the
                 // sent groups. Every other field is copied as received.
                 val keys = transform(request.groups)
-                val wg = ApiSuccess(
+                val success = ApiSuccess(
                     result.body,
                     result.sentAt,
                     result.receivedAt,
@@ -650,22 +650,22 @@ class AppDataRepository(
                 } else {
                     null
                 }
-                burstChanged?.let { l ->
+                burstChanged?.let { burst ->
                     val prefs = (settings as SettingsRepository).preferences
                     val key = prefs.burstKey
-                    prefs.sharedPreferences.edit().putLong(key, l).commit()
+                    prefs.sharedPreferences.edit().putLong(key, burst).commit()
                 }
-                wg
+                success
             }
             else -> throw NoWhenBranchMatchedException()
         }
-        return y
+        return response
     }
 
     override suspend fun fetchPlaybackEvents(): Outcome {
         val endpoints = apiService.endpoints
         val deviceType = EventNames.resolve("device_type", endpoints.nameCache)
-        val b = endpoints.request(
+        val response = endpoints.request(
             ConfigStrings.value("app_playback_events"),
             "app_playback_events",
             "",
@@ -675,9 +675,9 @@ class AppDataRepository(
         )
         // A failure becomes OutcomeError with its error, and an unparseable or empty body becomes
         // OutcomeError(ParseFailedException).
-        return if (b is ApiFailure) OutcomeError(b.error)
-        else if (b is ApiSuccess) {
-            val data = b.body
+        return if (response is ApiFailure) OutcomeError(response.error)
+        else if (response is ApiSuccess) {
+            val data = response.body
             val supported = if (data != null) PlaybackSettingsParser.parse(data) else null
             if (supported != null) {
                 // fetchedAt is the local time of parsing, not a value sent by the server.
@@ -702,35 +702,35 @@ class AppDataRepository(
         val sectionName = ConfigStrings.value("saw_musics_page")
         val tokenName = ConfigStrings.value("device_token")
         // A failure and a success without a body both give null.
-        val y = sendRequest(client, ProfileRequest(sectionName, tokenName))
-        when (y) {
+        val response = sendRequest(client, ProfileRequest(sectionName, tokenName))
+        when (response) {
             is ApiSuccess -> {
-                val s = y.body ?: return null
-                var v = ""
+                val body = response.body ?: return null
+                var version = ""
                 try {
                     val packageManager = context.packageManager
                     if (packageManager != null) {
                         val info = PackageManagers.getPackageInfo(packageManager, context.packageName, 0)
-                        info?.versionName?.let { versionName -> v = versionName }
+                        info?.versionName?.let { versionName -> version = versionName }
                     }
                 } catch (e: Exception) {
                     // The version name stays empty when it cannot be read
                 }
                 val packageName = context.packageName
-                val appInfo = AppInfo(v, packageName)
-                val o = JsonParser.parseString(s).asJsonObject
+                val appInfo = AppInfo(version, packageName)
+                val json = JsonParser.parseString(body).asJsonObject
                 // This timestamp is taken after the response arrives and before any section is
                 // parsed.
                 val currentTimeInMillis = System.currentTimeMillis()
                 // Each section falls back to an all-null instance when absent, so RemoteConfig
                 // always receives every section. A section that is present but not an object makes
                 // asJsonObject throw.
-                val stations = JsonHelper.optElement(o, "stations")?.asJsonObject?.let {
+                val stations = JsonHelper.optElement(json, "stations")?.asJsonObject?.let {
                     StationsSettings(
                         JsonHelper.optElement(it, "favorites_timestamp")?.asBoolean
                     )
                 } ?: StationsSettings(null)
-                val calendars = JsonHelper.optElement(o, "calendars")?.asJsonObject?.let {
+                val calendars = JsonHelper.optElement(json, "calendars")?.asJsonObject?.let {
                     CalendarsSettings(
                         JsonHelper.optElement(it, "favorites_timestamp")?.asBoolean,
                         JsonHelper.optElement(it, "error")?.asInt,
@@ -738,7 +738,7 @@ class AppDataRepository(
                         JsonHelper.optElement(it, "player")?.asLong
                     )
                 } ?: CalendarsSettings(null, null, null, null)
-                val attributes = JsonHelper.optElement(o, "attributes")?.asJsonObject?.let {
+                val attributes = JsonHelper.optElement(json, "attributes")?.asJsonObject?.let {
                     val favorites = JsonHelper.optElement(it, "favorites_timestamp")?.asBoolean
                     AttributesSettings(
                         favorites,
@@ -770,7 +770,7 @@ class AppDataRepository(
                     null, null, null, null, null, null, null, null,
                     null, null, null, null, null, null, null
                 )
-                val cities = JsonHelper.optElement(o, "cities")?.asJsonObject?.let {
+                val cities = JsonHelper.optElement(json, "cities")?.asJsonObject?.let {
                     CitiesSettings(
                         JsonHelper.optElement(it, "favorites_timestamp")?.asBoolean,
                         JsonHelper.optElement(it, "birth")?.asLong,
@@ -788,7 +788,7 @@ class AppDataRepository(
                     null, null, null, null, null, null, null,
                     null, null, null, packageName
                 )
-                val custom = JsonHelper.optElement(o, "custom")?.asJsonObject?.let {
+                val custom = JsonHelper.optElement(json, "custom")?.asJsonObject?.let {
                     val favorites = JsonHelper.optElement(it, "favorites_timestamp")?.asBoolean
                     val description = JsonHelper.optElement(it, "description")?.asBoolean
                     val episodesCount = JsonHelper.optElement(it, "episodes")?.asLong
@@ -820,14 +820,14 @@ class AppDataRepository(
                     null, null, null, null, null, null, null, null,
                     null, null, null, null, null, null
                 )
-                val message = JsonHelper.optElement(o, "message")?.asJsonObject?.let {
+                val message = JsonHelper.optElement(json, "message")?.asJsonObject?.let {
                     MessageSettings(
                         JsonHelper.optElement(it, "favorites_timestamp")?.asBoolean,
                         JsonHelper.optElement(it, "disconnected")?.asLong,
                         JsonHelper.optElement(it, "reminder")?.asLong
                     )
                 } ?: MessageSettings(null, null, null)
-                val programming = JsonHelper.optElement(o, "programming")?.asJsonObject?.let {
+                val programming = JsonHelper.optElement(json, "programming")?.asJsonObject?.let {
                     val favorites = JsonHelper.optElement(it, "favorites_timestamp")?.asBoolean
                     val prevSport = JsonHelper.optElement(it, "prev_sport")?.asBoolean
                     ProgrammingSettings(
@@ -840,7 +840,7 @@ class AppDataRepository(
                         JsonHelper.optElement(it, "fulfilled")?.asBoolean
                     )
                 } ?: ProgrammingSettings(null, null, null, null, null, null, null)
-                val award = JsonHelper.optElement(o, "award")?.asJsonObject?.let {
+                val award = JsonHelper.optElement(json, "award")?.asJsonObject?.let {
                     val favorites = JsonHelper.optElement(it, "favorites_timestamp")?.asBoolean
                     val solutions = JsonHelper.optElement(it, "solutions")?.asLong
                     val suite = JsonHelper.optElement(it, "suite")?.asBoolean
@@ -1105,9 +1105,9 @@ class AppDataRepository(
      * Records are grouped by key, and ephemeral and pinned keys are skipped. All other records are
      * marked synced by id in their own table. Empty input returns at once.
      */
-    fun markSynced(n: List<SyncRecord>) {
-        if (!n.isNotEmpty()) return
-        for ((key, list) in RecordKeys.groupByKey(n)) {
+    fun markSynced(records: List<SyncRecord>) {
+        if (!records.isNotEmpty()) return
+        for ((key, list) in RecordKeys.groupByKey(records)) {
             if (key !is EphemeralRecordKey && key !is PinnedRecordKey) {
                 val data = cache.table(key)
                 data.markSynced(list.map { it.id })
@@ -1122,26 +1122,26 @@ class AppDataRepository(
      */
     override fun findClosest(time: Long, list: List<TrackedEvent>): TrackedEvent? {
         if (list.isEmpty()) return null
-        var n = list[0]
+        var closest = list[0]
         var smallestDiff = Math.abs(time - list[0].eventTime())
         for (i in 1 until list.size) {
-            val v = list[i]
-            val diff = Math.abs(time - v.eventTime())
+            val event = list[i]
+            val diff = Math.abs(time - event.eventTime())
             if (smallestDiff > diff) {
-                n = v
+                closest = event
                 smallestDiff = diff
             }
         }
-        return n
+        return closest
     }
 
     override suspend fun buildPurchaseFailed(source: EventSource, mode: PlaybackMode): ConfigChangeEvent? {
-        val p = System.currentTimeMillis()
-        val c = fetchConfig()
+        val requestedAt = System.currentTimeMillis()
+        val status = fetchConfig()
         // An event is built only when changed is true and value is non-null. A missing changed
         // yields null.
-        return c?.changed?.takeIf { it }?.let { c?.value }?.let { value ->
-            ConfigChangeEvent(value, "purchase_failed", p, System.currentTimeMillis(), source, mode)
+        return status?.changed?.takeIf { it }?.let { status?.value }?.let { value ->
+            ConfigChangeEvent(value, "purchase_failed", requestedAt, System.currentTimeMillis(), source, mode)
         }
     }
 
