@@ -21,20 +21,20 @@ import kotlinx.coroutines.isActive
 /**
  * Builds batches of at most about limit unhandled items and syncs each one, appending every result
  * to results. It stops when the scope is inactive, a batch comes out empty, the summed duration
- * reaches toTime, or the errors in results reach maxCount.
+ * reaches toTime, or the errors in results reach maxErrors.
  */
 class ItemLoader(
     private val repository: AppDataRepository,
     private val startTime: Long,
     private val limit: Int,
     private val filters: List<Any>?,
-    private val settings: NameCache,
+    private val names: NameCache,
     private val fromTime: Long,
     private val toTime: Long,
     private val results: MutableList<ApiResponse>,
     private val forceRefresh: Boolean,
     private val onProgress: ((Int) -> Unit)?,
-    private val maxCount: Int
+    private val maxErrors: Int
 ) {
 
     suspend fun load(coroutineScope: CoroutineScope) {
@@ -43,21 +43,20 @@ class ItemLoader(
         while (coroutineScope.isActive) {
             val pendingItems = arrayListOf<SyncRecord>()
             // Files first, each followed by the stores linked to it
-            val favs = AppDataRepository.filterBefore(startTime, repository.cache.files().dao.loadUnhandled(limit))
-            for (f in favs) {
-                pendingItems.add(f)
+            val unhandledFiles = AppDataRepository.filterBefore(startTime, repository.cache.files().dao.loadUnhandled(limit))
+            for (file in unhandledFiles) {
+                pendingItems.add(file)
 
                 // The file just added counts against limit. Once it fills the batch, that file
                 // goes in without its stores.
-                val maxRadios = limit - pendingItems.size
-                if (maxRadios <= 0) break
+                val roomForStores = limit - pendingItems.size
+                if (roomForStores <= 0) break
 
-                val external = f.alarm
+                val external = file.alarm
                 val storeDao = repository.cache.stores()
                 // One id gives "IN (?) LIMIT ?" with two args. A null external binds NULL, and IN
                 // (NULL) matches no row in SQL, so that file gets no stores.
                 val externalIds: List<Long?> = listOf(external)
-                val storeTable = storeDao
                 val builder = newStringBuilder()
                 builder.append("SELECT * FROM store WHERE external IN (")
                 val idCount = externalIds.size
@@ -76,12 +75,12 @@ class ItemLoader(
                 }
                 // The LIMIT arg always comes after the ids, so the stores never exceed the room
                 // left in the batch.
-                query.bindLong(argCount, maxRadios.toLong())
-                storeTable.db.assertNotSuspendingTransaction()
-                val cursor = query(storeTable.db, query, false, null)
+                query.bindLong(argCount, roomForStores.toLong())
+                storeDao.db.assertNotSuspendingTransaction()
+                val cursor = query(storeDao.db, query, false, null)
                 // getColumnIndexOrThrow throws if a column is missing. The finally still closes
                 // the cursor and releases the query.
-                val radio = try {
+                val stores = try {
                     val notificationDismissColumn = getColumnIndexOrThrow(cursor, "action_alarm_notification_dismiss")
                     val addEventReminderColumn = getColumnIndexOrThrow(cursor, "add_event_reminder")
                     val bundleColumn = getColumnIndexOrThrow(cursor, "bundle")
@@ -120,39 +119,38 @@ class ItemLoader(
                     cursor.close()
                     query.release()
                 }
-                // Stores already synced still count toward the LIMIT, so fewer than maxRadios may
-                // be added.
-                pendingItems.addAll(radio.filter { !it.hardwareModel })
+                // Stores already synced still count toward the LIMIT, so fewer than roomForStores
+                // may be added.
+                pendingItems.addAll(stores.filter { !it.hardwareModel })
             }
 
             // Fill the remaining room with unhandled stores, each group followed by its first file
-            val remainingRadios = limit - pendingItems.size
+            val roomForGroups = limit - pendingItems.size
             // Stores already taken in the first pass are excluded by id so they are not added
             // twice.
             val pendingStores = pendingItems.filterIsInstance<StoreEntity>()
-            // remainingRadios can be zero or negative once the first pass filled the batch. No
+            // roomForGroups can be zero or negative once the first pass filled the batch. No
             // store query runs then.
-            val radios: List<SyncRecord> = if (remainingRadios <= 0) {
+            val storeGroups: List<SyncRecord> = if (roomForGroups <= 0) {
                 emptyList()
             } else {
                 val collected = arrayListOf<SyncRecord>()
-                val sameStore = pendingStores.map { it.id }
-                // The store query is capped at remainingRadios before the id filter, so the filter
+                val takenIds = pendingStores.map { it.id }
+                // The store query is capped at roomForGroups before the id filter, so the filter
                 // can leave fewer.
-                val alarms =
+                val unhandledStores =
                     AppDataRepository.filterBefore(
-                        startTime, repository.cache.stores().dao.loadUnhandled(remainingRadios)
-                    ).filter { !sameStore.contains(it.id) }
-                if (alarms.isNotEmpty()) {
+                        startTime, repository.cache.stores().dao.loadUnhandled(roomForGroups)
+                    ).filter { !takenIds.contains(it.id) }
+                if (unhandledStores.isNotEmpty()) {
                     // groupBy keeps the order in which each external value first appears. Each key
                     // is then used as the alarm id for the file lookup.
-                    val appStores = alarms.groupBy { it.external }
-                    for ((appStore, storeAlarms) in appStores) {
-                        collected.addAll(storeAlarms)
+                    val storesByExternal = unhandledStores.groupBy { it.external }
+                    for ((external, storeGroup) in storesByExternal) {
+                        collected.addAll(storeGroup)
 
                         val fileRepository = repository.cache.files()
-                        val alarmIds: List<Long?> = listOf(appStore)
-                        val fileTable = fileRepository
+                        val alarmIds: List<Long?> = listOf(external)
                         val builder = newStringBuilder()
                         builder.append("SELECT * FROM file WHERE alarm IN (")
                         val idCount = alarmIds.size
@@ -171,8 +169,8 @@ class ItemLoader(
                         }
                         // LIMIT 1 keeps at most one file per group.
                         query.bindLong(argCount, 1L)
-                        fileTable.db.assertNotSuspendingTransaction()
-                        val cursor = query(fileTable.db, query, false, null)
+                        fileRepository.db.assertNotSuspendingTransaction()
+                        val cursor = query(fileRepository.db, query, false, null)
                         val files = try {
                             val notificationDismissColumn = getColumnIndexOrThrow(cursor, "action_alarm_notification_dismiss")
                             val addFavoriteColumn = getColumnIndexOrThrow(cursor, "add_favorite")
@@ -212,14 +210,14 @@ class ItemLoader(
                             cursor.close()
                             query.release()
                         }
-                        val startAlarm = files.firstOrNull()
-                        if (startAlarm != null) {
-                            collected.add(startAlarm)
+                        val firstFile = files.firstOrNull()
+                        if (firstFile != null) {
+                            collected.add(firstFile)
                         }
 
                         // The check runs only after a whole group and its file are added, so
-                        // collected can exceed remainingRadios.
-                        if (collected.size >= remainingRadios) {
+                        // collected can exceed roomForGroups.
+                        if (collected.size >= roomForGroups) {
                             break
                         }
                     }
@@ -230,42 +228,42 @@ class ItemLoader(
             }
 
             // Drop duplicate ids within each group
-            val output = RecordKeys.groupByKey(pendingItems + radios).values
+            val output = RecordKeys.groupByKey(pendingItems + storeGroups).values
                 .flatMap { group -> group.distinctBy { it.id } }
 
             // The remaining room is measured after duplicates are dropped.
-            val remainingStores = limit - output.size
-            val storeItems = if (remainingStores > 0) {
-                val storeItems = arrayListOf<TrackedEvent>()
+            val roomForEvents = limit - output.size
+            val trackedEvents = if (roomForEvents > 0) {
+                val events = arrayListOf<TrackedEvent>()
                 // The label lets the inner break stop every provider once the batch is full.
                 // Providers after that one are not loaded.
                 providers@ for (provider in repository.providerTypes.value) {
-                    var radioStores: List<TrackedEvent> = AppDataRepository.filterBefore(
-                        startTime, repository.cache.providerItems(provider).loadUnhandled(remainingStores)
+                    var providerEvents: List<TrackedEvent> = AppDataRepository.filterBefore(
+                        startTime, repository.cache.providerItems(provider).loadUnhandled(roomForEvents)
                     )
                     if (filters != null) {
                         // The filters apply to the whole loaded list, before the fill loop. Items
                         // can therefore be discarded even when the batch fills before reaching
                         // them.
-                        val filtered = radioStores.filter { filters.contains(EventNames.resolve(it.type, settings)) }
+                        val filtered = providerEvents.filter { filters.contains(EventNames.resolve(it.type, names)) }
                         // Items rejected by the filters are handed back to the repository
-                        repository.discard(radioStores - filtered)
-                        radioStores = filtered
+                        repository.discard(providerEvents - filtered)
+                        providerEvents = filtered
                     }
-                    for (item in radioStores) {
-                        if (storeItems.size >= remainingStores) {
+                    for (item in providerEvents) {
+                        if (events.size >= roomForEvents) {
                             break@providers
                         }
-                        storeItems.add(item)
+                        events.add(item)
                     }
                 }
-                storeItems
+                events
             } else {
                 emptyList()
             }
 
             // Aggregate all items
-            val finalOutputItems = output + storeItems
+            val finalOutputItems = output + trackedEvents
             // An empty batch means nothing is left to sync, so the loop ends here.
             if (finalOutputItems.isEmpty()) {
                 break
@@ -322,12 +320,12 @@ class ItemLoader(
 
             // Each batch is synced in one call, and its result is kept whether it succeeded or
             // not.
-            val result = repository.syncBatch(launch, finalOutputItems, settings, forceRefresh, onProgress)
+            val result = repository.syncBatch(launch, finalOutputItems, names, forceRefresh, onProgress)
             results.add(result)
 
             // Stop once too many errors were collected
             val errorsCount = results.filterIsInstance<ApiFailure>().size
-            if (errorsCount >= maxCount) {
+            if (errorsCount >= maxErrors) {
                 break
             }
         }
