@@ -7,14 +7,14 @@ import com.garlano.mytunerlib.core.parseCommaList
 import com.garlano.mytunerlib.util.StorageKeys
 
 class CommandListProvider(
-    private val query: SyncSource
+    private val source: SyncSource
 ) : () -> List<Any> {
     /**
      * Unknown commands are ignored. A repeated command adds its feature again, and the features
      * keep the order of the commands.
      */
     override fun invoke(): List<Any> {
-        val alarm = query.alarm
+        val alarm = source.alarm
         val features = arrayListOf<Any>()
         for (command in alarm.parseCommaList()) {
             if (command == StorageKeys.key("command_stop")) {

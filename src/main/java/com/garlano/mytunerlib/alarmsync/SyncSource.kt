@@ -12,10 +12,10 @@ import kotlinx.coroutines.flow.flowOn
 /** What a sync run reads: its settings ([alarm]) and the stored location fixes ([repository]). */
 class SyncSource(val alarm: Alarm, val repository: Files) {
     /**
-     * Fix interval in ms ([itemId]), fix priority ([itemKind]), how many fixes to read ([itemCount],
-     * all when null) and the comma-separated command list.
+     * Fix interval in ms ([interval]), fix priority ([priority]), how many fixes to read
+     * ([numUpdates], all when null) and the comma-separated command list.
      */
-    class Alarm(val itemId: Long, val itemKind: Int, val itemCount: Int?, commands: String) : ExtraConfig(commands)
+    class Alarm(val interval: Long, val priority: Int, val numUpdates: Int?, commands: String) : ExtraConfig(commands)
 
     /** The fixes kept in the `file` table. */
     class Files(private val dao: FileDao) {
@@ -23,8 +23,8 @@ class SyncSource(val alarm: Alarm, val repository: Files) {
          * Emits the stored fixes once, at most the request's numUpdates of them (all when null),
          * read off the main thread, which Room refuses.
          */
-        fun observeFiles(search: LocationRequest): Flow<List<FileEntity>> = flow {
-            emit(dao.getLatest(search.numUpdates ?: -1))
+        fun observeFiles(request: LocationRequest): Flow<List<FileEntity>> = flow {
+            emit(dao.getLatest(request.numUpdates ?: -1))
         }.flowOn(Dispatchers.IO)
     }
 }
