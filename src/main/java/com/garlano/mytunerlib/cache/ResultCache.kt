@@ -8,12 +8,12 @@ import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 
 class ResultCache(
-    private val items: List<String>,
+    private val artistNames: List<String>,
     private val onMissing: suspend (List<StoreEntity>) -> Unit,
     private val loader: suspend (StoreEntity) -> Long?
 ){
 
-    private val expiryByKey = mutableMapOf<String, ExpiryEntry>()
+    private val loadedByKey = mutableMapOf<String, LoadedEntry>()
     private val mutex = Mutex()
 
 
@@ -32,15 +32,15 @@ class ResultCache(
         val key = buildKey(entity) ?: return entity
 
         // If there's no cached record, use as-is
-        val cached = expiryByKey[key] ?: return entity
+        val cached = loadedByKey[key] ?: return entity
 
-        val p1 = entity.position
-        val p2 = cached.position
+        val position = entity.position
+        val cachedPosition = cached.position
 
-        return if (p1 != null && p2 != null) {
+        return if (position != null && cachedPosition != null) {
             // Compare positions by absolute value
-            if (p1.absoluteValue < p2.absoluteValue) {
-                entity.copy(id = cached.time)
+            if (position.absoluteValue < cachedPosition.absoluteValue) {
+                entity.copy(id = cached.id)
             } else {
                 null // skip
             }
@@ -62,10 +62,10 @@ class ResultCache(
                 val insertCount = AtomicInteger()
 
                 val toLoad = cached
-                    .filter { it.artistName in items}
+                    .filter { it.artistName in artistNames}
 
                 val toNotify = cached
-                    .filter { it.artistName !in items }
+                    .filter { it.artistName !in artistNames }
                     .toMutableList()
 
                 toLoad.forEach { entity ->
@@ -83,7 +83,7 @@ class ResultCache(
                         if (updatedId > 0) {
                             insertCount.incrementAndGet()
                             // remember the loaded value and position for this key
-                            expiryByKey[key] = ExpiryEntry(updatedId, entity.position)
+                            loadedByKey[key] = LoadedEntry(updatedId, entity.position)
                         }
                     }
                 }
