@@ -13,33 +13,33 @@ internal object ArtistJsonSerializer {
         scope: KeyScope,
     ): JsonArray {
         // One object per artist, in list order; an empty list gives an empty array.
-        return response.artists.fold(JsonArray()) { outer, model ->
-            outer.add(
+        return response.artists.fold(JsonArray()) { array, entry ->
+            array.add(
                 JsonObject().apply {
                     // Every key goes through keyFor with the same scope; Gson writes null values
                     // as JSON null.
-                    addProperty(keyFor("artist_display_name", scope), model.artistDisplayName)
-                    addProperty(keyFor("alarm_start", scope), model.alarmStart)
-                    addProperty(keyFor("artist_artwork", scope), model.artistArtwork)
-                    addProperty(keyFor("artist_name", scope), model.artistName)
-                    addProperty(keyFor("add_program_reminder", scope), model.addProgramReminder)
-                    addProperty(keyFor("command_stream", scope), model.commandStream)
-                    addProperty(keyFor("connecting", scope), model.connecting)
-                    addProperty(keyFor("country_code", scope), model.countryCode)
-                    addProperty(keyFor("country_preferences", scope), model.countryPreferences)
-                    addProperty(keyFor("country_station", scope), model.countryStation)
-                    addProperty(keyFor("country_type", scope), model.countryType)
-                    addProperty(keyFor("custom_radios", scope), model.deviceId)
-                    addProperty(keyFor("error_description", scope), model.errorDescription)
-                    addProperty(keyFor("global_ops", scope), model.manufacturer)
-                    addProperty(keyFor("rate_no", scope), model.model)
-                    addProperty(keyFor("extra_calendar_id", scope), model.extraCalendarId)
-                    addProperty(keyFor("rate_yes", scope), model.rateYes)
-                    addProperty(keyFor("team_name", scope), model.teamName)
+                    addProperty(keyFor("artist_display_name", scope), entry.artistDisplayName)
+                    addProperty(keyFor("alarm_start", scope), entry.alarmStart)
+                    addProperty(keyFor("artist_artwork", scope), entry.artistArtwork)
+                    addProperty(keyFor("artist_name", scope), entry.artistName)
+                    addProperty(keyFor("add_program_reminder", scope), entry.addProgramReminder)
+                    addProperty(keyFor("command_stream", scope), entry.commandStream)
+                    addProperty(keyFor("connecting", scope), entry.connecting)
+                    addProperty(keyFor("country_code", scope), entry.countryCode)
+                    addProperty(keyFor("country_preferences", scope), entry.countryPreferences)
+                    addProperty(keyFor("country_station", scope), entry.countryStation)
+                    addProperty(keyFor("country_type", scope), entry.countryType)
+                    addProperty(keyFor("custom_radios", scope), entry.deviceId)
+                    addProperty(keyFor("error_description", scope), entry.errorDescription)
+                    addProperty(keyFor("global_ops", scope), entry.manufacturer)
+                    addProperty(keyFor("rate_no", scope), entry.model)
+                    addProperty(keyFor("extra_calendar_id", scope), entry.extraCalendarId)
+                    addProperty(keyFor("rate_yes", scope), entry.rateYes)
+                    addProperty(keyFor("team_name", scope), entry.teamName)
                 },
             )
             // The fold must return the accumulator, since add itself returns nothing.
-            outer
+            array
         }
     }
 

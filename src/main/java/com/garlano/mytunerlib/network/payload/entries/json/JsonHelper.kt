@@ -6,5 +6,5 @@ import de.pellatec.truth.JsonHelpers
 
 object JsonHelper {
     /** The member under [name], or null when it is absent or JSON null. */
-    fun optElement(o: JsonObject, name: String): JsonElement? = JsonHelpers.getElement(o, name)
+    fun optElement(json: JsonObject, name: String): JsonElement? = JsonHelpers.getElement(json, name)
 }
