@@ -36,7 +36,6 @@ import com.garlano.mytunerlib.data.alarmsync.local.settings.SettingsSource
 import com.garlano.mytunerlib.data.app.AppInfo
 import com.garlano.mytunerlib.media.config.options.network.schedule.programming.ProgrammingSettings
 import com.garlano.mytunerlib.data.storage.local.LocalCache
-import com.garlano.mytunerlib.data.storage.local.prefs.PreferenceStore
 import com.garlano.mytunerlib.events.AutomaticSource
 import com.garlano.mytunerlib.events.CastPlayback
 import com.garlano.mytunerlib.events.EventSource
@@ -87,7 +86,6 @@ import com.garlano.mytunerlib.network.payload.entries.json.ApiRequest
 import com.garlano.mytunerlib.network.payload.entries.json.JsonHelper
 import com.garlano.mytunerlib.network.report.items.UsageEntry
 import com.garlano.mytunerlib.player.state.PlayerSession
-import com.garlano.mytunerlib.radio.DeviceDataRepository
 import com.garlano.mytunerlib.radio.PlaybackSettingsParser
 import com.garlano.mytunerlib.radio.feed.catalog.items.tuning.StationState
 import com.garlano.mytunerlib.radio.modes.types.CastTarget
@@ -121,11 +119,11 @@ import kotlinx.coroutines.withTimeoutOrNull
  */
 class AppDataRepository(
     val context: Context,
-    val localSource: RemoteConfig,
+    val remoteConfig: RemoteConfig,
     settings: SettingsRepository,
-    val apiClient: PlayerSession,
+    val playerSession: PlayerSession,
     val anonymizeEvents: Boolean,
-    val requestBuilder: UserProfile
+    val profile: UserProfile
 ) : SyncRepository {
 
     val settings: SettingsSource = settings
@@ -137,12 +135,12 @@ class AppDataRepository(
     @Volatile
     var cachedToken: String? = null
 
-    val logger: ApiService by lazy { ApiService(context) }
+    val apiService: ApiService by lazy { ApiService(context) }
     /**
-     * This is read from localSource once, on first use; a different value returned by cities
+     * This is read from remoteConfig once, on first use; a different value returned by cities
      * afterwards is not seen.
      */
-    val userSettings: CitiesSettings by lazy { localSource.cities }
+    val userSettings: CitiesSettings by lazy { remoteConfig.cities }
     /**
      * It is created once per instance on first use and never persisted.
      */
@@ -157,7 +155,7 @@ class AppDataRepository(
     val clientProvider: () -> Launch = { requestClientProvider().launch }
 
     /** The connection now; each read builds it afresh. */
-    val networkService: StateFlow<ConnectionInfo> get() = MutableStateFlow(requestClientProvider())
+    val connection: StateFlow<ConnectionInfo> get() = MutableStateFlow(requestClientProvider())
 
     /** The tables of tracked events that ItemLoader syncs after the files and stores. */
     val providerTypes: StateFlow<List<RecordKey>> =
@@ -184,21 +182,21 @@ class AppDataRepository(
     val cache: LocalCache get() = (settings as SettingsRepository).cache
 
     /**
-     * A null name takes the latest row before id in the key's table; otherwise only rows with that
+     * A null name takes the latest row before time in the key's table; otherwise only rows with that
      * name count.
      */
-    fun getItem(id: Long, key: RecordKey, name: String?): SyncRecord? {
+    fun getItem(time: Long, key: RecordKey, name: String?): SyncRecord? {
         val table = cache.table(key)
-        return if (name == null) table.latestBefore(id) else table.latestNamedBefore(name, id)
+        return if (name == null) table.latestBefore(time) else table.latestNamedBefore(name, time)
     }
 
     /**
-     * This is null when no version record exists before that id.
+     * This is null when no version record exists before that time.
      */
-    fun getVersionCode(id: Long): Int? =
-        (getItem(id, AppVersionRecord.KEY, null) as AppVersionRecord?)?.versionCode
+    fun getVersionCode(time: Long): Int? =
+        (getItem(time, AppVersionRecord.KEY, null) as AppVersionRecord?)?.versionCode
 
-    override suspend fun fetchStations(
+    override suspend fun syncRecords(
         maxRecordId: Long,
         batchSize: Int,
         timeoutMillis: Long,
@@ -211,7 +209,7 @@ class AppDataRepository(
         val results = mutableListOf<ApiResponse>()
         // Batches are sent only after this request succeeds; otherwise its single failure is the
         // whole result.
-        val response = logger.execute(StationsRequest())
+        val response = apiService.execute(StationsRequest())
         if (response is ApiSuccess) {
             val names = NameCache()
             // On timeout the loop is cancelled mid-batch or mid-delay, and the failures gathered
@@ -228,7 +226,7 @@ class AppDataRepository(
                     // coerceAtLeast(1) keeps a zero or negative batchSize from taking an empty
                     // batch, which would never shrink pending and would loop until the timeout.
                     val batch = pending.take(batchSize.coerceAtLeast(1))
-                    val result = syncRadios(requestClientProvider(), batch, names, anonymizeEvents, transform)
+                    val result = syncBatch(requestClientProvider(), batch, names, anonymizeEvents, transform)
                     if (result is ApiSuccess) {
                         pending = pending.drop(batch.size)
                         delay(intervalMillis)
@@ -252,25 +250,25 @@ class AppDataRepository(
         // A token held in memory is returned without any age check; maxAgeMillis applies only to
         // the stored copy.
         cachedToken?.let { return it }
-        val p = (settings as SettingsRepository).preferences as PreferenceStore
-        val timeKey = p.tokenTimeKey
+        val prefs = (settings as SettingsRepository).preferences
+        val timeKey = prefs.tokenTimeKey
         // Long.MAX_VALUE marks "no time stored", and a missing time makes the stored token count
         // as stale.
-        val rawValue = p.sharedPreferences.getLong(timeKey, Long.MAX_VALUE)
+        val rawValue = prefs.sharedPreferences.getLong(timeKey, Long.MAX_VALUE)
         val timestamp: Long? = if (rawValue == Long.MAX_VALUE) null else rawValue
         val ageMs: Long? = timestamp?.let { System.currentTimeMillis() - it }
-        val tokenKey = p.tokenKey()
-        var v = p.sharedPreferences.getString(tokenKey, null)
+        val tokenKey = prefs.tokenKey()
+        var token = prefs.sharedPreferences.getString(tokenKey, null)
         // Example: a token stored at 1,000 ms, read at 5,000 ms, has an ageMs of 4,000 and is
         // reused when maxAgeMillis is 4,000 or more. A clock set back gives a negative ageMs,
         // which also passes.
-        if (v != null && ageMs != null && ageMs <= maxAgeMillis) {
-            cachedToken = v
-            return v
+        if (token != null && ageMs != null && ageMs <= maxAgeMillis) {
+            cachedToken = token
+            return token
         }
         // The advertising id lookup blocks, so it runs on the IO dispatcher and is interrupted
         // once the limit in milliseconds passes. Any exception or a timeout yields null.
-        v = withTimeoutOrNull(2027L) {
+        token = withTimeoutOrNull(2027L) {
             runInterruptible(Dispatchers.IO) {
                 try {
                     AdvertisingIdClient.getAdvertisingIdInfo(context).id
@@ -281,22 +279,20 @@ class AppDataRepository(
         }
         // The token and its time are committed in two separate synchronous writes. Nothing is
         // written when no id was obtained, so the previously stored pair stays.
-        if (v != null) {
-            val p2 = (settings as SettingsRepository).preferences as PreferenceStore
-            p2.sharedPreferences.edit().putString(p2.tokenKey(), v).commit()
+        if (token != null) {
+            prefs.sharedPreferences.edit().putString(prefs.tokenKey(), token).commit()
             val now = System.currentTimeMillis()
-            val key = p2.tokenTimeKey
-            p2.sharedPreferences.edit().putLong(key, now).commit()
+            prefs.sharedPreferences.edit().putLong(timeKey, now).commit()
         }
-        if (v != null) {
-            cachedToken = v
+        if (token != null) {
+            cachedToken = token
         }
         // Null means no cached, stored or freshly read id was available.
-        return v
+        return token
     }
 
     override suspend fun sendRequest(client: ConnectionInfo, request: ApiRequest): ApiResponse {
-        val response = logger.execute(request)
+        val response = apiService.execute(request)
 
         // Only sync requests leave a row in the request log, with the day taken from the
         // response's end time.
@@ -314,9 +310,9 @@ class AppDataRepository(
             cache.table(RequestLogEntry.KEY).insert(logEntry)
         }
 
-        // Every response goes through parseSettings, so a success body that is not a JSON object
-        // makes this call throw instead of returning the response.
-        val status = parseSettings(response)
+        // Every response goes through parseConfigStatus, so a success body that is not a JSON
+        // object makes this call throw instead of returning the response.
+        val status = parseConfigStatus(response)
         // Config requests are left out here because buildPreviousRadio and buildPurchaseFailed
         // build events from their answer themselves.
         if (request !is ConfigRequest && status != null) {
@@ -338,8 +334,7 @@ class AppDataRepository(
                     val eventName = if (changed) "purchase_failed" else "previous_radio"
                     val createdAt = System.currentTimeMillis()
                     val source = AutomaticSource
-                    val session = apiClient
-                    val stationOutcome = session.stationState
+                    val stationOutcome = playerSession.stationState
                     val station = if (stationOutcome != null) Outcomes.valueOrNull(stationOutcome) as StationState? else null
                     val playable = station?.playable
                     val mode: PlaybackMode
@@ -363,7 +358,7 @@ class AppDataRepository(
                             else -> throw NoWhenBranchMatchedException()
                         }
                     } else {
-                        val mediaOutcome = session.mediaState
+                        val mediaOutcome = playerSession.mediaState
                         val media = if (mediaOutcome != null) Outcomes.valueOrNull(mediaOutcome) as MediaState? else null
                         mode = if (mediaOutcome != null && media != null) {
                             media.player.item.source().playbackMode()
@@ -382,9 +377,9 @@ class AppDataRepository(
         return response
     }
 
-    override suspend fun syncStations(id: Long): ApiResponse {
+    override suspend fun sendDailyReport(time: Long): ApiResponse {
         val reports = cache.reports()
-        val day = DateFormatter.format(id)
+        val day = DateFormatter.format(time)
         // The group limit for the report query comes from the cities settings read on first use.
         val limit = userSettings.queryLimit
         val dao = reports.summaryDao
@@ -492,14 +487,12 @@ class AppDataRepository(
             synchronized(store.deviceIdLock) {
                 deviceId = store.deviceId
                 if (deviceId == null) {
-                    val prefs = store.preferences as PreferenceStore
+                    val prefs = store.preferences
                     val key = prefs.deviceIdKey
                     deviceId = prefs.sharedPreferences.getString(key, null)
                     if (deviceId == null) {
                         deviceId = UUID.randomUUID().toString()
-                        val storedPrefs = store.preferences as PreferenceStore
-                        val storedKey = storedPrefs.deviceIdKey
-                        storedPrefs.sharedPreferences.edit().putString(storedKey, deviceId).commit()
+                        prefs.sharedPreferences.edit().putString(key, deviceId).commit()
                     }
                     store.deviceId = deviceId
                 }
@@ -542,15 +535,15 @@ class AppDataRepository(
         return result
     }
 
-    override fun parseSettings(response: ApiResponse): ConfigStatus? {
+    override fun parseConfigStatus(response: ApiResponse): ConfigStatus? {
         return when (response) {
             is ApiSuccess -> response.body?.let {
                 // Parsing throws when the body is not a JSON object, and absent fields become null
                 // in ConfigStatus. A success with a null body gives null.
-                val o = JsonParser.parseString(it).asJsonObject
+                val json = JsonParser.parseString(it).asJsonObject
                 ConfigStatus(
-                    JsonHelper.optElement(o, "favorites_edit_progress_bar")?.asString,
-                    JsonHelper.optElement(o, "favorite_changed")?.asBoolean
+                    JsonHelper.optElement(json, "favorites_edit_progress_bar")?.asString,
+                    JsonHelper.optElement(json, "favorite_changed")?.asBoolean
                 )
             }
             is ApiFailure -> null
@@ -559,25 +552,25 @@ class AppDataRepository(
     }
 
     override suspend fun buildPreviousRadio(source: EventSource, mode: PlaybackMode): ConfigChangeEvent? {
-        val p = System.currentTimeMillis()
-        // p is taken before the config request and the second time after it, so the two times
-        // bracket the network call.
-        val c = fetchConfig()
+        val requestedAt = System.currentTimeMillis()
+        // requestedAt is taken before the config request and the second time after it, so the two
+        // times bracket the network call.
+        val status = fetchConfig()
         // An event is built only when changed is false and value is non-null. A missing changed
         // yields null.
-        return c?.changed?.takeIf { !it }?.let { c?.value }?.let { value ->
-            ConfigChangeEvent(value, "previous_radio", p, System.currentTimeMillis(), source, mode)
+        return status?.changed?.takeIf { !it }?.let { status?.value }?.let { value ->
+            ConfigChangeEvent(value, "previous_radio", requestedAt, System.currentTimeMillis(), source, mode)
         }
     }
 
     override suspend fun fetchConfig(): ConfigStatus? {
         val result = sendRequest(requestClientProvider(), ConfigRequest)
-        return parseSettings(result)
+        return parseConfigStatus(result)
     }
 
     suspend fun fetchDeviceAttributes(): List<DeviceAttribute> {
         val source = (settings as SettingsRepository).deviceDataSource
-        val outcome = (source as DeviceDataRepository).load()
+        val outcome = source.load()
         val value = when (outcome) {
             is OutcomeError -> null
             is OutcomeValue -> outcome.value
@@ -588,25 +581,25 @@ class AppDataRepository(
     }
 
     /** Events the filters reject are marked handled unsent, so no later batch loads them again. */
-    fun discard(items: List<TrackedEvent>) = updateTimestamps(items)
+    fun discard(items: List<TrackedEvent>) = markSynced(items)
 
     /**
      * ItemLoader's batch, sent like any other on the connection [launch] names and under
-     * [anonymizeEvents], as fetchStations sends: on success its rows are marked synced and
+     * [anonymizeEvents], as syncRecords sends: on success its rows are marked synced and
      * onProgress gets how many were sent. ItemLoader's [forceRefresh] changes nothing here.
      */
-    suspend fun syncRadios(
+    suspend fun syncBatch(
         launch: Launch,
         items: List<SyncRecord>,
         names: NameCache,
         forceRefresh: Boolean,
         onProgress: ((Int) -> Unit)?
-    ): ApiResponse = syncRadios(ConnectionInfo(launch == Launch.RADIOS), items, names, anonymizeEvents) {
+    ): ApiResponse = syncBatch(ConnectionInfo(launch == Launch.RADIOS), items, names, anonymizeEvents) {
         onProgress?.invoke(items.size)
         emptySet()
     }
 
-    suspend fun syncRadios(
+    suspend fun syncBatch(
         client: ConnectionInfo,
         records: List<SyncRecord>,
         names: NameCache,
@@ -621,7 +614,7 @@ class AppDataRepository(
             return ApiFailure(0L, e, System.currentTimeMillis(), "", null)
         }
         val result = sendRequest(client, request)
-        val y = when (result) {
+        val response = when (result) {
             is ApiFailure -> {
                 ErrorReporter.report(result.error)
                 result
@@ -630,7 +623,7 @@ class AppDataRepository(
                 // On success, the response is rebuilt with the keys that transform returns for the
                 // sent groups. Every other field is copied as received.
                 val keys = transform(request.groups)
-                val wg = ApiSuccess(
+                val success = ApiSuccess(
                     result.body,
                     result.sentAt,
                     result.receivedAt,
@@ -640,7 +633,7 @@ class AppDataRepository(
                 )
                 // Records are marked synced only after a success, so a failed batch stays unsynced
                 // and is sent again.
-                updateTimestamps(records)
+                markSynced(records)
                 val body = result.body
                 val burstChanged: Long? = if (body != null) {
                     val element = JsonParser.parseString(body)
@@ -657,22 +650,22 @@ class AppDataRepository(
                 } else {
                     null
                 }
-                burstChanged?.let { l ->
-                    val prefs = (settings as SettingsRepository).preferences as PreferenceStore
+                burstChanged?.let { burst ->
+                    val prefs = (settings as SettingsRepository).preferences
                     val key = prefs.burstKey
-                    prefs.sharedPreferences.edit().putLong(key, l).commit()
+                    prefs.sharedPreferences.edit().putLong(key, burst).commit()
                 }
-                wg
+                success
             }
             else -> throw NoWhenBranchMatchedException()
         }
-        return y
+        return response
     }
 
     override suspend fun fetchPlaybackEvents(): Outcome {
-        val endpoints = logger.endpoints
+        val endpoints = apiService.endpoints
         val deviceType = EventNames.resolve("device_type", endpoints.nameCache)
-        val b = endpoints.request(
+        val response = endpoints.request(
             ConfigStrings.value("app_playback_events"),
             "app_playback_events",
             "",
@@ -682,9 +675,9 @@ class AppDataRepository(
         )
         // A failure becomes OutcomeError with its error, and an unparseable or empty body becomes
         // OutcomeError(ParseFailedException).
-        return if (b is ApiFailure) OutcomeError(b.error)
-        else if (b is ApiSuccess) {
-            val data = b.body
+        return if (response is ApiFailure) OutcomeError(response.error)
+        else if (response is ApiSuccess) {
+            val data = response.body
             val supported = if (data != null) PlaybackSettingsParser.parse(data) else null
             if (supported != null) {
                 // fetchedAt is the local time of parsing, not a value sent by the server.
@@ -709,35 +702,35 @@ class AppDataRepository(
         val sectionName = ConfigStrings.value("saw_musics_page")
         val tokenName = ConfigStrings.value("device_token")
         // A failure and a success without a body both give null.
-        val y = sendRequest(client, ProfileRequest(sectionName, tokenName))
-        when (y) {
+        val response = sendRequest(client, ProfileRequest(sectionName, tokenName))
+        when (response) {
             is ApiSuccess -> {
-                val s = y.body ?: return null
-                var v = ""
+                val body = response.body ?: return null
+                var version = ""
                 try {
                     val packageManager = context.packageManager
                     if (packageManager != null) {
                         val info = PackageManagers.getPackageInfo(packageManager, context.packageName, 0)
-                        info?.versionName?.let { versionName -> v = versionName }
+                        info?.versionName?.let { versionName -> version = versionName }
                     }
                 } catch (e: Exception) {
                     // The version name stays empty when it cannot be read
                 }
                 val packageName = context.packageName
-                val appInfo = AppInfo(v, packageName)
-                val o = JsonParser.parseString(s).asJsonObject
+                val appInfo = AppInfo(version, packageName)
+                val json = JsonParser.parseString(body).asJsonObject
                 // This timestamp is taken after the response arrives and before any section is
                 // parsed.
                 val currentTimeInMillis = System.currentTimeMillis()
                 // Each section falls back to an all-null instance when absent, so RemoteConfig
                 // always receives every section. A section that is present but not an object makes
                 // asJsonObject throw.
-                val stations = JsonHelper.optElement(o, "stations")?.asJsonObject?.let {
+                val stations = JsonHelper.optElement(json, "stations")?.asJsonObject?.let {
                     StationsSettings(
                         JsonHelper.optElement(it, "favorites_timestamp")?.asBoolean
                     )
                 } ?: StationsSettings(null)
-                val calendars = JsonHelper.optElement(o, "calendars")?.asJsonObject?.let {
+                val calendars = JsonHelper.optElement(json, "calendars")?.asJsonObject?.let {
                     CalendarsSettings(
                         JsonHelper.optElement(it, "favorites_timestamp")?.asBoolean,
                         JsonHelper.optElement(it, "error")?.asInt,
@@ -745,7 +738,7 @@ class AppDataRepository(
                         JsonHelper.optElement(it, "player")?.asLong
                     )
                 } ?: CalendarsSettings(null, null, null, null)
-                val attributes = JsonHelper.optElement(o, "attributes")?.asJsonObject?.let {
+                val attributes = JsonHelper.optElement(json, "attributes")?.asJsonObject?.let {
                     val favorites = JsonHelper.optElement(it, "favorites_timestamp")?.asBoolean
                     AttributesSettings(
                         favorites,
@@ -777,7 +770,7 @@ class AppDataRepository(
                     null, null, null, null, null, null, null, null,
                     null, null, null, null, null, null, null
                 )
-                val cities = JsonHelper.optElement(o, "cities")?.asJsonObject?.let {
+                val cities = JsonHelper.optElement(json, "cities")?.asJsonObject?.let {
                     CitiesSettings(
                         JsonHelper.optElement(it, "favorites_timestamp")?.asBoolean,
                         JsonHelper.optElement(it, "birth")?.asLong,
@@ -795,7 +788,7 @@ class AppDataRepository(
                     null, null, null, null, null, null, null,
                     null, null, null, packageName
                 )
-                val custom = JsonHelper.optElement(o, "custom")?.asJsonObject?.let {
+                val custom = JsonHelper.optElement(json, "custom")?.asJsonObject?.let {
                     val favorites = JsonHelper.optElement(it, "favorites_timestamp")?.asBoolean
                     val description = JsonHelper.optElement(it, "description")?.asBoolean
                     val episodesCount = JsonHelper.optElement(it, "episodes")?.asLong
@@ -827,14 +820,14 @@ class AppDataRepository(
                     null, null, null, null, null, null, null, null,
                     null, null, null, null, null, null
                 )
-                val message = JsonHelper.optElement(o, "message")?.asJsonObject?.let {
+                val message = JsonHelper.optElement(json, "message")?.asJsonObject?.let {
                     MessageSettings(
                         JsonHelper.optElement(it, "favorites_timestamp")?.asBoolean,
                         JsonHelper.optElement(it, "disconnected")?.asLong,
                         JsonHelper.optElement(it, "reminder")?.asLong
                     )
                 } ?: MessageSettings(null, null, null)
-                val programming = JsonHelper.optElement(o, "programming")?.asJsonObject?.let {
+                val programming = JsonHelper.optElement(json, "programming")?.asJsonObject?.let {
                     val favorites = JsonHelper.optElement(it, "favorites_timestamp")?.asBoolean
                     val prevSport = JsonHelper.optElement(it, "prev_sport")?.asBoolean
                     ProgrammingSettings(
@@ -847,7 +840,7 @@ class AppDataRepository(
                         JsonHelper.optElement(it, "fulfilled")?.asBoolean
                     )
                 } ?: ProgrammingSettings(null, null, null, null, null, null, null)
-                val award = JsonHelper.optElement(o, "award")?.asJsonObject?.let {
+                val award = JsonHelper.optElement(json, "award")?.asJsonObject?.let {
                     val favorites = JsonHelper.optElement(it, "favorites_timestamp")?.asBoolean
                     val solutions = JsonHelper.optElement(it, "solutions")?.asLong
                     val suite = JsonHelper.optElement(it, "suite")?.asBoolean
@@ -904,7 +897,7 @@ class AppDataRepository(
         anonymize: Boolean
     ): SyncRequest? {
         val attributes = fetchDeviceAttributes()
-        // Without device attributes no request is built, and syncRadios reports this as a failure.
+        // Without device attributes no request is built, and syncBatch reports this as a failure.
         if (attributes.isEmpty()) return null
         val items = ArrayList<ReportItem>()
         for (item in records) {
@@ -1093,7 +1086,7 @@ class AppDataRepository(
         val token = getAuthToken(605760890L)
         val packageName = context.packageName
         // This id is random per repository instance and never stored, unlike the device id that
-        // syncStations keeps in preferences.
+        // sendDailyReport keeps in preferences.
         val deviceId = uniqueDeviceId
         val release = Build.VERSION.RELEASE
         val sdkInt = Build.VERSION.SDK_INT
@@ -1112,44 +1105,43 @@ class AppDataRepository(
      * Records are grouped by key, and ephemeral and pinned keys are skipped. All other records are
      * marked synced by id in their own table. Empty input returns at once.
      */
-    fun updateTimestamps(n: List<SyncRecord>) {
-        val g = cache
-        if (!n.isNotEmpty()) return
-        for ((key, list) in RecordKeys.groupByKey(n)) {
+    fun markSynced(records: List<SyncRecord>) {
+        if (!records.isNotEmpty()) return
+        for ((key, list) in RecordKeys.groupByKey(records)) {
             if (key !is EphemeralRecordKey && key !is PinnedRecordKey) {
-                val data = g.table(key)
+                val data = cache.table(key)
                 data.markSynced(list.map { it.id })
             }
         }
     }
 
     /**
-     * This returns the event whose eventTime is nearest to id, or null for an empty list. Ties
-     * keep the earlier one: for id 100 with events at 90 and 110, the one listed first is
+     * This returns the event whose eventTime is nearest to time, or null for an empty list. Ties
+     * keep the earlier one: for time 100 with events at 90 and 110, the one listed first is
      * returned.
      */
-    override fun findClosest(id: Long, list: List<TrackedEvent>): TrackedEvent? {
+    override fun findClosest(time: Long, list: List<TrackedEvent>): TrackedEvent? {
         if (list.isEmpty()) return null
-        var n = list[0]
-        var smallestDiff = Math.abs(id - list[0].eventTime())
+        var closest = list[0]
+        var smallestDiff = Math.abs(time - list[0].eventTime())
         for (i in 1 until list.size) {
-            val v = list[i]
-            val diff = Math.abs(id - v.eventTime())
+            val event = list[i]
+            val diff = Math.abs(time - event.eventTime())
             if (smallestDiff > diff) {
-                n = v
+                closest = event
                 smallestDiff = diff
             }
         }
-        return n
+        return closest
     }
 
     override suspend fun buildPurchaseFailed(source: EventSource, mode: PlaybackMode): ConfigChangeEvent? {
-        val p = System.currentTimeMillis()
-        val c = fetchConfig()
+        val requestedAt = System.currentTimeMillis()
+        val status = fetchConfig()
         // An event is built only when changed is true and value is non-null. A missing changed
         // yields null.
-        return c?.changed?.takeIf { it }?.let { c?.value }?.let { value ->
-            ConfigChangeEvent(value, "purchase_failed", p, System.currentTimeMillis(), source, mode)
+        return status?.changed?.takeIf { it }?.let { status?.value }?.let { value ->
+            ConfigChangeEvent(value, "purchase_failed", requestedAt, System.currentTimeMillis(), source, mode)
         }
     }
 

@@ -1,22 +1,22 @@
 package com.garlano.mytunerlib.artists;
 
-import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
 import com.garlano.mytunerlib.entity.SettingsEntity;
 
 /**
- * Writes a settings row back by its key.
+ * Inserts a settings row; a row that clashes on a unique key is replaced.
  */
-public final class SettingsDeleteAdapter extends EntityDeletionOrUpdateAdapter {
+public final class SettingsUpsertAdapter extends EntityInsertionAdapter {
 
-    public SettingsDeleteAdapter(RoomDatabase database) {
+    public SettingsUpsertAdapter(RoomDatabase database) {
         super(database);
     }
 
     @Override
     public String createQuery() {
-        return "UPDATE OR ABORT `settings` SET `action_alarm_notification_dismiss` = ?,`add_event_reminder` = ?,`add_program_reminder` = ?,`downloaddisable` = ?,`downloadlinks` = ?,`stationsfavorites_timestamp` = ?,`calendarsfavorites_timestamp` = ?,`calendarserror` = ?,`calendarspreference` = ?,`calendarsplayer` = ?,`citiesfavorites_timestamp` = ?,`citiesbirth` = ?,`citiesfailed` = ?,`citiesfilter` = ?,`citiesbirth_city` = ?,`citiesnext` = ?,`citiesoperations` = ?,`citiesprev` = ?,`citiesstartup` = ?,`citiessaw_radios_page` = ?,`citiesappId` = ?,`attributesfavorites_timestamp` = ?,`attributesplayer` = ?,`attributesterms` = ?,`attributesaction` = ?,`attributescounter` = ?,`attributesduration` = ?,`attributesfavorite` = ?,`attributesgenre` = ?,`attributesmedium` = ?,`attributesnetwork` = ?,`attributesnotify` = ?,`attributesplayable` = ?,`attributessearch` = ?,`attributessubscription` = ?,`attributesadded_tracks` = ?,`attributesauto_reverse` = ?,`attributeshome_entertainment` = ?,`attributesplay_by_play` = ?,`attributestango` = ?,`attributesaudio_codec` = ?,`attributesnational_sources` = ?,`attributestempo` = ?,`attributestrue_crime` = ?,`customfavorites_timestamp` = ?,`customdescription` = ?,`customepisodes` = ?,`customteams` = ?,`customextra` = ?,`customtoggled` = ?,`customindicator` = ?,`customlocale` = ?,`custommusic` = ?,`customoperation` = ?,`customorigin` = ?,`customscreen` = ?,`customuser` = ?,`customorchestral` = ?,`programmingfavorites_timestamp` = ?,`programmingglobal` = ?,`programmingprev_sport` = ?,`programmingmodel` = ?,`programmingsports` = ?,`programmingsummary` = ?,`programmingfulfilled` = ?,`messagefavorites_timestamp` = ?,`messagedisconnected` = ?,`messagereminder` = ?,`awardfavorites_timestamp` = ?,`awardsolutions` = ?,`awardsuite` = ?,`awardbackup_frequency` = ?,`awardcontraption` = ?,`awardcoordinate` = ?,`awardencoding` = ?,`awardevent_type` = ?,`awardjunk_files` = ?,`awardmiles` = ?,`awardperformance` = ?,`awardqueries` = ?,`awardreception` = ?,`awardtarget` = ?,`awardtransition` = ?,`awardtruncation` = ?,`awardsound_analysis` = ?,`swingfavorites_timestamp` = ?,`swingam_radio` = ?,`swingcharacteristic` = ?,`swinglisten_everywhere` = ? WHERE `action_alarm_notification_dismiss` = ?";
+        return "INSERT OR REPLACE INTO `settings` (`action_alarm_notification_dismiss`,`add_event_reminder`,`add_program_reminder`,`downloaddisable`,`downloadlinks`,`stationsfavorites_timestamp`,`calendarsfavorites_timestamp`,`calendarserror`,`calendarspreference`,`calendarsplayer`,`citiesfavorites_timestamp`,`citiesbirth`,`citiesfailed`,`citiesfilter`,`citiesbirth_city`,`citiesnext`,`citiesoperations`,`citiesprev`,`citiesstartup`,`citiessaw_radios_page`,`citiesappId`,`attributesfavorites_timestamp`,`attributesplayer`,`attributesterms`,`attributesaction`,`attributescounter`,`attributesduration`,`attributesfavorite`,`attributesgenre`,`attributesmedium`,`attributesnetwork`,`attributesnotify`,`attributesplayable`,`attributessearch`,`attributessubscription`,`attributesadded_tracks`,`attributesauto_reverse`,`attributeshome_entertainment`,`attributesplay_by_play`,`attributestango`,`attributesaudio_codec`,`attributesnational_sources`,`attributestempo`,`attributestrue_crime`,`customfavorites_timestamp`,`customdescription`,`customepisodes`,`customteams`,`customextra`,`customtoggled`,`customindicator`,`customlocale`,`custommusic`,`customoperation`,`customorigin`,`customscreen`,`customuser`,`customorchestral`,`programmingfavorites_timestamp`,`programmingglobal`,`programmingprev_sport`,`programmingmodel`,`programmingsports`,`programmingsummary`,`programmingfulfilled`,`messagefavorites_timestamp`,`messagedisconnected`,`messagereminder`,`awardfavorites_timestamp`,`awardsolutions`,`awardsuite`,`awardbackup_frequency`,`awardcontraption`,`awardcoordinate`,`awardencoding`,`awardevent_type`,`awardjunk_files`,`awardmiles`,`awardperformance`,`awardqueries`,`awardreception`,`awardtarget`,`awardtransition`,`awardtruncation`,`awardsound_analysis`,`swingfavorites_timestamp`,`swingam_radio`,`swingcharacteristic`,`swinglisten_everywhere`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
     }
 
     @Override
@@ -175,6 +175,5 @@ public final class SettingsDeleteAdapter extends EntityDeletionOrUpdateAdapter {
                 statement.bindString(89, entity.swing.listenEverywhere);
             }
         }
-        statement.bindLong(90, entity.id);
     }
 }
