@@ -41,13 +41,13 @@ public final class EncryptedOpenHelperFactory implements SupportSQLiteOpenHelper
         };
         // The table names above go, through ArraysKt.toSet, to ClearOnUpgradeCallback together with
         // the original callback.
-        SupportSQLiteOpenHelper.Callback downgradeCallback = new ClearOnUpgradeCallback(ArraysKt.toSet(entities), configuration.callback);
+        SupportSQLiteOpenHelper.Callback clearOnUpgradeCallback = new ClearOnUpgradeCallback(ArraysKt.toSet(entities), configuration.callback);
         // Only the name and the two copied settings carry over into the new configuration.
         SupportSQLiteOpenHelper.Configuration.Builder dbConfiguration = SupportSQLiteOpenHelper.Configuration.Companion.builder(configuration.context)
                 .name(configuration.name)
                 .noBackupDirectory(configuration.useNoBackupDirectory)
                 .allowDataLossOnRecovery(configuration.allowDataLossOnRecovery)
-                .callback(downgradeCallback);
+                .callback(clearOnUpgradeCallback);
         return delegate.create(dbConfiguration.build());
     }
 }
