@@ -104,7 +104,7 @@ public class TunesDatabaseTest {
         List<Long> ids = io(() -> dao.insertAll(Arrays.asList(older, newer)));
         assertEquals(2, ids.size());
         assertEquals((long) ids.get(0), idOf(io(() -> dao.findByDismissId(ids.get(0)))));
-        assertEquals((long) ids.get(1), idOf(io(() -> dao.latestBefore(1900))));
+        assertEquals((long) ids.get(1), idOf(io(() -> dao.findNearest(1900))));
         assertEquals(2, io(() -> dao.getLatest(10)).size());
         assertEquals(2, io(() -> dao.loadUnhandled(10)).size());
         assertEquals(syncs ? 2 : 0, (int) io(() -> dao.markSynced(ids)));
@@ -394,8 +394,8 @@ public class TunesDatabaseTest {
     public void nearestInTimeAndByOriginAndImage() throws Exception {
         BaseDao<?> dao = db.getHomeScreenDao();
         io(() -> dao.insertAll(Arrays.asList(home(1000, "a", 3), home(2000, "b", 3), home(3000, "a", 4))));
-        assertEquals(2000, ((HomeScreenItem) io(() -> dao.latestBefore(1900))).genreId);
-        assertEquals(1000, ((HomeScreenItem) io(() -> dao.latestNamedBefore("a", 1900))).genreId);
+        assertEquals(2000, ((HomeScreenItem) io(() -> dao.findNearest(1900))).genreId);
+        assertEquals(1000, ((HomeScreenItem) io(() -> dao.findNearestByOrigin("a", 1900))).genreId);
         assertEquals(1000, ((HomeScreenItem) io(() -> dao.findItem("a", 3))).genreId);
         assertEquals(3000, ((HomeScreenItem) io(() -> dao.findItem("a", 4))).genreId);
         assertNull(io(() -> dao.findItem("b", 4)));

@@ -182,12 +182,12 @@ class AppDataRepository(
     val cache: LocalCache get() = (settings as SettingsRepository).cache
 
     /**
-     * A null name takes the latest row before time in the key's table; otherwise only rows with that
+     * A null name takes the row nearest to time in the key's table; otherwise only rows with that
      * name count.
      */
     fun getItem(time: Long, key: RecordKey, name: String?): SyncRecord? {
         val table = cache.table(key)
-        return if (name == null) table.latestBefore(time) else table.latestNamedBefore(name, time)
+        return if (name == null) table.findNearest(time) else table.findNearestByOrigin(name, time)
     }
 
     /**
@@ -324,7 +324,7 @@ class AppDataRepository(
                     // A changed value of true maps to "purchase_failed" and false maps to
                     // "previous_radio". A missing changed or value records nothing.
                     val lookupName = if (changed) "purchase_failed" else "previous_radio"
-                    val lastEvent = cache.changeEvents().table.latestNamedBefore(lookupName, now) as ConfigChangeEvent?
+                    val lastEvent = cache.changeEvents().table.findNearestByOrigin(lookupName, now) as ConfigChangeEvent?
                     // The same change is not recorded twice within this interval
                     if (lastEvent != null && System.currentTimeMillis() - lastEvent.timestamp <= 136352L) {
                         // Skipping the duplicate still returns the unchanged response; only the
@@ -908,7 +908,7 @@ class AppDataRepository(
                     val allGroups = playerGroup + controlGroup
                     val matches = ArrayList<UserActionEvent>()
                     for (detail in allGroups) {
-                        // For each of the four action names, the latest event before the
+                        // For each of the four action names, the event nearest to the
                         // location's time is looked up. findClosest then picks the nearest one in
                         // time. On a tie the earlier name in allGroups wins, so player names beat
                         // control names.

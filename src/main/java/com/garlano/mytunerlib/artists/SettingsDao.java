@@ -262,16 +262,16 @@ public final class SettingsDao extends BaseDao<SettingsEntity> {
     }
 
     /**
-     * Wraps latestBefore in a transaction so the lookup runs as one unit with whatever else
+     * Wraps findNearest in a transaction so the lookup runs as one unit with whatever else
      * the caller has open on this database. Returns null when the table is empty.
      */
     @Override
-    public ExceptionItem latestNamedBefore(String origin, long time) {
+    public ExceptionItem findNearestByOrigin(String origin, long time) {
         // beginTransaction comes before the read, and the read's own
         // assertNotSuspendingTransaction then runs inside it.
         this.db.beginTransaction();
         try {
-            final SettingsEntity closestSetting = this.latestBefore(time);
+            final SettingsEntity closestSetting = this.findNearest(time);
             // Marked successful even though nothing is written. This keeps an enclosing
             // transaction from being rolled back by this nested one.
             this.db.setTransactionSuccessful();
@@ -720,7 +720,7 @@ public final class SettingsDao extends BaseDao<SettingsEntity> {
      * one wins.
      */
     @Override
-    public SettingsEntity latestBefore(long time) {
+    public SettingsEntity findNearest(long time) {
         // ABS makes rows above and below time count the same. LIMIT 1 means at most one row ever
         // reaches the mapping below.
         final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM settings ORDER BY ABS(add_event_reminder - ?) ASC LIMIT 1", 1);

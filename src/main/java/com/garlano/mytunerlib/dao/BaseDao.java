@@ -49,10 +49,10 @@ public abstract class BaseDao<T extends ExceptionItem> {
     public abstract ExceptionItem findByDismissId(long id);
 
     /** The row nearest in time to time, or null. */
-    public abstract ExceptionItem latestBefore(long time);
+    public abstract ExceptionItem findNearest(long time);
 
     /** The row of this origin nearest in time to time, or null. */
-    public abstract ExceptionItem latestNamedBefore(String origin, long time);
+    public abstract ExceptionItem findNearestByOrigin(String origin, long time);
 
     /** The latest row of this origin and image type, or null. */
     public ExceptionItem findItem(String origin, int image) {

@@ -227,12 +227,12 @@ public final class StoreDaoImpl extends BaseDao<StoreEntity> {
     }
 
     @Override
-    public ExceptionItem latestNamedBefore(String origin, long time) {
+    public ExceptionItem findNearestByOrigin(String origin, long time) {
         __db.beginTransaction();
         try {
             // The result is the row whose external is nearest to time, as ranked by
-            // latestBefore. It is null when the table is empty.
-            ExceptionItem item = latestBefore(time);
+            // findNearest. It is null when the table is empty.
+            ExceptionItem item = findNearest(time);
             __db.setTransactionSuccessful();
             return item;
         } finally {
@@ -556,7 +556,7 @@ public final class StoreDaoImpl extends BaseDao<StoreEntity> {
     }
 
     @Override
-    public StoreEntity latestBefore(long external) {
+    public StoreEntity findNearest(long external) {
         // Rows are ranked by their absolute distance from the given value. With externals 10 and
         // 20 and a target of 14, the row with 10 wins because 4 is less than 6. The query does not
         // order rows that are equally distant from each other.

@@ -296,11 +296,11 @@ public final class CountryDaoImpl extends BaseDao<CountryEntity> {
     }
 
     @Override // com.garlano.mytunerlib.dao.BaseDao
-    public final ExceptionItem latestNamedBefore(String origin, long target) {
+    public final ExceptionItem findNearestByOrigin(String origin, long target) {
         this.__db.beginTransaction();
         try {
             // Runs the nearest-row query inside a transaction; origin is not passed on.
-            CountryEntity nearestCountry = latestBefore(target);
+            CountryEntity nearestCountry = findNearest(target);
             this.__db.setTransactionSuccessful();
             return nearestCountry;
         } finally {
@@ -309,7 +309,7 @@ public final class CountryDaoImpl extends BaseDao<CountryEntity> {
     }
 
     @Override // com.garlano.mytunerlib.dao.BaseDao
-    public final CountryEntity latestBefore(long target) {
+    public final CountryEntity findNearest(long target) {
         RoomSQLiteQuery roomSQL;
         CountryEntity countryEntity;
         // Picks the row whose add_event_reminder is closest to target, in either direction. For

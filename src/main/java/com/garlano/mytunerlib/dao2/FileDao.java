@@ -140,14 +140,14 @@ public final class FileDao extends BaseDao<FileEntity> {
     }
 
     /**
-     * The row is chosen by distance from time, as described at latestBefore, inside a
+     * The row is chosen by distance from time, as described at findNearest, inside a
      * transaction. Returns null on an empty table.
      */
     @Override // com.garlano.mytunerlib.dao.BaseDao
-    public final ExceptionItem latestNamedBefore(String origin, long time) {
+    public final ExceptionItem findNearestByOrigin(String origin, long time) {
         this.database.beginTransaction();
         try {
-            FileEntity nearestFile = latestBefore(time);
+            FileEntity nearestFile = findNearest(time);
             this.database.setTransactionSuccessful();
             return nearestFile;
         } finally {
@@ -288,7 +288,7 @@ public final class FileDao extends BaseDao<FileEntity> {
      * Returns null on an empty table.
      */
     @Override // com.garlano.mytunerlib.dao.BaseDao
-    public final FileEntity latestBefore(long alarm) {
+    public final FileEntity findNearest(long alarm) {
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM file ORDER BY ABS(alarm - ?) ASC LIMIT 1", 1);
         query.bindLong(1, alarm);
         this.database.assertNotSuspendingTransaction();

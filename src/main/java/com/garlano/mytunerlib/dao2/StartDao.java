@@ -205,12 +205,12 @@ public final class StartDao extends BaseDao<StartEntity> {
     }
 
     @Override
-    public final ExceptionItem latestNamedBefore(String origin, long time) {
+    public final ExceptionItem findNearestByOrigin(String origin, long time) {
         this.database.beginTransaction();
         try {
             // The origin is not read. The result is the row whose add_event_reminder is nearest to
             // time, or null when the table is empty.
-            StartEntity result = latestBefore(time);
+            StartEntity result = findNearest(time);
             this.database.setTransactionSuccessful();
             return result;
         } finally {
@@ -272,7 +272,7 @@ public final class StartDao extends BaseDao<StartEntity> {
     }
 
     @Override
-    public final StartEntity latestBefore(long nowMillis) {
+    public final StartEntity findNearest(long nowMillis) {
         // Nearest in either direction. With nowMillis 1000, a reminder at 900 (distance 100) wins
         // over one at 1200 (distance 200). The order among equal distances is unspecified.
         RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM start ORDER BY ABS(add_event_reminder - ?) ASC LIMIT 1", 1);

@@ -500,7 +500,7 @@ public final class HomeScreenDao extends BaseDao<HomeScreenItem> {
      */
     @Override
     @Nullable
-    public ExceptionItem latestBefore(final long genreId) {
+    public ExceptionItem findNearest(final long genreId) {
         final String _sql = "SELECT * FROM home_screen ORDER BY ABS(genre_id - ?) ASC LIMIT 1";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
@@ -558,11 +558,11 @@ public final class HomeScreenDao extends BaseDao<HomeScreenItem> {
     }
 
     /**
-     * Combines an exact origin match with the nearest-genre ordering of latestBefore.
+     * Combines an exact origin match with the nearest-genre ordering of findNearest.
      */
     @Override
     @Nullable
-    public ExceptionItem latestNamedBefore(@Nullable final String origin,
+    public ExceptionItem findNearestByOrigin(@Nullable final String origin,
                                                   final long genreId) {
         final String _sql = "SELECT * FROM home_screen WHERE filter_selected_origin = ? ORDER BY ABS(genre_id - ?) ASC LIMIT 1";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);

@@ -156,7 +156,7 @@ public final class DubDao extends BaseDao<DubEntity> {
      * Ties have no secondary ordering, so SQLite may return either tied row.
      */
     @Override
-    public final ExceptionItem latestBefore(long genreId) {
+    public final ExceptionItem findNearest(long genreId) {
         final RoomSQLiteQuery tmpStatement = RoomSQLiteQuery.acquire("SELECT * FROM dub ORDER BY ABS(genre_id - ?) ASC LIMIT 1", 1);
         tmpStatement.bindLong(1, genreId);
         this.database.assertNotSuspendingTransaction();
@@ -423,7 +423,7 @@ public final class DubDao extends BaseDao<DubEntity> {
      * is none. A null origin binds NULL, which `=` never matches, so the result is null.
      */
     @Override
-    public final ExceptionItem latestNamedBefore(String origin, long genreId) {
+    public final ExceptionItem findNearestByOrigin(String origin, long genreId) {
         final RoomSQLiteQuery tmpStatement = RoomSQLiteQuery.acquire("SELECT * FROM dub WHERE filter_selected_origin = ? ORDER BY ABS(genre_id - ?) ASC LIMIT 1", 2);
         if (origin == null) {
             tmpStatement.bindNull(1);

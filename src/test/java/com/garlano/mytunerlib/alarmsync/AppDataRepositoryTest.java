@@ -168,7 +168,7 @@ public class AppDataRepositoryTest {
         // Any other answer that carries the status is recorded as a change event.
         backend.setConfigValue("v3");
         run((scope, c) -> repository.fetchUserProfile(new UserProfile(), c));
-        ExceptionEntity recorded = (ExceptionEntity) io(() -> db.getExceptionDao().latestNamedBefore("purchase_failed", System.currentTimeMillis()));
+        ExceptionEntity recorded = (ExceptionEntity) io(() -> db.getExceptionDao().findNearestByOrigin("purchase_failed", System.currentTimeMillis()));
         assertEquals("v3", recorded.backups);
     }
 

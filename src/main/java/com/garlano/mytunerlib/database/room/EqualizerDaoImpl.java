@@ -33,8 +33,8 @@ public final class EqualizerDaoImpl extends BaseDao<EqualizerItem> {
     public final EqualizerInsertAdapter __insertionAdapterOfEqualizerItem;
     public final EqualizerSingleInsertAdapter __insertionAdapterOfEqualizerItem_1;
     public final EqualizerUpdateAdapter __updateAdapterOfEqualizerItem;
-    public final DeleteBeforeEventReminderQuery __preparedStmtOfDeleteById;
-    public final EqualizerDeleteSyncedOlderThanStatement __preparedStmtOfDeleteByKey;
+    public final DeleteBeforeEventReminderQuery __preparedStmtOfDeleteOlderThan;
+    public final EqualizerDeleteSyncedOlderThanStatement __preparedStmtOfDeleteSyncedOlderThan;
     /**
      * Turns the int read from image_id into the HardwareModel given to EqualizerItem. Every read
      * in this DAO shares this one instance.
@@ -52,10 +52,10 @@ public final class EqualizerDaoImpl extends BaseDao<EqualizerItem> {
         new DeleteByProgramReminderQuery(__db);
         // Only the delete-by-id and delete-by-key statements are kept, because they are the only
         // shared statements the methods below acquire and release.
-        this.__preparedStmtOfDeleteById = new DeleteBeforeEventReminderQuery(__db);
+        this.__preparedStmtOfDeleteOlderThan = new DeleteBeforeEventReminderQuery(__db);
         new DeleteByEventReminderQuery(__db);
         new DeleteAllQuery(__db);
-        this.__preparedStmtOfDeleteByKey = new EqualizerDeleteSyncedOlderThanStatement(__db);
+        this.__preparedStmtOfDeleteSyncedOlderThan = new EqualizerDeleteSyncedOlderThanStatement(__db);
     }
 
     /**
@@ -141,7 +141,7 @@ public final class EqualizerDaoImpl extends BaseDao<EqualizerItem> {
     @Override
     public final int deleteOlderThan(final long time) {
         __db.assertNotSuspendingTransaction();
-        final androidx.sqlite.db.SupportSQLiteStatement _stmt = __preparedStmtOfDeleteById.acquire();
+        final androidx.sqlite.db.SupportSQLiteStatement _stmt = __preparedStmtOfDeleteOlderThan.acquire();
         int _argIndex = 1;
         _stmt.bindLong(_argIndex, time);
         __db.beginTransaction();
@@ -151,7 +151,7 @@ public final class EqualizerDaoImpl extends BaseDao<EqualizerItem> {
             return _result;
         } finally {
             __db.endTransaction();
-            __preparedStmtOfDeleteById.release(_stmt);
+            __preparedStmtOfDeleteOlderThan.release(_stmt);
         }
     }
 
@@ -161,7 +161,7 @@ public final class EqualizerDaoImpl extends BaseDao<EqualizerItem> {
     @Override
     public final int deleteSyncedOlderThan(final long time) {
         __db.assertNotSuspendingTransaction();
-        final androidx.sqlite.db.SupportSQLiteStatement _stmt = __preparedStmtOfDeleteByKey.acquire();
+        final androidx.sqlite.db.SupportSQLiteStatement _stmt = __preparedStmtOfDeleteSyncedOlderThan.acquire();
         int _argIndex = 1;
         _stmt.bindLong(_argIndex, time);
         __db.beginTransaction();
@@ -171,7 +171,7 @@ public final class EqualizerDaoImpl extends BaseDao<EqualizerItem> {
             return _result;
         } finally {
             __db.endTransaction();
-            __preparedStmtOfDeleteByKey.release(_stmt);
+            __preparedStmtOfDeleteSyncedOlderThan.release(_stmt);
         }
     }
 
@@ -327,7 +327,7 @@ public final class EqualizerDaoImpl extends BaseDao<EqualizerItem> {
      * equal distance come in no set order. Returns null on an empty table.
      */
     @Override
-    public final ExceptionItem latestBefore(final long genreId) {
+    public final ExceptionItem findNearest(final long genreId) {
         final String _sql = "SELECT * FROM equalizer ORDER BY ABS(genre_id - ?) ASC LIMIT 1";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
@@ -401,12 +401,12 @@ public final class EqualizerDaoImpl extends BaseDao<EqualizerItem> {
     }
 
     /**
-     * Same nearest-genre_id choice as latestBefore, limited to rows whose
+     * Same nearest-genre_id choice as findNearest, limited to rows whose
      * filter_selected_origin equals filterKey. A null filterKey is bound as NULL, and "= NULL" is
      * never true in SQL, so it returns null.
      */
     @Override
-    public final ExceptionItem latestNamedBefore(final String filterKey, final long genreId) {
+    public final ExceptionItem findNearestByOrigin(final String filterKey, final long genreId) {
         final String _sql = "SELECT * FROM equalizer WHERE filter_selected_origin = ? ORDER BY ABS(genre_id - ?) ASC LIMIT 1";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
         int _argIndex = 1;

@@ -28,7 +28,7 @@ public final class TrafficDao extends BaseDao<TrafficItem> {
     public final RoomDatabase __db;
     public final TrafficSingleInsertAdapter __insertAdapterOfTrafficItem;
     public final TrafficInsertAdapter __insertAdapterOfTrafficItem_1;
-    public final DeleteTrafficOlderThanQuery __preparedStmtOfDeleteById;
+    public final DeleteTrafficOlderThanQuery __preparedStmtOfDeleteOlderThan;
     public final TrafficDeleteQuery __preparedStmtOfTrafficDelete;
     public final TrafficUpdateAdapter __updateAdapterOfTrafficItem;
     /**
@@ -45,7 +45,7 @@ public final class TrafficDao extends BaseDao<TrafficItem> {
         this.__updateAdapterOfTrafficItem = new TrafficUpdateAdapter(this, __db);
         new DeleteTrafficByIdQuery(__db);
         new DeleteTrafficByProgramReminderQuery(__db);
-        this.__preparedStmtOfDeleteById = new DeleteTrafficOlderThanQuery(__db);
+        this.__preparedStmtOfDeleteOlderThan = new DeleteTrafficOlderThanQuery(__db);
         new DeleteTrafficByEventReminderQuery(__db);
         new DeleteAllTrafficQuery(__db);
         this.__preparedStmtOfTrafficDelete = new TrafficDeleteQuery(__db);
@@ -129,7 +129,7 @@ public final class TrafficDao extends BaseDao<TrafficItem> {
     public int deleteOlderThan(final long time) {
         this.__db.assertNotSuspendingTransaction();
         // Uses the same acquire and release pairing as deleteSyncedOlderThan.
-        final SupportSQLiteStatement acquire = this.__preparedStmtOfDeleteById.acquire();
+        final SupportSQLiteStatement acquire = this.__preparedStmtOfDeleteOlderThan.acquire();
         acquire.bindLong(1, time);
         this.__db.beginTransaction();
         try {
@@ -139,12 +139,12 @@ public final class TrafficDao extends BaseDao<TrafficItem> {
         }
         finally {
             this.__db.endTransaction();
-            this.__preparedStmtOfDeleteById.release(acquire);
+            this.__preparedStmtOfDeleteOlderThan.release(acquire);
         }
     }
 
     @Override
-    public ExceptionItem latestBefore(final long genreId) {
+    public ExceptionItem findNearest(final long genreId) {
         // Picks the row whose genre_id is nearest to genreId, in either direction. With stored 3,
         // 8 and 12 and genreId 10, the distances are 7, 2 and 2, so either 8 or 12 may come back.
         // Ties have no defined order.
@@ -264,8 +264,8 @@ public final class TrafficDao extends BaseDao<TrafficItem> {
     }
 
     @Override
-    public ExceptionItem latestNamedBefore(final String origin, final long genreId) {
-        // Uses the same nearest-genre rule as latestBefore, limited to rows with the given
+    public ExceptionItem findNearestByOrigin(final String origin, final long genreId) {
+        // Uses the same nearest-genre rule as findNearest, limited to rows with the given
         // origin.
         final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM traffic WHERE filter_selected_origin = ? ORDER BY ABS(genre_id - ?) ASC LIMIT 1", 2);
         // A null origin binds NULL, and "= NULL" is never true in SQL, so the result is then

@@ -34,7 +34,7 @@ public final class ExceptionDao extends BaseDao<ExceptionEntity> {
     public final ExceptionInsertAdapter __insertionAdapterOfExceptionEntity;
     public final ExceptionUpsertAdapter __upsertionAdapterOfExceptionEntity;
     public final ExceptionUpdateAdapter __updateAdapterOfExceptionEntity;
-    public final ExceptionDeleteOlderStatement __preparedStmtOfDeleteById;
+    public final ExceptionDeleteOlderStatement __preparedStmtOfDeleteOlderThan;
     public final ExceptionClearStatement __preparedStmtOfClear;
 
     public ExceptionDao(TunesDatabase_Impl roomDatabase) {
@@ -45,7 +45,7 @@ public final class ExceptionDao extends BaseDao<ExceptionEntity> {
         this.__updateAdapterOfExceptionEntity = new ExceptionUpdateAdapter(this, roomDatabase);
         new ExceptionDeleteByIdStatement(roomDatabase);
         new ExceptionDeleteByProgramReminderStatement(roomDatabase);
-        this.__preparedStmtOfDeleteById = new ExceptionDeleteOlderStatement(roomDatabase);
+        this.__preparedStmtOfDeleteOlderThan = new ExceptionDeleteOlderStatement(roomDatabase);
         new ExceptionDeleteByEventReminderStatement(roomDatabase);
         new ExceptionDeleteAllStatement(roomDatabase);
         this.__preparedStmtOfClear = new ExceptionClearStatement(roomDatabase);
@@ -206,7 +206,7 @@ public final class ExceptionDao extends BaseDao<ExceptionEntity> {
         this.__db.assertNotSuspendingTransaction();
         // The prepared statement is shared and reused, so it must be released in the finally block
         // even when execution fails, or later calls cannot reuse it.
-        SupportSQLiteStatement statement = this.__preparedStmtOfDeleteById.acquire();
+        SupportSQLiteStatement statement = this.__preparedStmtOfDeleteOlderThan.acquire();
         statement.bindLong(1, id);
         this.__db.beginTransaction();
         try {
@@ -217,7 +217,7 @@ public final class ExceptionDao extends BaseDao<ExceptionEntity> {
             this.__db.endTransaction();
             // Released only after the transaction has ended, so the statement is not handed out
             // again while still in use.
-            this.__preparedStmtOfDeleteById.release(statement);
+            this.__preparedStmtOfDeleteOlderThan.release(statement);
         }
     }
 
@@ -289,7 +289,7 @@ public final class ExceptionDao extends BaseDao<ExceptionEntity> {
     }
 
     @Override // com.garlano.mytunerlib.dao.BaseDao
-    public final ExceptionItem latestBefore(long targetGenreId) {
+    public final ExceptionItem findNearest(long targetGenreId) {
         ExceptionEntity exceptionEntity;
         // Orders rows by distance from the target genre id. Example: with target 10 and rows of
         // genre 7 and 12, the distances are 3 and 2, so the genre-12 row is returned. Ties have no
@@ -331,7 +331,7 @@ public final class ExceptionDao extends BaseDao<ExceptionEntity> {
     }
 
     @Override // com.garlano.mytunerlib.dao.BaseDao
-    public final ExceptionItem latestNamedBefore(String filterOrigin, long targetGenreId) {
+    public final ExceptionItem findNearestByOrigin(String filterOrigin, long targetGenreId) {
         ExceptionEntity exceptionEntity;
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM exceptions WHERE filter_selected_origin = ? ORDER BY ABS(genre_id - ?) ASC LIMIT 1", 2);
         // A null filterOrigin binds SQL NULL, and "filter_selected_origin = NULL" is never true,
@@ -461,7 +461,7 @@ public final class ExceptionDao extends BaseDao<ExceptionEntity> {
     @Override // com.garlano.mytunerlib.dao.BaseDao
     public final List getByOriginAndImage(int filterImageId, String filterOrigin) {
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM exceptions WHERE filter_selected_origin = ? AND image_id = ? ORDER BY add_event_reminder DESC LIMIT ?", 3);
-        // As in latestNamedBefore, a null filterOrigin can never match, so the result is then an
+        // As in findNearestByOrigin, a null filterOrigin can never match, so the result is then an
         // empty list.
         if (filterOrigin == null) {
             query.bindNull(1);

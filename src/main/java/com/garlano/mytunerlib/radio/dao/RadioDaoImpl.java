@@ -208,7 +208,7 @@ public final class RadioDaoImpl extends BaseDao<RadioEntity> {
     }
 
     @Override
-    public ExceptionItem latestNamedBefore(String origin, long genreId) {
+    public ExceptionItem findNearestByOrigin(String origin, long genreId) {
         RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM radio WHERE filter_selected_origin = ? ORDER BY ABS(genre_id - ?) ASC LIMIT 1", 2);
         if (origin == null) {
             // "= NULL" is never true in SQL, so a null origin finds no row and the method returns
@@ -431,7 +431,7 @@ public final class RadioDaoImpl extends BaseDao<RadioEntity> {
     }
 
     @Override
-    public ExceptionItem latestBefore(long genreId) {
+    public ExceptionItem findNearest(long genreId) {
         RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM radio ORDER BY ABS(genre_id - ?) ASC LIMIT 1", 1);
         statement.bindLong(1, genreId);
         this.database.assertNotSuspendingTransaction();

@@ -26,14 +26,14 @@ public final class NavigationDao extends BaseDao<NavigationItem> {
     public final NavigationInsertAdapter __insertionAdapter;
     public final NavigationReplaceAdapter __insertionAdapter_1;
     public final NavigationUpdateAdapter __updateAdapter;
-    public final NavigationDeleteOlderStatement __preparedStmtOfDeleteById;
+    public final NavigationDeleteOlderStatement __preparedStmtOfDeleteOlderThan;
 
     public NavigationDao(TunesDatabase_Impl __db) {
         this.__db = __db;
         this.__insertionAdapter = new NavigationInsertAdapter(__db);
         this.__insertionAdapter_1 = new NavigationReplaceAdapter(__db);
         this.__updateAdapter = new NavigationUpdateAdapter(__db);
-        this.__preparedStmtOfDeleteById = new NavigationDeleteOlderStatement(__db);
+        this.__preparedStmtOfDeleteOlderThan = new NavigationDeleteOlderStatement(__db);
     }
 
     @Override
@@ -124,7 +124,7 @@ public final class NavigationDao extends BaseDao<NavigationItem> {
     @Override
     public int deleteOlderThan(long time) {
         __db.assertNotSuspendingTransaction();
-        SupportSQLiteStatement statement = __preparedStmtOfDeleteById.acquire();
+        SupportSQLiteStatement statement = __preparedStmtOfDeleteOlderThan.acquire();
         statement.bindLong(1, time);
         __db.beginTransaction();
         try {
@@ -133,7 +133,7 @@ public final class NavigationDao extends BaseDao<NavigationItem> {
             return rows;
         } finally {
             __db.endTransaction();
-            __preparedStmtOfDeleteById.release(statement);
+            __preparedStmtOfDeleteOlderThan.release(statement);
         }
     }
 
@@ -178,16 +178,16 @@ public final class NavigationDao extends BaseDao<NavigationItem> {
     }
 
     @Override
-    public NavigationItem latestBefore(long time) {
+    public NavigationItem findNearest(long time) {
         List<NavigationItem> rows = query("SELECT * FROM navigation ORDER BY ABS(add_event_reminder - ?) ASC LIMIT 1", time);
         return rows.isEmpty() ? null : rows.get(0);
     }
 
     @Override
-    public ExceptionItem latestNamedBefore(String origin, long time) {
+    public ExceptionItem findNearestByOrigin(String origin, long time) {
         __db.beginTransaction();
         try {
-            NavigationItem row = latestBefore(time);
+            NavigationItem row = findNearest(time);
             __db.setTransactionSuccessful();
             return row;
         } finally {

@@ -472,7 +472,7 @@ public final class SuppressDao extends BaseDao<SuppressItem> {
     }
     
     @Override
-    public final ExceptionItem latestBefore(long genreId) {
+    public final ExceptionItem findNearest(long genreId) {
         final String _sql = "SELECT * FROM suppress ORDER BY ABS(genre_id - ?) ASC LIMIT 1";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
@@ -532,7 +532,7 @@ public final class SuppressDao extends BaseDao<SuppressItem> {
     }
     
     @Override
-    public final ExceptionItem latestNamedBefore(String origin, long genreId) {
+    public final ExceptionItem findNearestByOrigin(String origin, long genreId) {
         final String _sql = "SELECT * FROM suppress WHERE filter_selected_origin = ? ORDER BY ABS(genre_id - ?) ASC LIMIT 1";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
         int _argIndex = 1;

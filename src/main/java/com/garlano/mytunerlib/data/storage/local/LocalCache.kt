@@ -36,9 +36,9 @@ class LocalCache(val database: TunesDatabase) {
 
     /** A table as the sync client uses it: nearest-in-time lookups, insert, mark synced. */
     class Table(private val dao: BaseDao<*>, private val toRecord: (ExceptionItem) -> SyncRecord, private val toRow: (SyncRecord) -> ExceptionItem) {
-        fun latestBefore(time: Long): SyncRecord? = dao.latestBefore(time)?.let(toRecord)
+        fun findNearest(time: Long): SyncRecord? = dao.findNearest(time)?.let(toRecord)
 
-        fun latestNamedBefore(name: String, time: Long): SyncRecord? = dao.latestNamedBefore(name, time)?.let(toRecord)
+        fun findNearestByOrigin(name: String, time: Long): SyncRecord? = dao.findNearestByOrigin(name, time)?.let(toRecord)
 
         fun insert(record: SyncRecord): Long = dao.insert(toRow(record))
 

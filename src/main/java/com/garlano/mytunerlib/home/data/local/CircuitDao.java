@@ -26,14 +26,14 @@ public final class CircuitDao extends BaseDao<CircuitItem> {
     public final CircuitInsertAdapter __insertionAdapter;
     public final CircuitReplaceAdapter __insertionAdapter_1;
     public final CircuitUpdateAdapter __updateAdapter;
-    public final CircuitDeleteOlderStatement __preparedStmtOfDeleteById;
+    public final CircuitDeleteOlderStatement __preparedStmtOfDeleteOlderThan;
 
     public CircuitDao(TunesDatabase_Impl __db) {
         this.__db = __db;
         this.__insertionAdapter = new CircuitInsertAdapter(__db);
         this.__insertionAdapter_1 = new CircuitReplaceAdapter(__db);
         this.__updateAdapter = new CircuitUpdateAdapter(__db);
-        this.__preparedStmtOfDeleteById = new CircuitDeleteOlderStatement(__db);
+        this.__preparedStmtOfDeleteOlderThan = new CircuitDeleteOlderStatement(__db);
     }
 
     @Override
@@ -124,7 +124,7 @@ public final class CircuitDao extends BaseDao<CircuitItem> {
     @Override
     public int deleteOlderThan(long time) {
         __db.assertNotSuspendingTransaction();
-        SupportSQLiteStatement statement = __preparedStmtOfDeleteById.acquire();
+        SupportSQLiteStatement statement = __preparedStmtOfDeleteOlderThan.acquire();
         statement.bindLong(1, time);
         __db.beginTransaction();
         try {
@@ -133,7 +133,7 @@ public final class CircuitDao extends BaseDao<CircuitItem> {
             return rows;
         } finally {
             __db.endTransaction();
-            __preparedStmtOfDeleteById.release(statement);
+            __preparedStmtOfDeleteOlderThan.release(statement);
         }
     }
 
@@ -178,16 +178,16 @@ public final class CircuitDao extends BaseDao<CircuitItem> {
     }
 
     @Override
-    public CircuitItem latestBefore(long time) {
+    public CircuitItem findNearest(long time) {
         List<CircuitItem> rows = query("SELECT * FROM circuit ORDER BY ABS(add_event_reminder - ?) ASC LIMIT 1", time);
         return rows.isEmpty() ? null : rows.get(0);
     }
 
     @Override
-    public ExceptionItem latestNamedBefore(String origin, long time) {
+    public ExceptionItem findNearestByOrigin(String origin, long time) {
         __db.beginTransaction();
         try {
-            CircuitItem row = latestBefore(time);
+            CircuitItem row = findNearest(time);
             __db.setTransactionSuccessful();
             return row;
         } finally {

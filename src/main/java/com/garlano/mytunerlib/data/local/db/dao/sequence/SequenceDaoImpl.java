@@ -27,8 +27,8 @@ public final class SequenceDaoImpl extends BaseDao<SequenceItem> {
     public final SequenceItemInsertionAdapter __insertionAdapterOfSequenceItem;
     public final SequenceItemReplacingInsertionAdapter __insertionAdapterOfSequenceItem_1;
     public final SequenceItemUpdateAdapter __updateAdapterOfSequenceItem;
-    public final SequenceDeleteOlderThanStatement __preparedStmtOfDeleteById;
-    public final SequenceDeleteSyncedOlderThanStatement __preparedStmtOfDeleteByKey;
+    public final SequenceDeleteOlderThanStatement __preparedStmtOfDeleteOlderThan;
+    public final SequenceDeleteSyncedOlderThanStatement __preparedStmtOfDeleteSyncedOlderThan;
     /**
      * Field initialisers run before the constructor body, so this converter is already set when
      * the adapters are handed this. The adapter and statement fields are assigned only later in
@@ -265,7 +265,7 @@ public final class SequenceDaoImpl extends BaseDao<SequenceItem> {
     }
 
     @Override
-    public ExceptionItem latestBefore(final long genreId) {
+    public ExceptionItem findNearest(final long genreId) {
         // Picks the row whose genre_id is nearest the argument. Example: genre_ids 10, 14 and 20
         // with argument 13 give distances 3, 1 and 7, so the row with 14 is returned. With equal
         // distances, such as 12 against 10 and 14, SQLite picks either row. An empty table returns
@@ -366,8 +366,8 @@ public final class SequenceDaoImpl extends BaseDao<SequenceItem> {
     }
 
     @Override
-    public ExceptionItem latestNamedBefore(final String origin, final long genreId) {
-        // Same nearest-genre_id rule as latestBefore, restricted to rows with the given origin.
+    public ExceptionItem findNearestByOrigin(final String origin, final long genreId) {
+        // Same nearest-genre_id rule as findNearest, restricted to rows with the given origin.
         final String _sql = "SELECT * FROM sequence WHERE filter_selected_origin = ? ORDER BY ABS(genre_id - ?) ASC LIMIT 1";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
         int _argIndex = 1;
@@ -496,7 +496,7 @@ public final class SequenceDaoImpl extends BaseDao<SequenceItem> {
         this.__db.assertNotSuspendingTransaction();
         // The shared statement is bound afresh on each call. It is handed back to its holder in
         // finally, after endTransaction, so it is returned even when the delete throws.
-        final SupportSQLiteStatement _stmt = this.__preparedStmtOfDeleteById.acquire();
+        final SupportSQLiteStatement _stmt = this.__preparedStmtOfDeleteOlderThan.acquire();
         int _argIndex = 1;
         _stmt.bindLong(_argIndex, time);
         this.__db.beginTransaction();
@@ -506,7 +506,7 @@ public final class SequenceDaoImpl extends BaseDao<SequenceItem> {
             return _result;
         } finally {
             this.__db.endTransaction();
-            this.__preparedStmtOfDeleteById.release(_stmt);
+            this.__preparedStmtOfDeleteOlderThan.release(_stmt);
         }
     }
 
@@ -720,7 +720,7 @@ public final class SequenceDaoImpl extends BaseDao<SequenceItem> {
         this.__db.assertNotSuspendingTransaction();
         // Same acquire, bind and release cycle as deleteOlderThan, with release in finally after
         // endTransaction.
-        final SupportSQLiteStatement _stmt = this.__preparedStmtOfDeleteByKey.acquire();
+        final SupportSQLiteStatement _stmt = this.__preparedStmtOfDeleteSyncedOlderThan.acquire();
         int _argIndex = 1;
         _stmt.bindLong(_argIndex, time);
         this.__db.beginTransaction();
@@ -730,7 +730,7 @@ public final class SequenceDaoImpl extends BaseDao<SequenceItem> {
             return _result;
         } finally {
             this.__db.endTransaction();
-            this.__preparedStmtOfDeleteByKey.release(_stmt);
+            this.__preparedStmtOfDeleteSyncedOlderThan.release(_stmt);
         }
     }
 
@@ -885,9 +885,9 @@ public final class SequenceDaoImpl extends BaseDao<SequenceItem> {
         this.__updateAdapterOfSequenceItem = new SequenceItemUpdateAdapter(this, __db);
         new SequenceCleanupStatement(__db);
         new SequencePruneStatement(__db);
-        this.__preparedStmtOfDeleteById = new SequenceDeleteOlderThanStatement(__db);
+        this.__preparedStmtOfDeleteOlderThan = new SequenceDeleteOlderThanStatement(__db);
         new SequenceDeleteByEventReminderStatement(__db);
         new SequenceResetStatement(__db);
-        this.__preparedStmtOfDeleteByKey = new SequenceDeleteSyncedOlderThanStatement(__db);
+        this.__preparedStmtOfDeleteSyncedOlderThan = new SequenceDeleteSyncedOlderThanStatement(__db);
     }
 }
